@@ -1,0 +1,57 @@
+package app.account;
+
+import com.renlefen.ai.R;
+import com.renlefen.ai.net.data.CheckAccountBean;
+import com.renlefen.ai.net.data.GlobalBean;
+
+import api.BaseCallback;
+import app.base.BaseActivity;
+import app.ui2.AppUtils;
+import common.Helpers;
+
+/**
+ * Checks that the new phone number is unregistered before sending it a code.
+ */
+public final class CheckAccountCallback extends BaseCallback {
+    public final String phone;
+    public final ChangePhoneDialog errorHandler;
+    public final BaseActivity activity;
+    public final String email;
+    public final ChangePhoneDialog callback;
+
+    public CheckAccountCallback(String str, ChangePhoneDialog changePhoneDialog, BaseActivity appActivity, String str2, ChangePhoneDialog changePhoneDialog2) {
+        super(CheckAccountBean.class);
+        this.phone = str;
+        this.errorHandler = changePhoneDialog;
+        this.activity = appActivity;
+        this.email = str2;
+        this.callback = changePhoneDialog2;
+    }
+
+    @Override
+    public final void onResponse(GlobalBean response) {
+        String message;
+        Integer isReg;
+        CheckAccountBean.AccountRegInfo data = ((CheckAccountBean) response).getData();
+        if (data != null) {
+            isReg = data.getIsReg();
+        } else {
+            isReg = null;
+        }
+        // Only an explicit isReg of 0 continues. A missing value is treated the same as an already
+        // used number.
+        if (isReg == null || isReg.intValue() != 0) {
+            message = AppUtils.getLocalizedString(R.string.new_phone_already_used);
+            errorHandler.showError(message);
+            return;
+        }
+        // The code goes out with area code "86" and type 2. ConnectionReader receives both dialog
+        // references exactly as they were passed in.
+        Helpers.getApiClient().sendCheckCode(phone, "86", 2, new ConnectionReader(activity, phone, email, callback, errorHandler, 1));
+    }
+
+    @Override
+    public final void onError(String msg) {
+        errorHandler.showError(msg);
+    }
+}

@@ -1,0 +1,66 @@
+package app.account;
+
+import com.renlefen.ai.net.data.CreateOrderBean;
+import com.renlefen.ai.net.data.GlobalBean;
+
+import api.ApiClient;
+import api.BaseCallback;
+import app.ui2.ToastHelper;
+import app.util.view.ViewUtils;
+import core.AppContextHolder;
+import core.CommonUtils;
+import lazy.LazyValue;
+
+/**
+ * Takes the created order id and requests payment details for host's chosen payment type.
+ */
+public final class OrderCreateCallback extends BaseCallback {
+   public final PaymentSheet host;
+
+   @Override
+   public final void onError(String msg) {
+      ViewUtils.checkParameterNotNull(msg, "msg");
+      LazyValue toastLazy = ToastHelper.lazyInstance;
+      AppContextHolder.getToastHelper().showMessage(msg);
+   }
+
+   @Override
+   public final void onResponse(GlobalBean bean) {
+      CreateOrderBean.OrderData data = ((CreateOrderBean) bean).getData();
+      String orderId;
+      if (data != null) {
+         orderId = data.getOrderId();
+       } else {
+         orderId = null;
+       }
+
+      // A missing order id is sent as an empty string; the flow does not stop.
+      if (orderId == null) {
+         orderId = "";
+       }
+
+      PaymentType payType = this.host.payType;
+      // Routing follows PaymentType declaration order. Ordinal 0 goes to WeChat Pay, 1 to Alipay,
+      // and any other ordinal does nothing. Reordering the enum changes the route.
+      int ordinal = payType.ordinal();
+      if (ordinal != 0) {
+         if (ordinal == 1) {
+            String baseUrl = ApiClient.baseUrl;
+            ApiClient client = CommonUtils.getApiClient();
+            AlipayOrderCallback alipayCallback = new AlipayOrderCallback(this.host);
+            client.request("/api/charge/orderAlipay", CommonUtils.buildParams(true, "onId", orderId, "from", 1), alipayCallback);
+          }
+      } else {
+         String baseUrl = ApiClient.baseUrl;
+         ApiClient client = CommonUtils.getApiClient();
+         WechatPayCallback wechatCallback = new WechatPayCallback(this.host);
+         client.request("/api/charge/orderWechat", CommonUtils.buildParams(true, "onId", orderId, "from", 1), wechatCallback);
+      }
+
+    }
+
+   public OrderCreateCallback(PaymentSheet paymentSheet) {
+      super(CreateOrderBean.class);
+      this.host = paymentSheet;
+   }
+}

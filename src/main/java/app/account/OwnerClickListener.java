@@ -1,0 +1,35 @@
+package app.account;
+
+import android.view.View;
+
+import app.gesture.SlideDialog;
+
+/**
+ * Both kinds dismiss the owner; kind only tells the creators apart.
+ */
+public final class OwnerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ContentFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        // ContentFragment is used as a SlideDialog here.
+        SlideDialog owner = this.owner;
+        switch (kind) {
+            case 0:
+                q1.a_2.j(owner, "this$0");
+                owner.dismiss();
+                return;
+            default:
+                q1.a_2.j(owner, "this$0");
+                owner.dismiss();
+                return;
+        }
+    }
+
+    public OwnerClickListener(ContentFragment contentFragment, int i) {
+        this.kind = i;
+        this.owner = contentFragment;
+    }
+}

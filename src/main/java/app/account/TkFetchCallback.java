@@ -1,0 +1,55 @@
+package app.account;
+
+import com.renlefen.ai.R;
+import com.renlefen.ai.net.data.GlobalBean;
+import com.renlefen.ai.net.data.TKBean;
+
+import api.ApiClient;
+import api.BaseCallback;
+import app.base.ResultCallback2;
+import app.ui2.AppUtils;
+import common.Helpers;
+import text.Texts;
+
+/**
+ * Handles the reset-token reply in the change-phone flow.
+ */
+public final class TkFetchCallback extends BaseCallback {
+    public final VerifyCodeDialog dialog;
+    public final String phone;
+    public final ChangePhoneDialog callback;
+
+    public TkFetchCallback(VerifyCodeDialog dialog, String str, ChangePhoneDialog changePhoneDialog) {
+        super(TKBean.class);
+        this.dialog = dialog;
+        this.phone = str;
+        this.callback = changePhoneDialog;
+    }
+
+    @Override
+    public final void onResponse(GlobalBean response) {
+        TKBean.TKData data = ((TKBean) response).getData();
+        String resetToken = data != null ? data.getResetToken() : null;
+        // A missing data object and a missing token both become "", so either one ends in the
+        // system-error branch below.
+        if (resetToken == null) {
+            resetToken = "";
+        }
+        if (!Texts.isBlank(resetToken)) {
+            AccountChangeHandler changeHandler = new AccountChangeHandler(callback, dialog, 1);
+            ApiClient client = Helpers.getApiClient();
+            // The non-blank token is handed to the ResultCallback2 together with the change
+            // handler for the same phone.
+            client.submit(phone, true, new ResultCallback2(resetToken, changeHandler, GlobalBean.class, 4));
+            return;
+        }
+        VerifyCodeDialog verifyCodeDialog = dialog;
+        String message = AppUtils.getLocalizedString(R.string.system_error_try_again_later);
+        verifyCodeDialog.showError(message);
+    }
+
+    @Override
+    public final void onError(String msg) {
+        dialog.showError(msg);
+    }
+}

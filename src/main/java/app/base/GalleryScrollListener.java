@@ -1,0 +1,72 @@
+package app.base;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.renlefen.ai.ui.AICreatorImageGalleryActivity;
+import api.ApiService;
+import app.util.anim.AnimUtils;
+import app.ui.scroll.ScrollListenerBase;
+import databinding.AICreatorImageGalleryBinding;
+import provider.ApiClient;
+import refs.ActionLayoutState;
+import refs.IntHolder;
+import app.util.view.ViewUtils;
+
+/**
+ * Sums the vertical scroll to toggle the go-to-top button, and requests the next gallery page when
+ * the list nears the end of the loaded items.
+ */
+public final class GalleryScrollListener extends ScrollListenerBase{
+    public final IntHolder scroll;
+    public final StaggeredGridLayoutManager layoutManager;
+
+    @Override
+    public final void onScrolled(@NonNull RecyclerView recyclerView, int x, int y){
+        ViewUtils.checkParameterNotNull(recyclerView, "recyclerView");
+        IntHolder scroll = this.scroll;
+        // The offset is built from deltas, so it is only correct if this listener sees every
+        // scroll starting from the top.
+        scroll.value += y;
+        int firstVisible = layoutManager.P0()[0];
+        AICreatorImageGalleryActivity gallery = this.gallery;
+        // Pages hold 20 items, and only the first span's first visible position is checked.
+        // Example: with pageIndex 1, any position above 12 requests page 2.
+        if(firstVisible > gallery.pageIndex * 20 - 8){
+            ++gallery.pageIndex;
+            if(!gallery.hasLoaded){
+                String baseUrl = ApiService.baseUrl;
+                ApiClient.getService().getGalleryPage(gallery.pageIndex, 0L, new DelayTarget(gallery));
+            }
+        }
+        int scrolled = scroll.value;
+        ActionLayoutState state = goTopState;
+        // The shown flag makes each animation run once per crossing of the 200 px threshold, not
+        // on every scroll event.
+        if(scrolled > 200 && !state.shown){
+            CardView goTop = ((AICreatorImageGalleryBinding)gallery.getBinding()).goTop;
+            ViewUtils.checkNotNullWithSuffix(goTop, "binding.goTop");
+            AnimUtils.animateVisible(goTop, 200L, 14);
+            state.shown = true;
+        }else if(scrolled <= 200 && state.shown){
+            CardView goTop = ((AICreatorImageGalleryBinding)gallery.getBinding()).goTop;
+            ViewUtils.checkNotNullWithSuffix(goTop, "binding.goTop");
+            AnimUtils.animateGone(goTop, 200L, 6);
+            state.shown = false;
+        }
+    }
+
+    public final AICreatorImageGalleryActivity gallery;
+    public final ActionLayoutState goTopState;
+
+    public GalleryScrollListener(IntHolder scroll, StaggeredGridLayoutManager layoutManager,
+        AICreatorImageGalleryActivity activity, ActionLayoutState goTopState){
+        super();
+        this.scroll = scroll;
+        this.layoutManager = layoutManager;
+        this.gallery = activity;
+        this.goTopState = goTopState;
+    }
+}

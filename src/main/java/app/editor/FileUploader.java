@@ -1,0 +1,31 @@
+package app.editor;
+
+import android.content.Context;
+
+import com.renlefen.ai.net.data.OSSCredentialsBean;
+
+import java.io.File;
+import java.io.Serializable;
+
+import api.ApiClient;
+
+import app.callbacks.CredentialsCallback;
+
+import app.helpers.AppHelpers;
+
+public abstract class FileUploader {
+    /**
+     * Sends contentType 4, plus the value computed from the file name as suffix, to the token
+     * endpoint. The reply goes to CredentialsCallback together with the file and callback.
+     */
+    public static final void uploadFile(Context context, File file, k8.l_2 callback) {
+        q1.a_2.j(file, "file");
+        String baseUrl = ApiClient.baseUrl;
+        ApiClient client = AppHelpers.apiClient();
+        String name = file.getName();
+        q1.a_2.i(name, "name");
+        String suffix = r8.n.X(name, "");
+        CredentialsCallback credentialsCallback = new CredentialsCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
+        client.request("/api/misc/file/getToken", AppHelpers.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
+    }
+}

@@ -1,0 +1,216 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenredex.ui.widget.Switcher;
+import com.renlefen.ai.PofiApplication;
+import com.renlefen.ai.R;
+import com.renlefen.ai.ui.fragment.RechargeFragment$initFragment$3;
+
+import ai.moduledetail.BannerAdapter;
+import api.ApiConfig;
+import app.core.ApiClient;
+import app.core.AppContextHolder;
+import app.databinding.AiCoinCenterBinding;
+import app.datastore.HookLambda;
+import app.event.LoginEvent;
+import app.settings2.GenerateResultHandler;
+import app.spacing.EdgeSpacingDecoration;
+import app.style.DrawableUtils;
+import app.style.SpanFormatter;
+import app.ui2.AppUtils;
+import app.ui2.ClickSpan;
+import app.ui2.ColorStyleSpan;
+import app.util.anim.AnimUtils;
+
+/**
+ * Coin recharge screen. It shows balance, fast mode, recharge list, FAQ and agreement links, and
+ * changes its layout depending on login state.
+ */
+public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBinding> {
+    public static final int defaultIndex;
+    /**
+     * Starts at 1 and is set back to 1 whenever the user is found logged out.
+     */
+    public int viewState = 1;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    /**
+     * Places a tinted highlight inside text on the recharge subtitle. It does nothing while the
+     * fragment has no context.
+     */
+    public static final void setRechargeSubtitle(AiCoinCenterFragment fragment, String text, String highlight) {
+        Context context = fragment.e();
+        if (context != null) {
+            SpannableString spannable = new SpannableString(highlight);
+            // The span covers the whole highlight from 0 to its length; an empty highlight gets a
+            // zero-length span.
+            spannable.setSpan(new ColorStyleSpan(context, ApiClient.withAlpha(-16777216, 0.35F)), 0, highlight.length(), 33);
+            ((AiCoinCenterBinding) fragment.getBinding2()).rechargeSubtitle.setText(SpanFormatter.format(text, spannable));
+        }
+    }
+
+    @Override
+    public final i1.a_2 createBinding() {
+        // Inflated with no parent and not attached. The root is later cast to ConstraintLayout for
+        // the binding.
+        View v = getInflater().inflate(R.layout.ai_coin_center_slide_view, null, false);
+        // i always holds the id being looked up, so the exception names the first view that is
+        // missing.
+        int i = R.id.agreement_text;
+        TextView agreementText = (TextView) q1.a_2.o(v, R.id.agreement_text);
+        if (agreementText != null) {
+            i = R.id.balance;
+            TextView balance = (TextView) q1.a_2.o(v, R.id.balance);
+            if (balance != null) {
+                i = R.id.faq_content;
+                TextView faqContent = (TextView) q1.a_2.o(v, R.id.faq_content);
+                if (faqContent != null) {
+                    i = R.id.faq_layout;
+                    LinearLayout facLayout = (LinearLayout) q1.a_2.o(v, R.id.faq_layout);
+                    if (facLayout != null) {
+                        i = R.id.faq_title;
+                        TextView faqTitle = (TextView) q1.a_2.o(v, R.id.faq_title);
+                        if (faqTitle != null) {
+                            i = R.id.fast_mode;
+                            Switcher fastMode = (Switcher) q1.a_2.o(v, R.id.fast_mode);
+                            if (fastMode != null) {
+                                i = R.id.fast_mode_desc_layout;
+                                LinearLayout fastModeDescLayout = (LinearLayout) q1.a_2.o(v, R.id.fast_mode_desc_layout);
+                                if (fastModeDescLayout != null) {
+                                    i = R.id.recharge_list;
+                                    RecyclerView rechargeList = (RecyclerView) q1.a_2.o(v, R.id.recharge_list);
+                                    if (rechargeList != null) {
+                                        i = R.id.recharge_subtitle;
+                                        TextView rechargeSubtitle = (TextView) q1.a_2.o(v, R.id.recharge_subtitle);
+                                        if (rechargeSubtitle != null) {
+                                            i = R.id.scroller;
+                                            ScrollView scroller = (ScrollView) q1.a_2.o(v, R.id.scroller);
+                                            if (scroller != null) {
+                                                return new AiCoinCenterBinding((ConstraintLayout) v, agreementText, balance, faqContent, facLayout, faqTitle, fastMode, fastModeDescLayout, rechargeList, rechargeSubtitle, scroller);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // For example, if faq_title is absent, i is R.id.faq_title and the message ends with that
+        // resource name.
+        String resourceName = v.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        q1.a_2.j(inflater, "inflater");
+        m9.e_2.b().i(this);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @m9.k_2
+    public final void getUserInfo(LoginEvent e) {
+        q1.a_2.j(e, "e");
+        PofiApplication app = PofiApplication.instance;
+        // When logged out, fast mode is hidden, prompt texts are shown, and no request is sent.
+        // When logged in, VIP info is fetched through UserVipCallback.
+        if (!AppUtils.isLoggedIn(AppContextHolder.getAppContext())) {
+            Switcher fastMode = ((AiCoinCenterBinding) getBinding2()).fastMode;
+            q1.a_2.i(fastMode, "binding.fastMode");
+            AnimUtils.animateGone(fastMode, 0L, 7);
+            LinearLayout fastModeDescLayout = ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout;
+            q1.a_2.i(fastModeDescLayout, "binding.fastModeDescLayout");
+            AnimUtils.animateGone(fastModeDescLayout, 0L, 7);
+            ((AiCoinCenterBinding) getBinding2()).balance.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase));
+            ((AiCoinCenterBinding) getBinding2()).rechargeSubtitle.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase_desc));
+            viewState = 1;
+            return;
+        }
+        String baseUrl = ApiConfig.baseUrl;
+        ApiClient.getApiService().fetchUserVip(new UserVipCallback(this));
+    }
+
+    @Override
+    public final void s() {
+        // Undoes the registration made in onCreateView.
+        m9.e_2.b().k(this);
+        H = true;
+    }
+
+    @Override
+    public final void setupViews() {
+        // Styling needs a context; without one, the styling is skipped but the rest of setup still
+        // runs.
+        Context it = e();
+        if (it != null) {
+            View fastModeView = ((AiCoinCenterBinding) getBinding2()).fastMode;
+            // The switcher and its thumb use 20 dp corners, and the description layout uses 12 dp.
+            GradientDrawable createRoundedDrawable = DrawableUtils.createRoundedDrawable(-16777216, AnimUtils.dpToPx(it, 20.0f));
+            fastModeView.getClass();
+            fastModeView.setBackground(createRoundedDrawable);
+            Switcher fastMode = ((AiCoinCenterBinding) getBinding2()).fastMode;
+            GradientDrawable thumbDrawable = DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(it, 20.0f));
+            fastMode.getClass();
+            fastMode.thumbView.setImageDrawable(thumbDrawable);
+            ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout.setBackground(DrawableUtils.createRoundedDrawable(-1052689, AnimUtils.dpToPx(it, 12.0f)));
+            ((AiCoinCenterBinding) getBinding2()).faqLayout.setBackground(DrawableUtils.createCornerRadiusDrawable(new float[]{AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f),
+                    AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1052689));
+        }
+        AppUtils.reportEvent(C(), "uv_recharge", null);
+        // Called directly with a fresh event so the login-dependent texts are set before any real
+        // event arrives.
+        getUserInfo(new LoginEvent());
+        String baseUrl = ApiConfig.baseUrl;
+        // FaqBinder hides the FAQ section if this request fails or returns an empty value.
+        ApiClient.getApiService().getConfig("app_goods_charge_qa", new FaqBinder(this));
+        ApiClient.getApiService().registerCallback(new HookLambda(this, 5));
+        ((AiCoinCenterBinding) getBinding2()).rechargeList.setLayoutManager(new RechargeFragment$initFragment$3());
+        ((AiCoinCenterBinding) getBinding2()).rechargeList.setAdapter(new BannerAdapter(C(), 3, AnimUtils.dpToPxRounded(C(), 129.0f), GenerateResultHandler.markLayoutFullWidth));
+        View rechargeList = ((AiCoinCenterBinding) getBinding2()).rechargeList;
+        q1.a_2.i(rechargeList, "binding.rechargeList");
+        int topPadding = AnimUtils.dpToPxRounded(C(), 15.0f);
+        // Only the top padding changes, to 15 dp; the existing left, right and bottom padding are
+        // kept.
+        rechargeList.setPadding(rechargeList.getPaddingLeft(), topPadding, rechargeList.getPaddingRight(), rechargeList.getPaddingBottom());
+        RecyclerView rechargeList2 = ((AiCoinCenterBinding) getBinding2()).rechargeList;
+        int dpToPxRounded = AnimUtils.dpToPxRounded(C(), 30.0f);
+        int dpToPxRounded2 = AnimUtils.dpToPxRounded(C(), 5.0f);
+        int dpToPxRounded3 = AnimUtils.dpToPxRounded(C(), 5.0f);
+        // The decoration gets 5 dp, 30 dp and 5 dp in its first three positions and 0 in the
+        // fourth.
+        rechargeList2.g(new EdgeSpacingDecoration(dpToPxRounded2, dpToPxRounded, dpToPxRounded3, 0, null, null, 56));
+        ((AiCoinCenterBinding) getBinding2()).agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView = ((AiCoinCenterBinding) getBinding2()).agreementText;
+        String format = AppUtils.getLocalizedString(R.string.recharge_agreement_append);
+        // The format takes two arguments in order: the user agreement link, then the member
+        // service agreement link.
+        Object[] objs = new Object[2];
+        SpannableString spannable = new SpannableString(AppUtils.getLocalizedString(R.string.user_agreement));
+        // The click span covers the whole label, so any tap on the label text triggers it.
+        spannable.setSpan(new ClickSpan(-2712202, C(), "sampleapp://richContent?config=app-user-agreement"), 0, spannable.length(), 33);
+        objs[0] = spannable;
+        SpannableString spannable1 = new SpannableString(AppUtils.getLocalizedString(R.string.member_service_agreement_q));
+        spannable1.setSpan(new ClickSpan(-2712202, C(), "sampleapp://richContent?config=app-vip-agreement"), 0, spannable1.length(), 33);
+        objs[1] = spannable1;
+        textView.setText(SpanFormatter.format(format, objs));
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.home;
+
+import android.animation.Animator;
+
+// Clears the shared references once the animation ends
+public final class AnimationResetListener implements Animator.AnimatorListener {
+    public final int mode;
+    public final l8.p_2 target;
+    public final l8.o_2 state;
+
+    public AnimationResetListener(l8.p_2 fragmentRef, l8.o_2 indexRef, int type) {
+        this.mode = type;
+        this.target = fragmentRef;
+        this.state = indexRef;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (mode) {
+            case 0:
+                q1.a_2.j(animator, "animator");
+                // Both modes reset alike: target.a becomes null and state.a becomes -1. On
+                // Android, onAnimationEnd also runs after a cancel, so a cancelled animation
+                // resets the references too.
+                this.target.a = null;
+                this.state.a = -1;
+                break;
+            default:
+                q1.a_2.j(animator, "animator");
+                this.target.a = null;
+                this.state.a = -1;
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        switch (mode) {
+            case 0:
+                q1.a_2.j(animator, "animator");
+                break;
+            default:
+                q1.a_2.j(animator, "animator");
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        switch (mode) {
+            case 0:
+                q1.a_2.j(animator, "animator");
+                break;
+            default:
+                q1.a_2.j(animator, "animator");
+                break;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        switch (mode) {
+            case 0:
+                q1.a_2.j(animator, "animator");
+                break;
+            default:
+                q1.a_2.j(animator, "animator");
+                break;
+        }
+    }
+}

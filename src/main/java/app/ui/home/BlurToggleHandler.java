@@ -1,0 +1,62 @@
+package app.ui.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import eightbitlab.com.blurview.BlurView;
+
+import api.ApiClient;
+import app.common.UnitValue;
+import app.core.AppServices;
+import app.databinding.SubscriptionCenterBinding;
+import app.function.ActionCallback;
+import app.lambda.LambdaBase;
+import app.ui2.AppUtils;
+
+/**
+ * Applies the bottom blur and then loads the goods catalogs. The flag picks the catalog callback
+ * and the purchase-button mode.
+ */
+public final class BlurToggleHandler extends LambdaBase implements ActionCallback {
+
+    public BlurToggleHandler(SubscriptionCenterFragment parentFragment) {
+        super(1);
+        this.parentFragment = parentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public void invoke(boolean z) {
+        // The blur is applied only when c() is non-null and the first child of contentScroll is a
+        // ViewGroup. The catalog request below runs in every case.
+        if (this.parentFragment.c() != null) {
+            View childAt = ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).contentScroll.getChildAt(0);
+            if (childAt != null && childAt instanceof ViewGroup) {
+                ViewGroup viewGroup = (ViewGroup) childAt;
+                BlurView blurView = ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).bottomBlur;
+                AppUtils.applyBlur(viewGroup, blurView, 10.0f, AppServices.colorWithAlpha(-1, 0.7f));
+            }
+        }
+
+        // false uses GoodsListCallback2 with button mode 1, and true uses GoodsListCallback with
+        // mode 2. Both requests go to the same path with the same params.
+        if (!z) {
+            ApiClient apiClient = AppServices.apiClient();
+            apiClient.post("/api/vip/queryGoodsCatalogs", AppServices.buildParams(true), new GoodsListCallback2(this.parentFragment));
+            ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).purchaseButton.setOnClickListener(new ActionClickListener2(this.parentFragment, 1));
+
+        } else {
+            ApiClient apiClient = AppServices.apiClient();
+            apiClient.post("/api/vip/queryGoodsCatalogs", AppServices.buildParams(true), new GoodsListCallback(this.parentFragment));
+            ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).purchaseButton.setOnClickListener(new ActionClickListener2(this.parentFragment, 2));
+
+        }
+
+    }
+
+    public final SubscriptionCenterFragment parentFragment;
+}

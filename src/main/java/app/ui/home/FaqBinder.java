@@ -1,0 +1,63 @@
+package app.ui.home;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renlefen.ai.net.data.DefaultConfigBean;
+import com.renlefen.ai.net.data.GlobalBean;
+
+import api.BaseCallback;
+import app.databinding.AiCoinCenterBinding;
+import app.text.AppContextStore;
+import app.util.anim.AnimUtils;
+
+/**
+ * Fills the FAQ section of the coin center from the "app_goods_charge_qa" config.
+ */
+public final class FaqBinder extends BaseCallback {
+
+    public FaqBinder(AiCoinCenterFragment fragment) {
+        super(DefaultConfigBean.class);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        q1.a_2.j(msg, "msg");
+        LinearLayout linearLayout = ((AiCoinCenterBinding) fragment.getBinding2()).faqLayout;
+        q1.a_2.i(linearLayout, "binding.faqLayout");
+        // On failure the FAQ layout is hidden; the message is not shown to the user.
+        AnimUtils.animateGone(linearLayout, 0L, 7);
+    }
+
+    @Override
+    public final void onResponse(GlobalBean response) {
+        String value;
+        DefaultConfigBean value2 = (DefaultConfigBean) response;
+        DefaultConfigBean.ConfigDataBean configData = value2.getConfigData();
+        // A missing config or a null value becomes "" before the check below, so the check never
+        // receives null.
+        if (configData == null || (value = configData.getValue()) == null) {
+            value = "";
+        }
+        if (r8.n.G(value)) {
+            LinearLayout linearLayout = ((AiCoinCenterBinding) fragment.getBinding2()).faqLayout;
+            q1.a_2.i(linearLayout, "binding.faqLayout");
+            AnimUtils.animateGone(linearLayout, 0L, 7);
+            return;
+        }
+        TextView textView = ((AiCoinCenterBinding) fragment.getBinding2()).faqContent;
+        q1.a_2.i(textView, "binding.faqContent");
+        DefaultConfigBean.ConfigDataBean configData2 = value2.getConfigData();
+        q1.a_2.g(configData2);
+        String value3 = configData2.getValue();
+        if (value3 == null) {
+            value3 = "";
+        }
+        // The content is rendered as rich text, and the title comes straight from the config.
+        AppContextStore.setRichText(textView, value3);
+        ((AiCoinCenterBinding) fragment.getBinding2()).faqTitle.setText(value2.getConfigData().getTitle());
+    }
+
+    public final AiCoinCenterFragment fragment;
+}

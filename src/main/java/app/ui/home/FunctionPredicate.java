@@ -1,0 +1,32 @@
+package app.ui.home;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate that forwards to a one-argument function whose result must be a Boolean.
+ */
+public final class FunctionPredicate implements Predicate {
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (mode) {
+            case 0:
+                // reading the field runs ArchiveDetailFragment's static initializer
+                int i = ArchiveDetailFragment.classInit;
+                q1.a_2.j(this.function, "$tmp0");
+                // A non-Boolean result fails the cast, and a null result fails on unboxing.
+                return ((Boolean) this.function.i(obj)).booleanValue();
+            default:
+                q1.a_2.j(this.function, "$tmp0");
+                return ((Boolean) this.function.i(obj)).booleanValue();
+        }
+    }
+
+    public FunctionPredicate(k8.l_2 function, int i) {
+        this.mode = i;
+        this.function = function;
+    }
+
+    public final k8.l_2 function;
+    public final int mode;
+}

@@ -1,0 +1,131 @@
+package app.ui.home;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renlefen.ai.ui.UnityActivity;
+
+import app.base.UnityActivityHolder;
+import app.util.view.ViewUtils;
+import binding.GenerateBinding;
+
+/**
+ * Drives the hold button of MagicResultFragment. All modes behave the same; mode only selects the
+ * SceneRunnable variant posted on press. Always returns true, so the view keeps receiving the rest
+ * of the gesture.
+ */
+public final class HoldTouchListener implements View.OnTouchListener {
+    public final int mode;
+    public final MagicResultFragment fragment;
+
+    public HoldTouchListener(MagicResultFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (this.mode) {
+            case 0: {
+                int flag = MagicResultFragment.DEFAULT_FLAG;
+                ViewUtils.checkParameterNotNull(fragment, "this$0");
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // Press begins the hold state, anchors the button at the touch point and
+                        // schedules SceneRunnable 300 ms later.
+                        fragment.getViewModelState().begin();
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
+
+                        UnityActivity.Companion.getClass();
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 0), 300L);
+                        break;
+                    // Cancel falls through into the release handling, so cleanup runs for both;
+                    // finish(true) runs only for a real ACTION_UP.
+                    case MotionEvent.ACTION_CANCEL:
+                        fragment.getViewModelState().cancel();
+                        // fallthrough
+                    case MotionEvent.ACTION_UP:
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            fragment.getViewModelState().finish(true);
+                        }
+
+                        UnityActivity.Companion.getClass();
+                        // Runnables posted with postDelayed carry what 0, so this also drops a
+                        // SceneRunnable still waiting from a short press.
+                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
+                }
+
+                return true;
+            }
+
+            case 1: {
+                ViewUtils.checkParameterNotNull(fragment, "this$0");
+
+                // Move and other actions are ignored but still consumed.
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        int flag = MagicResultFragment.DEFAULT_FLAG;
+                        fragment.getViewModelState().begin();
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
+
+                        UnityActivity.Companion.getClass();
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 1), 300L);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        flag = MagicResultFragment.DEFAULT_FLAG;
+                        fragment.getViewModelState().cancel();
+                        // fallthrough
+                    case MotionEvent.ACTION_UP:
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            flag = MagicResultFragment.DEFAULT_FLAG;
+                            fragment.getViewModelState().finish(true);
+                        }
+
+                        UnityActivity.Companion.getClass();
+                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
+                }
+
+                return true;
+            }
+
+            default: {
+                ViewUtils.checkParameterNotNull(fragment, "this$0");
+
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        int flag = MagicResultFragment.DEFAULT_FLAG;
+                        fragment.getViewModelState().begin();
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
+
+                        UnityActivity.Companion.getClass();
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 2), 300L);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        flag = MagicResultFragment.DEFAULT_FLAG;
+                        fragment.getViewModelState().cancel();
+                        // fallthrough
+                    case MotionEvent.ACTION_UP:
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            flag = MagicResultFragment.DEFAULT_FLAG;
+                            fragment.getViewModelState().finish(true);
+                        }
+
+                        UnityActivity.Companion.getClass();
+                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+
+                        ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
+                }
+
+                return true;
+            }
+        }
+    }
+}

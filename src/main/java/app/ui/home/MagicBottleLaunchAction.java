@@ -1,0 +1,28 @@
+package app.ui.home;
+
+import app.base.UnityActivityHolder;
+import app.editor.UnityUiHelper;
+import com.renlefen.ai.ui.UnityActivity;
+
+/**
+ * Action that subscribes a mode-0 PreviewGidController to Unity events. From then on the fragment
+ * reacts to the Boolean those events deliver.
+ */
+public final class MagicBottleLaunchAction extends l8.h_2 implements k8.a_2 {
+
+    public MagicBottleLaunchAction(MagicResultFragment fragment, CameraPromptRequest callback) {
+        super(0);
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object k() {
+        UnityActivity.Companion.getClass();
+        UnityUiHelper.subscribeEvents(UnityActivityHolder.getInstance(), new PreviewGidController(fragment, this.callback, 0));
+        return y7.h_2.a;
+    }
+
+    public final MagicResultFragment fragment;
+    public final k8.a_2 callback;
+}

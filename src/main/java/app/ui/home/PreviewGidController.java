@@ -1,0 +1,115 @@
+package app.ui.home;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.renlefen.ai.R;
+import com.renlefen.ai.ui.UnityActivity;
+
+import api.ApiConfig;
+import app.base.UnityActivityHolder;
+import app.core.ApiClient;
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.GenerateBinding;
+import app.editor.GidQueryCallback;
+import app.editor.UnityTimerChecker;
+import app.editor.UnityUiHelper;
+import app.tasks2.TaskClickListener;
+import app.util.anim.AnimUtils;
+
+/**
+ * Callback over a MagicResultFragment whose behaviour depends on mode. Mode 0 reacts to a Boolean,
+ * while modes 1 and 2 take a numeric gid and start tracking it.
+ */
+public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
+
+    public PreviewGidController(MagicResultFragment fragment, k8.a_2 callback, int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    /**
+     * Shows the splash image and adds gid to the shared set of tracked results. It then refreshes
+     * the count, restarts polling, and wires the exit button and the result listener.
+     */
+    public final void updateGid(long gid) {
+        switch (mode) {
+            // Mode 1 also stores gid as "beforeGID". Unlike the default branch, it adds and
+            // fetches gid without first checking whether it is already tracked.
+            case 1: {
+                com.bumptech.glide.Glide.with(fragment).h().C(Integer.valueOf(R.mipmap.splash_unity_start)).z(((GenerateBinding) fragment.getBinding2()).splashImage);
+                Bundle bundle = new Bundle();
+                bundle.putLong("beforeGID", gid);
+                fragment.F(bundle);
+                UnityActivity.Companion.getClass();
+                UnityActivityHolder.getInstance().getThisTimeGenerateGID().add(Long.valueOf(gid));
+                UnityTimerChecker unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
+                unityTimerChecker.getClass();
+                String baseUrl = ApiConfig.baseUrl;
+                ApiClient.getApiService().fetchGenerateResult(gid, new GidQueryCallback(unityTimerChecker));
+                ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
+                ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.animate().alpha(1.0f).setDuration(250L).start();
+                // Polling starts after the add, so the new gid is part of the polled collection.
+                UnityActivityHolder.getInstance().getUnityTimerChecker().startPolling(UnityActivityHolder.getInstance().getThisTimeGenerateGID());
+                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new TaskClickListener(callback, 5));
+                // Both branches register under the same "preview_magic_bottle" key, differing only
+                // in the ResultCallback mode.
+                UnityActivityHolder.getInstance().getUnityTimerChecker().addListener("preview_magic_bottle", new ResultCallback(gid, fragment, 0));
+                return;
+            }
+            default: {
+                com.bumptech.glide.Glide.with(fragment).h().C(Integer.valueOf(R.mipmap.splash_unity_start)).z(((GenerateBinding) fragment.getBinding2()).splashImage);
+                UnityActivity.Companion.getClass();
+                // A repeated call for an already tracked gid sends no second request. The count,
+                // polling and listeners are still refreshed every time.
+                if (!UnityActivityHolder.getInstance().getThisTimeGenerateGID().contains(Long.valueOf(gid))) {
+                    UnityActivityHolder.getInstance().getThisTimeGenerateGID().add(Long.valueOf(gid));
+                    UnityTimerChecker unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
+                    unityTimerChecker.getClass();
+                    String baseUrl = ApiConfig.baseUrl;
+                    ApiClient.getApiService().fetchGenerateResult(gid, new GidQueryCallback(unityTimerChecker));
+                }
+                ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
+                ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.animate().alpha(1.0f).setDuration(250L).start();
+                UnityActivityHolder.getInstance().getUnityTimerChecker().startPolling(UnityActivityHolder.getInstance().getThisTimeGenerateGID());
+                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new MagicBottleExitClickListener(callback, 1));
+                UnityActivityHolder.getInstance().getUnityTimerChecker().addListener("preview_magic_bottle", new ResultCallback(gid, fragment, 1));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (mode) {
+            case 0:
+                // Only true acts; false returns without touching the views.
+                if (((Boolean) obj).booleanValue()) {
+                    UnityActivity.Companion.getClass();
+                    UnityUiHelper.setPanelVisible(UnityActivityHolder.getInstance(), false);
+                    FrameLayout frameLayout = ((GenerateBinding) fragment.getBinding2()).centerImgLayout;
+                    q1.a_2.i(frameLayout, "binding.centerImgLayout");
+                    AnimUtils.animateVisible(frameLayout, 0L, 15);
+                    ((GenerateBinding) fragment.getBinding2()).zoomView.setZoomPivot(((GenerateBinding) fragment.getBinding2()).zoomView.getWidth() / 2.0f, ((GenerateBinding) fragment.getBinding2()).zoomView.getHeight() / 2.0f);
+                    ((GenerateBinding) fragment.getBinding2()).zoomView.setZoomScale(1.0f);
+                    ((GenerateBinding) fragment.getBinding2()).zoomView.setBlockTouch(true);
+                    ((GenerateBinding) fragment.getBinding2()).backButton.setOnClickListener(null);
+                    this.callback.k();
+                }
+                return y7.h_2.a;
+            case 1:
+                // Modes 1 and 2 share this call; they differ only in updateGid's branch.
+                updateGid(((Number) obj).longValue());
+                return y7.h_2.a;
+            default:
+                updateGid(((Number) obj).longValue());
+                return y7.h_2.a;
+        }
+    }
+
+    public final int mode;
+    public final MagicResultFragment fragment;
+    public final k8.a_2 callback;
+}

@@ -1,0 +1,59 @@
+package app.ui.home;
+
+import android.widget.TextView;
+
+import com.renlefen.ai.ui.UnityActivity;
+
+import app.util.anim.AnimUtils;
+import app.base.UnityActivityHolder;
+import binding.AIStyleBinding;
+import app.util.view.ViewUtils;
+
+/**
+ * Shows how many entries getThisTimeGenerateGID() holds and hides the badge once it is empty. Both
+ * kind branches do the same thing.
+ */
+public final class QueueCountUpdater implements Runnable {
+    public final int kind;
+    public final AIStyleFragment host;
+
+    /**
+     * Argument order is kind first, then fragment, unlike ProgressUpdater.
+     */
+    public QueueCountUpdater(int i, AIStyleFragment aIStyleFragment) {
+        this.kind = i;
+        this.host = aIStyleFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        BindingFragment aIStyleFragment = this.host;
+        switch (i) {
+            case 0:
+                ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
+                TextView queueCount = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                UnityActivity.Companion.getClass();
+                // The count is written before the emptiness check, so the badge reads 0 while it
+                // is being hidden. Nothing here shows it again when the set is non-empty.
+                queueCount.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
+                if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
+                    TextView textView = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                    ViewUtils.checkNotNullWithSuffix(textView, "binding.generateQueueCount");
+                    AnimUtils.animateGone(textView, 0L, 7);
+                }
+                break;
+            default:
+                ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
+                TextView queueCount2 = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                UnityActivity.Companion.getClass();
+                queueCount2.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
+                if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
+                    TextView textView2 = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                    ViewUtils.checkNotNullWithSuffix(textView2, "binding.generateQueueCount");
+                    AnimUtils.animateGone(textView2, 0L, 7);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.view.View;
+
+import app.base.BaseActivity;
+import app.ui2.AppUtils;
+import ai.moduledetail.ImageResourceListener;
+
+/**
+ * Click handler for a result image URL. Mode 0 reports "uv_picture_forward" and loads with the
+ * host activity. Other modes report "n_picture_Download" and load with the fragment.
+ */
+public final class ResultImageClickListener implements View.OnClickListener {
+
+    public ResultImageClickListener(ArchiveDetailFragment fragment, String imageUrl, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // One executor is shared by both modes.
+        d.o0 executor = c2.b_2.f;
+        switch (mode) {
+            case 0:
+                int i = ArchiveDetailFragment.classInit;
+                q1.a_2.j(fragment, "this$0");
+                q1.a_2.j(imageUrl, "$resultImageUrl");
+                Context context = it.getContext();
+                q1.a_2.i(context, "it.context");
+                AppUtils.reportEvent(context, "uv_picture_forward", null);
+                BaseActivity activity = fragment.getHostActivity();
+                // Without a host activity, mode 0 still reports the event but loads nothing.
+                if (activity != null) {
+                    Context context2 = fragment.C();
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.b(context2).b(context2)
+                            .q(imageUrl).B(new ImageResourceListener(activity, 3));
+                    requestBuilder.getClass();
+                    // Each click gets its own target, so loads from repeated clicks do not share
+                    // state. The result is handled by the listener attached above.
+                    p3.e_2 futureTarget = new p3.e_2();
+                    requestBuilder.A(futureTarget, futureTarget, requestBuilder, executor);
+                    return;
+                }
+                return;
+            default:
+                q1.a_2.j(fragment, "this$0");
+                q1.a_2.j(imageUrl, "$resultImageUrl");
+                Context context3 = it.getContext();
+                q1.a_2.i(context3, "it.context");
+                AppUtils.reportEvent(context3, "n_picture_Download", null);
+                int i2 = ArchiveDetailFragment.classInit;
+                Context context4 = fragment.C();
+                com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.b(context4).b(context4)
+                        .q(imageUrl).B(new ImageResourceListener(fragment, 4));
+                requestBuilder2.getClass();
+                p3.e_2 futureTarget2 = new p3.e_2();
+                requestBuilder2.A(futureTarget2, futureTarget2, requestBuilder2, executor);
+                return;
+        }
+    }
+
+    public final ArchiveDetailFragment fragment;
+    public final String imageUrl;
+    public final int mode;
+}

@@ -1,0 +1,95 @@
+package app.ui.home;
+
+import android.widget.TextView;
+
+import com.renlefen.ai.R;
+import com.renlefen.ai.net.data.AIGoodsTypeBean;
+
+import ai.moduledetail.ClubGoodsWithGoogleProduct;
+import app.databinding.SubscriptionCenterBinding;
+import app.ui2.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Callback that takes one ClubGoodsWithGoogleProduct and rewrites two texts on the subscription
+ * center: the price line and the currently selected plan line.
+ */
+public final class SelectedGoodsTextUpdater extends l8.h_2 implements k8.l_2 {
+
+    public SelectedGoodsTextUpdater(SubscriptionCenterFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+
+        ClubGoodsWithGoogleProduct data = (ClubGoodsWithGoogleProduct) obj;
+        q1.a_2.j(data, "data");
+
+        TextView priceText = ((SubscriptionCenterBinding) fragment.getBinding2()).priceText;
+        String format = AppUtils.getLocalizedString(R.string.confirm_pay_append);
+        Object[] args = new Object[1];
+        x2.l_2 googleProduct = data.googleProduct;
+        // A product whose type string is "inapp" takes its price from the offer returned by
+        // googleProduct.a(). Any other type is treated as a subscription and searched through its
+        // offer list.
+        boolean inApp = q1.a_2.d(googleProduct.d, "inapp");
+        AIGoodsTypeBean.AIGoodsData goodsData = data.goodsData;
+        String price;
+        if (inApp) {
+            x2.i_2 oneTimeOffer = googleProduct.a();
+            if (oneTimeOffer == null || (price = oneTimeOffer.a) == null) {
+                price = "";
+            }
+        } else {
+            // A subscription uses the first offer matched against the goods label, and takes the
+            // price from that offer's first phase.
+            Iterable offers = googleProduct.h;
+            if (offers != null) {
+                Iterator iterator = offers.iterator();
+                Object next;
+                do {
+                    if (!iterator.hasNext()) {
+                        next = null;
+                        break;
+                    }
+                    next = iterator.next();
+                } while (!q1.a_2.d(((x2.k_2) next).a, goodsData.getLabel()));
+                x2.k_2 offer = (x2.k_2) next;
+                x8.p_2 phases;
+                ArrayList phaseList;
+                x2.j_2 firstPhase;
+                // Any null link in the offer, phases, list, first phase or price chain falls back
+                // to an empty price rather than throwing.
+                if (offer == null || (phases = offer.c) == null || (phaseList = phases.a) == null
+                        || (firstPhase = (x2.j_2) z7.l_2.y(0, phaseList)) == null || (price = firstPhase.a) == null) {
+                    price = "";
+                }
+            } else {
+                price = "";
+            }
+        }
+        // Every branch sets price, with "" as the fallback, so the format string always receives
+        // exactly one non-null argument.
+        args[0] = price;
+        String formatted = String.format(format, Arrays.copyOf(args, 1));
+        q1.a_2.i(formatted, "format(format, *args)");
+        priceText.setText(formatted);
+
+        // The selected line is formatted from the goods name alone and does not depend on the
+        // price lookup above.
+        TextView selectedText = ((SubscriptionCenterBinding) fragment.getBinding2()).selectedText;
+        String format2 = String.format(AppUtils.getLocalizedString(R.string.curr_selected_subscript_append),
+                Arrays.copyOf(new Object[]{goodsData.getName()}, 1));
+        q1.a_2.i(format2, "format(format, *args)");
+        selectedText.setText(format2);
+
+        return y7.h_2.a;
+    }
+
+    public final SubscriptionCenterFragment fragment;
+}

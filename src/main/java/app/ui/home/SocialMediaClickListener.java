@@ -1,0 +1,68 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.renlefen.ai.net.data.SocialMediaBean;
+
+import common.BitmapUtils;
+import router.LinkRouter;
+
+// Opens the link of a social media icon
+public final class SocialMediaClickListener implements View.OnClickListener {
+    /**
+     * mode is fixed by which constructor is used. (icon, item) gives 1, which tracks the click
+     * before opening the link; (item, icon) gives 0, which only opens it.
+     */
+    public final int mode;
+    public final ImageView icon;
+    public final SocialMediaBean.SocialMediaOfficial item;
+
+    public SocialMediaClickListener(ImageView icon, SocialMediaBean.SocialMediaOfficial item) {
+        this.mode = 1;
+        this.icon = icon;
+        this.item = item;
+    }
+
+    public SocialMediaClickListener(SocialMediaBean.SocialMediaOfficial item, ImageView icon) {
+        this.mode = 0;
+        this.item = item;
+        this.icon = icon;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                SocialMediaBean.SocialMediaOfficial it = item;
+                q1.a_2.j(it, "$it");
+                ImageView $this$apply = icon;
+                q1.a_2.j($this$apply, "$this_apply");
+                String jump = it.getJump();
+                // A null jump link makes the click do nothing in either mode.
+                if (jump != null) {
+                    Context context = $this$apply.getContext();
+                    q1.a_2.i(context, "context");
+                    LinkRouter.open(jump, context);
+                }
+                break;
+            default:
+                ImageView $this$apply2 = icon;
+                q1.a_2.j($this$apply2, "$this_apply");
+                SocialMediaBean.SocialMediaOfficial it2 = item;
+                q1.a_2.j(it2, "$it");
+                Context context2 = $this$apply2.getContext();
+                q1.a_2.i(context2, "context");
+                // The click is tracked even when the item has no jump link.
+                BitmapUtils.trackClick(context2);
+                String jump2 = it2.getJump();
+                if (jump2 != null) {
+                    Context iconContext = $this$apply2.getContext();
+                    q1.a_2.i(iconContext, "context");
+                    LinkRouter.open(jump2, iconContext);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui2;
+
+import android.content.Context;
+
+import chain.ChainContext;
+import app.util.view.ViewUtils;
+import com.renlefen.ai.PofiApplication;
+import coroutines.AppContextStore;
+import coroutines.DataScope;
+import coroutines.DispatcherProvider;
+import coroutines.ErrorHandlerElement;
+import coroutines.JobElement;
+import datastore.DataStoreDataMigration;
+import datastore.DataStoreImpl;
+import functions.ActionCallback;
+import java.util.List;
+import jobs.CoroutineJobKey;
+import kotlinx.coroutines.internal.ContextScope;
+import app.datastore.preferences.DataStoreDelegate;
+import app.datastore.preferences.PreferenceKey;
+import preferences.PreferenceStoreFactory;
+import properties.PropertyHandle;
+import protocol.ProtocolCollections;
+import refs.PropertyReflection;
+import refs.SettingsPropertyRef;
+import refs.SettingsRef;
+import app.settings2.GenerateResultHandler;
+import app.settings2.LocalSettingsStore;
+import app.settings2.SettingsTask;
+
+public abstract class PrefsKt {
+    public static final PropertyHandle[] dataStores;
+    public static final LocalSettingsStore dataStore;
+
+    static {
+        PropertyHandle[] handles = new PropertyHandle[1];
+        SettingsPropertyRef propertyRef = new SettingsPropertyRef();
+        PropertyReflection.factory.getClass();
+        handles[0] = propertyRef;
+        dataStores = handles;
+        GenerateResultHandler generateResultHandler = GenerateResultHandler.instance;
+        ChainContext main = DispatcherProvider.main.plus(new ErrorHandlerElement(null));
+        dataStore = new LocalSettingsStore(generateResultHandler, new ContextScope(plusErrorHandling(main)));
+    }
+
+    // Adds a job element when the context has none yet
+    private static ChainContext plusErrorHandling(ChainContext chainContext) {
+        if (chainContext.get(CoroutineJobKey.Key) == null) {
+            return chainContext.plus(new JobElement(null));
+        }
+        return chainContext;
+    }
+
+    /**
+     * Double-checked locking: the delegate is built once under the lock and then reused for every
+     * caller and context.
+     */
+    public static final DataStoreDelegate getDataStore(Context context) {
+        ViewUtils.checkParameterNotNull(context, "<this>");
+        LocalSettingsStore localSettingsStore = dataStore;
+        PropertyHandle propertyHandle = dataStores[0];
+        localSettingsStore.getClass();
+        ViewUtils.checkParameterNotNull(propertyHandle, "property");
+        DataStoreDelegate dataStoreDelegate = localSettingsStore.cachedStore;
+        if (dataStoreDelegate == null) {
+            synchronized (localSettingsStore.lock) {
+                if (localSettingsStore.cachedStore == null) {
+                    // Built from the application context, so the cached store does not keep the
+                    // calling activity alive.
+                    Context applicationContext = context.getApplicationContext();
+                    ActionCallback actionCallback = localSettingsStore.scope;
+                    ViewUtils.checkNotNullWithSuffix(applicationContext, "applicationContext");
+                    // The scope callback supplies the migrations list for that context; it must
+                    // not be null.
+                    List list = (List) actionCallback.onClick(applicationContext);
+                    DataScope dataScope = localSettingsStore.serializer;
+                    SettingsTask settingsTask = new SettingsTask(0, applicationContext, localSettingsStore);
+                    ViewUtils.checkParameterNotNull(list, "migrations");
+                    ViewUtils.checkParameterNotNull(dataScope, "scope");
+                    DataStoreImpl dataStoreImpl = new DataStoreImpl(new PreferenceStoreFactory(settingsTask, 0), com.bumptech.glide.c_2.p(new DataStoreDataMigration(list, null)), new ProtocolCollections(), dataScope);
+                    localSettingsStore.cachedStore = new DataStoreDelegate(dataStoreImpl);
+                }
+                dataStoreDelegate = localSettingsStore.cachedStore;
+                ViewUtils.checkNotNull(dataStoreDelegate);
+            }
+        }
+        return dataStoreDelegate;
+    }
+
+    /**
+     * Supported default types are String, Boolean, Integer, Long and Double. Anything else,
+     * including a null default, throws IllegalArgumentException.
+     */
+    public static final Object readPref(Context context, String str, Object obj) {
+        ViewUtils.checkParameterNotNull(context, "<this>");
+        // The shared cache is dropped once it holds 50 entries
+        if (PofiApplication.sharedMap.size() >= 50) {
+            PofiApplication.sharedMap.clear();
+        }
+        // A cached key returns its cached value, even a null one, without reading the store.
+        if (PofiApplication.sharedMap.containsKey(str)) {
+            if (PofiApplication.sharedMap.size() >= 50) {
+                PofiApplication.sharedMap.clear();
+            }
+            return PofiApplication.sharedMap.get(str);
+        }
+        PreferenceKey preferenceKey;
+        if (obj instanceof String) {
+            preferenceKey = new PreferenceKey(str);
+        } else if (obj instanceof Boolean) {
+            preferenceKey = new PreferenceKey(str);
+        } else if (obj instanceof Integer) {
+            preferenceKey = new PreferenceKey(str);
+        } else if (obj instanceof Long) {
+            preferenceKey = new PreferenceKey(str);
+        } else {
+            if (!(obj instanceof Double)) {
+                throw new IllegalArgumentException("Not support data type!");
+            }
+            preferenceKey = new PreferenceKey(str);
+        }
+        SettingsRef settingsRef = new SettingsRef();
+        AppContextStore.execute(new PrefLookupCoroutine(context, settingsRef, preferenceKey, null));
+        // A missing stored value returns the given default, e.g. readPref(ctx, "k", 0) gives 0
+        // when "k" was never written.
+        Object obj2 = settingsRef.value;
+        return obj2 == null ? obj : obj2;
+    }
+
+    /**
+     * The write is handed to AppContextStore.execute; the value type is not checked here.
+     */
+    public static final void writePref(Context context, String str, Object obj) {
+        ViewUtils.checkParameterNotNull(context, "<this>");
+        ViewUtils.checkParameterNotNull(str, "key");
+        AppContextStore.execute(new ConnectionReader(obj, context, str, null));
+    }
+}

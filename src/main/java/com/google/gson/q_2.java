@@ -1,0 +1,18 @@
+package com.google.gson;
+
+/**
+ * Each constructor only passes its message, its cause, or both to the superclass.
+ */
+public final class q_2 extends androidx.fragment.app.u_2 {
+  public q_2(Exception e) {
+    super(e);
+  }
+
+  public q_2(String message) {
+    super(message);
+  }
+
+  public q_2(String message, Exception e) {
+    super(message, e);
+  }
+}
