@@ -1,96 +1,109 @@
 package api;
 
 import ai.moduledetail.ProviderType;
-import androidx.appcompat.widget.w_2;
+import app.ui2.BillingManager;
 import app.ui2.PrefsKt;
-import b9.k_2;
 import com.renlefen.ai.PofiApplication;
-import common.AppContextHolder;
+import app.core.AppContextHolder;
 import common.RequestParams;
-import java.util.Iterator;
-import k8.l_2;
+import kotlin.jvm.functions.Function1;
 import net.RequestUrl;
-import util.DrawableUtils;
-import x8.e_2;
-import x8.s_2;
-import x8.x_2;
-import x8.z_2;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class ApiClient {
     public final y7.f_2 client;
     public static final y7.f_2 globalClient;
     public static String baseUrl = "https://api.service.example";
+    public static final String TAG = "ApiClient";
+    private static ApiClient instance;
+
+    /** The one client every screen posts through. */
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public static ApiClient getApiService() {
+        return getInstance();
+    }
+
+    public static ApiClient getApiClient() {
+        return getInstance();
+    }
+
+    public static ApiClient apiClient() {
+        return getInstance();
+    }
+
+    public static ApiClient getClient() {
+        return getInstance();
+    }
+
+    public static ApiClient getService() {
+        return getInstance();
+    }
+
+    public static RequestParams buildParams(boolean withLogin, Object... keyValues) {
+        return RequestParams.buildParams(withLogin, keyValues);
+    }
+
+    public static RequestParams createParams(boolean withLogin, Object... keyValues) {
+        return RequestParams.buildParams(withLogin, keyValues);
+    }
+
+    /** The color with its alpha channel set to alpha (0..1). */
+    public static int withAlpha(int color, float alpha) {
+        return (color & 0xFFFFFF) | ((int) (alpha * 255.0f) << 24);
+    }
+
+    public static int colorWithAlpha(int color, float alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    /** The Play billing client, connected on first use. */
+    public static synchronized BillingManager billingManager() {
+        if (BillingManager.instance == null) {
+            BillingManager.instance = new BillingManager();
+        }
+        return BillingManager.instance;
+    }
+
+    /** The geo query said "outside mainland China": purchases go through Play billing. */
+    public static void onToggleOff() {
+        billingManager();
+    }
 
     public ApiClient() {
         client = new y7.f_2(ProviderType.HTTP_CLIENT);
     }
 
-    public final void post(String path, y8.d_2 body, e_2 callback) {
-        x_2 client = (x_2) this.client.a();
+    public final void post(String path, RequestBody body, Callback callback) {
+        OkHttpClient client = (OkHttpClient) this.client.a();
         RequestUrl httpUrl = new RequestUrl(path);
 
-        z_2 requestBuilder = new z_2();
-        requestBuilder.c(httpUrl.toString());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(httpUrl.toString());
 
-        requestBuilder.b("POST", body);
+        requestBuilder.method("POST", body);
 
         PofiApplication app = PofiApplication.instance;
         String lang = (String) PrefsKt.readPref(AppContextHolder.getContext(), "pofi_lang", "");
         q1.a_2.j(lang, "value");
-        DrawableUtils.checkName("x-language");
-        DrawableUtils.checkValue(lang, "x-language");
-        DrawableUtils.set(requestBuilder.c, "x-language", lang);
+        requestBuilder.header("x-language", lang);
 
-        w_2 request = new w_2(requestBuilder);
-        b9.n okCall = new b9.n(client, request, false);
-
-        q1.a_2.j(callback, "responseCallback");
-        if (!okCall.g.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed".toString());
-        }
-
-        f9.n platform = f9.n.a;
-        okCall.h = f9.n.a.g();
-        okCall.e.getClass();
-
-        x8.l_2 dispatcher = okCall.a.a;
-        k_2 asyncCall = new k_2(okCall, callback);
-
-        // Queue the call and let it share the per-host counter of a running or queued call to the same host.
-        synchronized (dispatcher) {
-            dispatcher.c.add(asyncCall);
-            if (!asyncCall.c.c) {
-                String host = ((s_2) asyncCall.c.b.b).d;
-                Iterator it = dispatcher.d.iterator();
-
-                k_2 reusableCall = null;
-                while (it.hasNext()) {
-                    k_2 existingCall = (k_2) it.next();
-                    if (q1.a_2.d(((s_2) existingCall.c.b.b).d, host)) {
-                        reusableCall = existingCall;
-                        break;
-                    }
-                }
-                if (reusableCall == null) {
-                    it = dispatcher.c.iterator();
-                    while (it.hasNext()) {
-                        k_2 queuedCall = (k_2) it.next();
-                        if (q1.a_2.d(((s_2) queuedCall.c.b.b).d, host)) {
-                            reusableCall = queuedCall;
-                            break;
-                        }
-                    }
-                }
-                if (reusableCall != null) {
-                    asyncCall.b = reusableCall.b;
-                }
-            }
-        }
-
-        dispatcher.c();
+        client.newCall(requestBuilder.build()).enqueue(callback);
     }
 
-    public final void queryGeo(l_2 callback) {
+    public final void request(String path, RequestBody body, Callback callback) {
+        post(path, body, callback);
+    }
+
+    public final void queryGeo(Function1 callback) {
         post("/api/support/ip2geo", RequestParams.baseParams(false), new GeoCallback(callback));
     }
 

@@ -2,16 +2,16 @@ package api;
 
 import android.os.Handler;
 import android.os.Looper;
-import b9.n;
 import com.renlefen.ai.net.data.GlobalBean;
 import java.io.IOException;
-import util.Logger;
-import x8.e_2;
-import x8.f0_2;
-import x8.i0_2;
-import x8.s_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import app.util.Logger;
 
-public abstract class BaseCallback implements e_2 {
+public abstract class BaseCallback implements Callback {
     public final Class<?> clz;
 
     public BaseCallback(Class<?> cls) {
@@ -30,9 +30,9 @@ public abstract class BaseCallback implements e_2 {
     }
 
     @Override
-    public final void c(n call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         q1.a_2.j(call, "call");
-        s_2 request = (s_2) call.b.b;
+        Request request = call.request();
         String msg = e.getLocalizedMessage();
         Logger.logError("Call:" + request + "\nRequestFailed:" + msg);
 
@@ -41,8 +41,8 @@ public abstract class BaseCallback implements e_2 {
     }
 
     @Override
-    public final void e(n call, f0_2 response) throws IOException {
-        i0_2 responseBody = response.g;
+    public final void onResponse(Call call, Response response) throws IOException {
+        ResponseBody responseBody = response.body();
         String json = responseBody != null ? responseBody.string() : null;
 
         Handler handler = new Handler(Looper.getMainLooper());

@@ -2,12 +2,12 @@ package api;
 
 import com.renlefen.ai.net.data.GeoBean;
 import com.renlefen.ai.net.data.GlobalBean;
-import k8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class GeoCallback extends BaseCallback {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public GeoCallback(l_2 action) {
+    public GeoCallback(Function1 action) {
         super(GeoBean.class);
         this.callback = action;
     }
@@ -31,7 +31,7 @@ public final class GeoCallback extends BaseCallback {
             if (provinceName == null) provinceName = "";
         }
 
-        callback.i(Boolean.valueOf(q1.a_2.d(areaName, "中国")
+        callback.invoke(Boolean.valueOf(q1.a_2.d(areaName, "中国")
                 && !q1.a_2.d(provinceName, "香港")
                 && !q1.a_2.d(provinceName, "台湾")
                 && !q1.a_2.d(provinceName, "澳门")));
@@ -40,6 +40,6 @@ public final class GeoCallback extends BaseCallback {
     @Override
     public void onError(String str) {
         q1.a_2.j(str, "msg");
-        callback.i(Boolean.valueOf(false));
+        callback.invoke(Boolean.valueOf(false));
     }
 }

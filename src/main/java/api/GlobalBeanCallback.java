@@ -2,4 +2,4 @@ package api;
 
 import com.renlefen.ai.net.data.GlobalBean;
 
-public final class GlobalBeanCallback extends z4.a_2<GlobalBean> {}
+public final class GlobalBeanCallback extends com.google.gson.reflect.TypeToken<GlobalBean> {}

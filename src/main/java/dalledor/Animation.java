@@ -1,6 +1,6 @@
 package dalledor;
 
-import util.HashCombiner;
+import app.util.hash.HashCombiner;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;

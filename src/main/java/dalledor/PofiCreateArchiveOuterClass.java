@@ -1,6 +1,6 @@
 package dalledor;
 
-import util.HashCombiner;
+import app.util.hash.HashCombiner;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PofiCreateArchiveOuterClass {
-    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0017PofiCreateArchive.proto\u0012\u0005pofi3\u001a\fCommon.proto\"\u00b4\u0004\n\u0011Pof" + "iCreateArchive\u00129\n\u000barchiveType\u0018\u0001 \u0001" + "(\u000e2$.dalledor.PofiCreateArchive.ArchiveT" + "ype\u0012\u0015\n\runityArchives\u0018\u0002 \u0003(\t\u0012 \n\u000ba" + "rchiveSize\u0018\u0003 \u0001(\u000b2\u000b.pofi3.Size\u0012\u0013\n\u000ba" + "rchiveName\u0018\u0004 \u0001(\t\u0012\u0013\n\u000barchiveUUID\u0018\u0005 \u0001(" + "\t\u0012\u0015\n\rcreateUserUID\u0018\u0006 \u0001(\u0012\u0012\u0012\n\ncreateTi" + "me\u0018\u0007 \u0001(\u0012\u0012 \n\u0018lastLoadUnityArchiveUUID\u0018\b " + "\u0001(\t\u0012\u0012\n\nupdateTime\u0018\t \u0001(\u0012\u0012\u0015\n\rpaintArchi" + "ves\u0018\n \u0003(\t\u0012 \n\u0018lastLoadPaintArchiveUUID\u0018\u000b " + "\u0001(\t\u0012:\n\fpageArchives\u0018\f \u0003(\u000b2$.pofi3.Pofi" + "CreateArchive.PageArchive\u001a4\n\u000bPageA" + "rchive\u0012\u0010\n\bpageUUID\u0018\u0001 \u0001(\t\u0012\u0013\n\u000barchiveUUI" + "D\u0018\u0002 \u0003(\t\"u\n\u000bArchiveType\u0012\u000b\n\u0007Unity3D\u0010\u0000\u0012" + "\u000b\n\u0007Paint2D\u0010\u0001\u0012\u000f\n\u000bNormalComic\u0010\u0002\u0012\u0014\n\u0010" + "InteractiveComic\u0010\u0003\u0012\u000f\n\u000bNormalAnime\u0010\u0004\u0012\u0014\n\u0010" + "InteractiveAnime\u0010\u0005b\u0006proto3"}, new Descriptors.FileDescriptor[]{Common.getDescriptor()});
+    private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{"\n\u0017PofiCreateArchive.proto\u0012\u0005pofi3\u001a\fCommon.proto\"\u00b4\u0004\n\u0011Pof" + "iCreateArchive\u00129\n\u000barchiveType\u0018\u0001 \u0001" + "(\u000e2$.pofi3.PofiCreateArchive.ArchiveT" + "ype\u0012\u0015\n\runityArchives\u0018\u0002 \u0003(\t\u0012 \n\u000ba" + "rchiveSize\u0018\u0003 \u0001(\u000b2\u000b.pofi3.Size\u0012\u0013\n\u000ba" + "rchiveName\u0018\u0004 \u0001(\t\u0012\u0013\n\u000barchiveUUID\u0018\u0005 \u0001(" + "\t\u0012\u0015\n\rcreateUserUID\u0018\u0006 \u0001(\u0012\u0012\u0012\n\ncreateTi" + "me\u0018\u0007 \u0001(\u0012\u0012 \n\u0018lastLoadUnityArchiveUUID\u0018\b " + "\u0001(\t\u0012\u0012\n\nupdateTime\u0018\t \u0001(\u0012\u0012\u0015\n\rpaintArchi" + "ves\u0018\n \u0003(\t\u0012 \n\u0018lastLoadPaintArchiveUUID\u0018\u000b " + "\u0001(\t\u0012:\n\fpageArchives\u0018\f \u0003(\u000b2$.pofi3.Pofi" + "CreateArchive.PageArchive\u001a4\n\u000bPageA" + "rchive\u0012\u0010\n\bpageUUID\u0018\u0001 \u0001(\t\u0012\u0013\n\u000barchiveUUI" + "D\u0018\u0002 \u0003(\t\"u\n\u000bArchiveType\u0012\u000b\n\u0007Unity3D\u0010\u0000\u0012" + "\u000b\n\u0007Paint2D\u0010\u0001\u0012\u000f\n\u000bNormalComic\u0010\u0002\u0012\u0014\n\u0010" + "InteractiveComic\u0010\u0003\u0012\u000f\n\u000bNormalAnime\u0010\u0004\u0012\u0014\n\u0010" + "InteractiveAnime\u0010\u0005b\u0006proto3"}, new Descriptors.FileDescriptor[]{Common.getDescriptor()});
     private static final Descriptors.Descriptor internal_static_dalledor_PofiCreateArchive_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_dalledor_PofiCreateArchive_fieldAccessorTable;
     private static final Descriptors.Descriptor internal_static_dalledor_PofiCreateArchive_PageArchive_descriptor;
@@ -145,6 +145,10 @@ public final class PofiCreateArchiveOuterClass {
 
         public static final Descriptors.Descriptor getDescriptor() {
             return PofiCreateArchiveOuterClass.getPofiCreateArchiveDescriptor();
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return PofiCreateArchiveOuterClass.getPofiCreateArchiveFieldAccessorTable().ensureFieldAccessorsInitialized(PofiCreateArchive.class, Builder.class);
         }
 
         public static Builder newBuilder() {
@@ -1665,6 +1669,10 @@ public final class PofiCreateArchiveOuterClass {
 
             public static final Descriptors.Descriptor getDescriptor() {
                 return PofiCreateArchiveOuterClass.getPageArchiveDescriptor();
+            }
+
+            protected FieldAccessorTable internalGetFieldAccessorTable() {
+                return PofiCreateArchiveOuterClass.getPageArchiveFieldAccessorTable().ensureFieldAccessorsInitialized(PageArchive.class, Builder.class);
             }
 
             public static Builder newBuilder() {

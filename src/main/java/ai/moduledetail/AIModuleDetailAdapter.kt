@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
-import color.AlphaUtils
+import api.ApiClient
 import com.bumptech.glide.Glide
-import com.bumptech.glide.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -28,31 +28,37 @@ import com.renlefen.ai.net.data.AIRecommendWorkBean
 import com.renlefen.ai.net.data.AIStyle
 import com.renlefen.ai.ui.AIModuleDetailActivity
 import com.renlefen.ai.ui.widget.ClipSrcImageView
-import databinding.AreaTitleBinding
+import com.renlefen.ai.databinding.AreaTitleBinding
 import databinding.FooterBinding
 import databinding.ItemAiImageBinding
 import databinding.ItemImageBinding
 import app.util.anim.AnimUtils
-import graphics.DrawableUtils
+import app.util.drawable.DrawableUtils
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import kotlin.math.roundToInt
 import app.ui2.AppUtils
-import overlay.OverlayColors
-import transform.ImageTransformations
+import imaging.effect.PreviewTransforms
 
 class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModuleDetailBean.CreateCategoryData) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val context: Context = context
+    @JvmField val context: Context = context
     val styleList = ArrayList<AIStyle>()
-    val recommendWorkList = ArrayList<AIRecommendWorkBean.AIRecommendWorkData>()
+    @JvmField val recommendWorkList = ArrayList<AIRecommendWorkBean.AIRecommendWorkData>()
     var data: AIModuleDetailBean.CreateCategoryData?
 
     init {
         // Styles are copied into the adapter's own list. recommendWorkList starts empty, so until
         // it is filled there is no recommendation header and the footer follows the styles.
-        styleList.addAll(detailData.styles)
+        styleList.addAll(detailData.styles as ArrayList<AIStyle>)
         data = detailData
+        notifyDataSetChanged()
+    }
+
+    /** Copies the styles of data again and redraws every row, after data was replaced. */
+    fun refresh() {
+        styleList.clear()
+        data?.let { styleList.addAll(it.styles as ArrayList<AIStyle>) }
         notifyDataSetChanged()
     }
 
@@ -100,7 +106,7 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
             setPadding(AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f), AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f))
 
             background = DrawableUtils.roundedRect(
-                AlphaUtils.withAlpha(Color.BLACK, 0.6f),
+                ApiClient.withAlpha(Color.BLACK, 0.6f),
                 AnimUtils.dpToPx(context, 4f)
             )
         }
@@ -214,7 +220,7 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
                     // Only these covers get a transform chain: a 30% black colour filter, the
                     // default transformation, then a center crop. Other covers load without it.
                     if (isComingSoon) {
-                        apply(RequestOptions.bitmapTransform(MultiTransformation(ColorFilterTransformation(OverlayColors.withAlpha(Color.BLACK, 0.3f)), ImageTransformations.defaultTransformation(), CenterCrop())))
+                        apply(RequestOptions.bitmapTransform(MultiTransformation(ColorFilterTransformation(ApiClient.withAlpha(Color.BLACK, 0.3f)), PreviewTransforms.create(), CenterCrop())))
                     }
                 }.listener(BlurLoadListener(this, holder)).into(binding.displayImg)
             }
@@ -252,7 +258,7 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
             }
 
             viewTypeAreaTitle -> {
-                SectionHolder(this)
+                ShadeHolder(this)
             }
 
             viewTypeStyle -> {

@@ -7,8 +7,8 @@ import app.gesture.SlideDialog;
 import app.ui2.ToastHelper;
 import app.util.view.ViewUtils;
 import com.renlefen.ai.net.data.GlobalBean;
-import core.ToastCenter;
-import lang.LazyValue;
+import app.ui2.ToastHelper;
+import app.lazyinit.LazyValue;
 
 /**
  * Handles one request about a gallery item, with the response parsed as GlobalBean. Kind 0 expects
@@ -21,11 +21,11 @@ public final class ActionCallback extends BaseCallback {
     public final SlideDialog target;
 
     public ActionCallback(final AiGalleryAdapter owner, final long timestamp, final SlideDialog target, final int kind) {
+        super(GlobalBean.class);
         this.kind = kind;
         this.owner = owner;
         this.timestamp = timestamp;
         this.target = target;
-        super(GlobalBean.class);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class ActionCallback extends BaseCallback {
             default: {
                 ViewUtils.checkParameterNotNull(s, "msg");
                 final LazyValue toastLazy = ToastHelper.lazyInstance;
-                ToastCenter.instance().show(s);
+                ToastHelper.getInstance().show(s);
                 return;
             }
             case 0: {
                 ViewUtils.checkParameterNotNull(s, "msg");
                 final LazyValue toastLazy = ToastHelper.lazyInstance;
-                ToastCenter.instance().show(s);
+                ToastHelper.getInstance().show(s);
                 return;
             }
         }

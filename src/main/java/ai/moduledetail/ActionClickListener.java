@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import api.ApiService;
+import api.ApiClient;
 
 import app.account.AiGenerateSlideView;
 import app.account.ArchiveDetailSheet;
@@ -33,7 +33,6 @@ import app.base.ModuleLaunchTask;
 import app.base.ResultCallback2;
 import app.callback.ContentProvider;
 import app.collection.MapUtils;
-import app.core.ApiClient;
 import app.core.AppContextHolder;
 import app.databinding.AICreatorImageGalleryBinding;
 import app.databinding.ActivityLayoutBinding;
@@ -44,26 +43,25 @@ import app.datastore.HookLambda;
 import app.editor.UnityUiHelper;
 import app.gesture.PromptDialog;
 import app.gesture.SlideDialog;
-import app.layout.ConstraintSnapshot;
-import app.model.LazyHolder;
-import app.model.StringPair;
+import androidx.constraintlayout.widget.ConstraintSet;
+import app.lazyinit.LazyValue;
+import kotlin.Pair;
 import app.panel.SlideSheetLayout;
-import app.ref.ObjectRef;
-import app.ref.SettingsRef;
+import kotlin.jvm.internal.Ref;
 import app.settings2.SettingsTask;
-import app.transition.DefaultTransition;
-import app.transition.TransitionRunner;
-import app.transition.ViewTransition;
-import app.ui.home.BindingFragment;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import app.ui.home.BaseFragment;
 import app.ui.home.CreatorArchiveFragment;
 import app.ui.home.LoginFragment;
 import app.ui2.AppUtils;
-import app.ui2.ToastCenter;
+import app.ui2.ToastHelper;
 import app.util.anim.AnimUtils;
-import app.util.ui.BitmapUtils;
-import app.util.ui.ViewCapture;
+import app.util.bitmap.BitmapUtils;
+import androidx.core.view.ViewKt;
 import app.util.view.ViewUtils;
-import app.web.UrlOpener;
+import app.route.UrlRouter;
 
 import com.renlefen.ai.PofiApplication;
 import com.renlefen.ai.R;
@@ -124,8 +122,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BitmapUtils.hapticFeedback(wrapperAdapter.context);
                 // Same one-shot guard as kind 0. Only the first tap reaches the callback until
                 // enabled is reset.
-                if (wrapperAdapter.enabled) {
-                    wrapperAdapter.enabled = false;
+                if (wrapperAdapter.clickEnabled) {
+                    wrapperAdapter.clickEnabled = false;
                     wrapperAdapter.callback.onItemClick(data2);
                     return;
                 }
@@ -146,8 +144,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String link = inviteAdapter.baseLink + inviteItem.getInviteCode();
                     // The tip view is held in a SettingsRef so the copy callback can reach it
                     // after copying.
-                    SettingsRef tipSlideHelper = new SettingsRef();
-                    tipSlideHelper.value = new TipSlideView((BaseActivity) activity, -10197916, new SlideContentHandler(0, inviteAdapter, link), 4);
+                    Ref.ObjectRef tipSlideHelper = new Ref.ObjectRef();
+                    tipSlideHelper.element = new TipSlideView((BaseActivity) activity, -10197916, new SlideContentHandler(0, inviteAdapter, link), 4);
                     AnimUtils.copyToClipboard(activity, link, new HookLambda(tipSlideHelper, 2));
                     return;
                 }
@@ -156,20 +154,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 AICreatorImageGalleryActivity galleryActivity = (AICreatorImageGalleryActivity) this.owner;
                 // The scroll distance is read through the ref at click time, not when the listener
                 // was created.
-                ObjectRef scrollY = (ObjectRef) this.payload;
+                Ref.IntRef scrollY = (Ref.IntRef) this.payload;
                 int galleryFlag = AICreatorImageGalleryActivity.DEFAULT_FLAG;
                 ViewUtils.checkParameterNotNull(galleryActivity, "this$0");
                 ViewUtils.checkParameterNotNull(scrollY, "$scrollY");
-                ((AICreatorImageGalleryBinding) galleryActivity.getBinding()).recyclerView.f0(0, -scrollY.value, false);
-                ((AICreatorImageGalleryBinding) galleryActivity.getBinding()).galleryHeader.reset();
+                ((AICreatorImageGalleryBinding) galleryActivity.getBinding()).recyclerView.smoothScrollBy(0, -scrollY.element);
+                ((AICreatorImageGalleryBinding) galleryActivity.getBinding()).galleryHeader.setTranslationY(0.0f);
                 return;
             case 4:
                 ContentProvider checkUserCostVerify = (ContentProvider) this.owner;
                 PurchaseTipsView purchaseTipsView = (PurchaseTipsView) this.payload;
                 ViewUtils.checkParameterNotNull(checkUserCostVerify, "$checkUserCostVerify");
                 ViewUtils.checkParameterNotNull(purchaseTipsView, "$this_apply");
-                String freeBaseUrl = ApiService.baseUrl;
-                ApiService freeService = ApiClient.getClient();
+                String freeBaseUrl = ApiClient.baseUrl;
+                ApiClient freeService = ApiClient.getClient();
                 ResultCallback2 freeCallback = new ResultCallback2(checkUserCostVerify, purchaseTipsView, GlobalBean.class, 0);
                 // Claims the free grant. The reply goes to ResultCallback2 in mode 0, together
                 // with the purchase tips view.
@@ -184,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A module in state 3 only shows a coming-soon toast. Missing data counts as state
                 // 0 and carries on.
                 if ((data3 != null ? data3.getState() : 0) == 3) {
-                    LazyHolder toastHolder = ToastCenter.lazyInstance;
+                    LazyValue toastHolder = ToastHelper.lazyInstance;
                     AppContextHolder.getToastHelper().showMessage(AppUtils.getLocalizedString(R.string.coming_soon));
                     return;
                 }
@@ -192,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AIModuleDetailBean.CreateCategoryData categoryData = response.getData();
                 // A vipLevel of 1 or more shows the subscribe prompt unless animating is true,
                 // which skips this gate. Missing data counts as level 0.
-                if (!detailActivity.animating && (categoryData != null ? categoryData.getVipLevel() : 0) >= 1) {
+                if (!detailActivity.animating && (categoryData != null ? categoryData.getFunc() : 0) >= 1) {
                     promptSheet = new PromptSheet(detailActivity, AppUtils.getLocalizedString(R.string.ai_module_vip_only), AppUtils.getLocalizedString(R.string.sub_ai_vip_unlock_all_module), AppUtils.getLocalizedString(R.string.go_sub), R.mipmap.icon_vip_only, new DetailSlideHandler(detailActivity, 0));
                 } else {
                     // With no moduleId extra, the -1 default ends the click with no prompt and no
@@ -208,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // screen gets the same id.
                         if (detailActivity.animating) {
                             BitmapUtils.hapticFeedback(detailActivity);
-                            String openBaseUrl = ApiService.baseUrl;
+                            String openBaseUrl = ApiClient.baseUrl;
                             ApiClient.getClient().openAi(moduleId);
                             Intent intent = new Intent(detailActivity, UnityActivity.class);
                             intent.putExtra("moduleId", moduleId);
@@ -219,8 +217,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // to the callback of the gift-state request.
                         ModuleLaunchTask launchTask = new ModuleLaunchTask(detailActivity, 0, moduleId);
                         SettingsTask settingsTask = new SettingsTask(1, detailActivity, launchTask);
-                        String stateBaseUrl = ApiService.baseUrl;
-                        ApiService stateService = ApiClient.getClient();
+                        String stateBaseUrl = ApiClient.baseUrl;
+                        ApiClient stateService = ApiClient.getClient();
                         GiftStatusCallback giftStatusCallback = new GiftStatusCallback(detailActivity, settingsTask);
                         stateService.post("/api/user/receive/state", ApiClient.buildParams(true), giftStatusCallback);
                         return;
@@ -249,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.checkParameterNotNull(refreshCheckIcon, "$refreshCheckIcon");
                 // The host context can be null. Only the haptic feedback is skipped then; the
                 // checkbox still toggles.
-                Context context = loginFragment.getHostContext();
+                Context context = loginFragment.getContext();
                 if (context != null) {
                     BitmapUtils.hapticFeedbackShort(context);
                 }
@@ -258,17 +256,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 refreshCheckIcon.refresh();
                 return;
             case 8:
-                BindingFragment archiveFragment = (CreatorArchiveFragment) this.owner;
-                ObjectRef scrollY2 = (ObjectRef) this.payload;
+                BaseFragment archiveFragment = (CreatorArchiveFragment) this.owner;
+                Ref.IntRef scrollY2 = (Ref.IntRef) this.payload;
                 int archiveValue = CreatorArchiveFragment.defaultValue;
                 ViewUtils.checkParameterNotNull(archiveFragment, "this$0");
                 ViewUtils.checkParameterNotNull(scrollY2, "$scrollY");
-                ((ListBinding) archiveFragment.requireBinding()).recyclerView.f0(0, -scrollY2.value, false);
+                ((ListBinding) archiveFragment.requireBinding()).recyclerView.smoothScrollBy(0, -scrollY2.element);
                 return;
             case 9:
                 ValueAnimator animator = (ValueAnimator) this.owner;
                 UnityActivity unityActivity = (UnityActivity) this.payload;
-                ArrayList pendingFragments = UnityUiHelper.pendingFragments;
+                ArrayList pendingFragments = UnityUiHelper.poseList;
                 ViewUtils.checkParameterNotNull(unityActivity, "$this_maskRatioLayout");
                 // The animator goes through three heights: the current measured height, then 64dp,
                 // then 441dp. At density 2 that is 128 px and 882 px.
@@ -288,10 +286,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.checkParameterNotNull(archiveSheet, "this$0");
                 ViewUtils.checkParameterNotNull(feedbackDialog, "$this_apply");
                 // A missing or zero id sends no delete request.
-                Long value = archiveSheet.result.getValue();
+                Long value = archiveSheet.result.getId();
                 long longValue = value != null ? value.longValue() : 0L;
                 if (longValue != 0L) {
-                    String deleteBaseUrl = ApiService.baseUrl;
+                    String deleteBaseUrl = ApiClient.baseUrl;
                     ApiClient.getClient().deleteAi(longValue, new ResultCallback2(archiveSheet, feedbackDialog, GlobalBean.class, 3));
                     return;
                 }
@@ -308,7 +306,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 DeleteAccountDialog deleteDialog = (DeleteAccountDialog) this.owner;
                 ContentProvider refreshCheckIcon2 = (ContentProvider) this.payload;
-                int deleteMode = DeleteAccountDialog.DEFAULT_MODE;
+                int deleteMode = DeleteAccountDialog.DEFAULT_VALUE;
                 ViewUtils.checkParameterNotNull(deleteDialog, "this$0");
                 ViewUtils.checkParameterNotNull(refreshCheckIcon2, "$refreshCheckIcon");
                 Context context2 = deleteDialog.getContext();
@@ -321,13 +319,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 ShareDialog shareDialog = (ShareDialog) this.owner;
                 ImageView imageView = (ImageView) this.payload;
-                int shareFlag = ShareDialog.DEFAULT_FLAG;
+                int shareFlag = ShareDialog.DEFAULT_MODE;
                 ViewUtils.checkParameterNotNull(shareDialog, "this$0");
                 ViewUtils.checkParameterNotNull(imageView, "$this_apply");
                 ConstraintLayout generateImgLayout = ((ShareDialogBinding) shareDialog.getBinding()).generateImgLayout;
                 ViewUtils.checkNotNullWithSuffix(generateImgLayout, "binding.generateImgLayout");
                 // Captures the visible share layout as a bitmap, which becomes the shared image.
-                Bitmap bitmap = ViewCapture.captureView(generateImgLayout);
+                Bitmap bitmap = ViewKt.drawToBitmap(generateImgLayout, Bitmap.Config.ARGB_8888);
                 // The cache subfolder is created on demand. The result of mkdirs is not checked.
                 File tempDir = new File(imageView.getContext().getCacheDir(), "pofiai");
                 if (!tempDir.exists()) {
@@ -413,11 +411,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.checkParameterNotNull(generateSlideView, "this$0");
                 // The current constraints are copied and the two visibilities changed in the copy.
                 // The transition begins on the sheet root before the copy is applied, over 150 ms.
-                ConstraintSnapshot constraintSet = new ConstraintSnapshot();
+                ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = magicRepainting4x.root;
-                constraintSet.copyFrom(constraintLayout);
-                ViewTransition autoTransition = new DefaultTransition();
-                autoTransition.setDurationMillis(150L);
+                constraintSet.clone(constraintLayout);
+                Transition autoTransition = new AutoTransition();
+                autoTransition.setDuration(150L);
                 // Each view switches between visible and gone
                 View primaryView = magicRepainting4x.primaryView;
                 int primaryId = primaryView.getId();
@@ -429,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int secondaryId = secondaryView.getId();
                 int secondaryVisibility = secondaryView.getVisibility() == 0 ? 8 : 0;
                 constraintSet.getConstraint(secondaryId).propertySet.visibility = secondaryVisibility;
-                TransitionRunner.begin(generateSlideView.getSheetRootView(), autoTransition);
+                TransitionManager.beginDelayedTransition(generateSlideView.getHostRootView(), autoTransition);
                 constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
@@ -441,14 +439,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.checkParameterNotNull(socialResponse, "$response");
                 Context context3 = userCenterView.getContext();
                 ViewUtils.checkNotNullWithSuffix(context3, "context");
-                StringPair[] stringPairArr = new StringPair[1];
+                Pair[] stringPairArr = new Pair[1];
                 SocialMediaBean.SocialMediaData data4 = socialResponse.getData();
                 String recdName;
                 // A missing data block or name is reported as an empty recommend_name.
                 if (data4 == null || (recdName = data4.getRecdName()) == null) {
                     recdName = "";
                 }
-                stringPairArr[0] = new StringPair("recommend_name", recdName);
+                stringPairArr[0] = new Pair("recommend_name", recdName);
                 AppUtils.reportEvent(context3, "n_myaccount_recommend", MapUtils.mapOf(stringPairArr));
                 SocialMediaBean.SocialMediaData data5 = socialResponse.getData();
                 // Without data or a jump URL, only the event is reported and nothing opens.
@@ -457,7 +455,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (url != null) {
                         Context context4 = userCenterView.getContext();
                         ViewUtils.checkNotNullWithSuffix(context4, "context");
-                        UrlOpener.openUrl(url, context4);
+                        UrlRouter.open(url, context4);
                         return;
                     }
                     return;

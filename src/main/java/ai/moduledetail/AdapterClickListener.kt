@@ -18,7 +18,7 @@ import app.gesture.PromptDialog
 import app.ui.anim.AnimationDispatcher
 import app.ui.home.LoginFragment
 import app.ui2.AppUtils
-import app.ui2.Prefs
+import app.ui2.PrefsKt
 import app.util.anim.AnimUtils
 import com.renlefen.ai.R
 import com.renlefen.ai.net.data.AIGenerateResult
@@ -29,18 +29,18 @@ import com.renlefen.ai.net.data.InvitedRecordBean
 import com.renlefen.ai.ui.AIModuleDetailActivity
 import com.renlefen.ai.ui.MainActivity
 import com.renlefen.ai.ui.UnityActivity
-import common.ElementPair
-import databinding.ActivityLayoutBinding
-import databinding.AreaTitleBinding
+import kotlin.Pair as ElementPair
+import app.databinding.ActivityLayoutBinding
+import com.renlefen.ai.databinding.AreaTitleBinding
 import databinding.InvitedItemBinding
-import databinding.LoginBinding
+import app.databinding.LoginBinding
 import databinding.PaymentSheetBinding
-import databinding.ProgressBinding
-import helper.Services
+import com.renlefen.ai.databinding.ProgressBinding
+import api.ApiClient
 import app.ui2.ToastHelper
-import state.ActionLayoutState
-import text.StringChecks
-import util.BitmapUtils
+import kotlin.jvm.internal.Ref
+import app.text.StringChecks
+import app.util.bitmap.BitmapUtils
 
 /**
  * One listener type serves many click sites. clickType decides what owner, holder and payload are,
@@ -79,7 +79,7 @@ class AdapterClickListener(
                 if (owner.selectedPosition != touchPos) {
                     val oldSelected = owner.selectedPosition
                     owner.selectedPosition = touchPos
-                    val stateKey = owner.viewType
+                    val stateKey = owner.selectPayload
                     if(oldSelected != -1) {
                         owner.refreshItem(oldSelected, stateKey)
                     }
@@ -116,7 +116,7 @@ class AdapterClickListener(
                 // Items showing "coming soon" only get a toast. Selection and the listener are
                 // left untouched.
                 if (owner.binding.comingSoon.visibility == View.VISIBLE) {
-                    ToastHelper.get().show(AppUtils.getString(R.string.coming_soon))
+                    ToastHelper.get().show(AppUtils.getLocalizedString(R.string.coming_soon))
                     return
                 }
                 BitmapUtils.clickFeedback(holder.context)
@@ -174,7 +174,7 @@ class AdapterClickListener(
                             val sharedElement = sharedElements[k]
                             pairs[k] = Pair.create(sharedElement.first, sharedElement.second)
                         }
-                        val options = v.h_2.b(activity, pairs).toBundle()
+                        val options = android.app.ActivityOptions.makeSceneTransitionAnimation(activity, *pairs).toBundle()
                         val intent = Intent(context, AIModuleDetailActivity::class.java)
                         intent.putExtra("a0_img_url", payload.cover1)
                         intent.putExtra("a1_img_url", payload.cover2)
@@ -197,7 +197,7 @@ class AdapterClickListener(
                 val holder = holder as BindingViewHolder
                 (holder.binding as InvitedItemBinding).deleteButton.setEnabled(false)
                 owner2.id?.let { id ->
-                    Services.apiClient().request("/api/invite/del", Services.params(true, "idStr", id.toString()),
+                    ApiClient.apiClient().request("/api/invite/del", ApiClient.buildParams(true, "idStr", id.toString()),
                         InviteCopyCallback(payload, owner2, holder)
                     )
                 }
@@ -210,7 +210,7 @@ class AdapterClickListener(
                 // payload type and the final ActionCallback argument (1 versus 0).
                 val resultId = owner2.id ?: 0L
                 if(resultId != 0L) {
-                    Services.apiClient().postResultAction(resultId, ActionCallback(holder, resultId, payload, 1))
+                    ApiClient.apiClient().deleteAi(resultId, ActionCallback(holder, resultId, payload, 1))
                 }
             }
             7 -> { //AiGalleryAdapter
@@ -219,7 +219,7 @@ class AdapterClickListener(
                 val payload = payload as TipSlideView
                 val resultId = owner2.id ?: 0L
                 if(resultId != 0L) {
-                    Services.apiClient().postResultAction(resultId, ActionCallback(holder, resultId, payload, 0))
+                    ApiClient.apiClient().deleteAi(resultId, ActionCallback(holder, resultId, payload, 0))
                 }
             }
             8 -> {
@@ -227,7 +227,7 @@ class AdapterClickListener(
                 val holder = holder as () -> Unit
                 val payload = payload as PromptDialog
                 // The agreement is saved before the callback runs and the dialog closes.
-                Prefs.put(owner, "init_check_privacy_agreement", true)
+                PrefsKt.writePref(owner, "init_check_privacy_agreement", true)
                 holder()
                 payload.dismiss()
             }
@@ -243,18 +243,18 @@ class AdapterClickListener(
                 (holder.requireBinding() as LoginBinding).loginButton.callOnClick()
             }
             10 -> {
-                val owner = owner as ActionLayoutState
+                val owner = owner as Ref.BooleanRef
                 val holder = holder as () -> Unit
                 val activity = payload as UnityActivity
                 // The state is toggled first, and the animation target follows the new state:
                 // 441dp when open, 64dp when closed. Starting from measuredHeight lets a repeated
                 // tap continue from the current size.
-                owner.isOpen = !owner.isOpen
+                owner.element = !owner.element
                 holder()
-                if(owner.isOpen) {
+                if(owner.element) {
                     AppUtils.reportEvent(activity, "n_3D_controller", null)
                 }
-                val animator = ValueAnimator.ofInt((activity.binding as ActivityLayoutBinding).actionLayout.measuredHeight, if(owner.isOpen) AnimUtils.dpToPx(441, activity) else AnimUtils.dp2px(activity, 64f))
+                val animator = ValueAnimator.ofInt((activity.binding as ActivityLayoutBinding).actionLayout.measuredHeight, if(owner.element) AnimUtils.dpToPx(441, activity) else AnimUtils.dp2px(activity, 64f))
                 animator.addUpdateListener(AnimationDispatcher(1, activity, owner))
                 animator.setDuration(250L)
                 animator.interpolator = DecelerateInterpolator(1.5f)
@@ -278,7 +278,7 @@ class AdapterClickListener(
                         // direct child keeps its check mark.
                         if (child != view) {
                             child.findViewById<ImageView>(R.id.check)
-                                .setImageDrawable(null)
+                                ?.setImageDrawable(null)
                         }
                     }
                     payload.check.setImageResource(R.mipmap.ic_selected_with_white_background)
@@ -293,7 +293,7 @@ class AdapterClickListener(
                 // otherwise null.
                 val account = if (!StringChecks.isBlank(phone)) phone else email
                 val areaCode = if (!StringChecks.isBlank(phone)) "86" else null
-                DeleteAccountDialog(owner.hostActivity, account, areaCode).showDialog()
+                DeleteAccountDialog(owner.activity, account, areaCode).show()
             }
         }
     }

@@ -18,10 +18,9 @@ import app.listeners.AnimatorDispatchListener;
 import app.ui.scroll.AppRecyclerAdapter;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
-import app.util.color.ColorExt;
+import api.ApiClient;
 import app.util.drawable.DrawableUtils;
 import app.util.text.StringExt;
-import app.util.view.ColorHelper;
 import app.util.view.ViewUtils;
 
 import com.fenredex.ui.widget.ClipRadiusLayout;
@@ -33,13 +32,13 @@ import databinding.BlurCardBinding;
 
 import eightbitlab.com.blurview.BlurView;
 
-import imaging.cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imaging.effect.PreviewTransforms;
-import imaging.options.RequestOptionsFactory;
-import imaging.overlay.ColorOverlayTransformation;
-import imaging.scale.ScaleTransformation;
-import imaging.transform.CombinedTransformation;
-import imaging.transition.Transitions;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,15 +60,14 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
     @Override
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
         BlurCardViewHolder holder = (BlurCardViewHolder) recyclerHolder;
-        RecyclerView ownerRecyclerView = holder.ownerRecyclerView;
         // A holder with no owner RecyclerView yields index -1, which ArrayList.get rejects with
         // IndexOutOfBoundsException.
-        AIStyle aiStyle = (AIStyle) this.styles.get(ownerRecyclerView != null ? ownerRecyclerView.H(holder) : -1);
+        AIStyle aiStyle = (AIStyle) this.styles.get(holder.getAbsoluteAdapterPosition());
         BlurCardBinding blurCardBinding = holder.binding;
         blurCardBinding.styleName.setText(aiStyle.getStyleName());
-        com.bumptech.glide.n request = (com.bumptech.glide.n) com.bumptech.glide.b_2.e(context)
-                .q(aiStyle.getCover1())
-                .d(DiskCachePolicy.STANDARD);
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(aiStyle.getCover1())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // A null state counts as 0, so only an explicit state of 3 dims the preview.
         Integer state = aiStyle.getState();
         int stateValue;
@@ -83,18 +81,18 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
         if (stateValue == 3) {
             // The overlay is opaque black at 30% alpha, combined with the preview and scale
             // transforms.
-            request.w(RequestOptionsFactory.of(new CombinedTransformation(
-                    new ColorOverlayTransformation(
-                            ColorExt.withAlpha(-16777216, 0.3F)
+            request.apply(RequestOptions.bitmapTransform(new MultiTransformation(
+                    new ColorFilterTransformation(
+                            ApiClient.withAlpha(-16777216, 0.3F)
                     ),
                     PreviewTransforms.create(),
-                    new ScaleTransformation()
+                    new CenterCrop()
             )));
         }
 
         request
-                .F(Transitions.standard())
-                .z(blurCardBinding.preview);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(blurCardBinding.preview);
         ClipRadiusLayout selectLayout = blurCardBinding.selectLayout;
         BlurView selectBlur = blurCardBinding.selectBlur;
         // The selection is matched by adapter position, so selectedPosition has to follow any
@@ -103,10 +101,10 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
             // A full bind shows or hides the overlay with no delay. The payload bind uses a 100 ms
             // delay.
             AnimUtils.animateVisible(selectLayout, 0L, 15);
-            selectBlur.a(true);
+            selectBlur.setBlurAutoUpdate(true);
         } else {
             AnimUtils.animateGone(selectLayout, 0L, 7);
-            selectBlur.a(false);
+            selectBlur.setBlurAutoUpdate(false);
         }
 
         String timeTag = aiStyle.getTimeTag();
@@ -182,7 +180,7 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
                     BlurView selectBlur = binding.selectBlur;
                     if (adapterPosition == selected) {
                         AnimUtils.animateVisible(selectLayout, 100L, 14);
-                        selectBlur.a(true);
+                        selectBlur.setBlurAutoUpdate(true);
                         // This pulses the newly selected card: the value runs 1.0, 0.8, 1.0 over
                         // 250 ms with an overshoot.
                         ValueAnimator animator = ValueAnimator.ofFloat(1.0F, 0.8F, 1.0F);
@@ -195,7 +193,7 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
                         continue;
                     }
                     AnimUtils.animateGone(selectLayout, 100L, 6);
-                    selectBlur.a(false);
+                    selectBlur.setBlurAutoUpdate(false);
                 }
             }
         } else {
@@ -275,7 +273,7 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
         int paddingTop = AnimUtils.dpToPxRounded(context2, 2.0F);
         Context context3 = textView.getContext();
         textView.setPadding(paddingLeft, paddingTop, paddingRight, AnimUtils.dpToPxRounded(context3, 2.0F));
-        int color = ColorHelper.alphaColor(-16777216, 0.5F);
+        int color = ApiClient.withAlpha(-16777216, 0.5F);
         Context context4 = textView.getContext();
         Drawable background = DrawableUtils.createRoundedDrawable(color, AnimUtils.dpToPx(context4, 4.0F));
         textView.setBackground(background);

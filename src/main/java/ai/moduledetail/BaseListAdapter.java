@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.scroll.AppRecyclerAdapter;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
-import app.util.collection.CollectionExt;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -38,12 +38,12 @@ public abstract class BaseListAdapter extends AppRecyclerAdapter {
         int oldItemCount = this.getItemCount();
         ArrayList items = this.data;
         items.clear();
-        CollectionExt.addAll(items, data);
+        Collections.addAll(items, data);
         int changedCount = AnimUtils.maxInt(this.getItemCount(), oldItemCount);
-        this.dataObservable.notifyRangeChanged(null, 0, changedCount);
+        this.notifyItemRangeChanged(0, changedCount);
     }
 
-    public abstract ContentBinding createBinding(RecyclerView parent);
+    public abstract ViewBinding createBinding(RecyclerView parent);
 
     public final Object getItem(BindingViewHolder holder) {
         return this.data.get(holder.getAdapterPosition());

@@ -4,32 +4,27 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import app.tasks2.CallbackExecutor;
 import app.ui.scroll.RecyclerHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import core.ApiClient;
-import engine.CachePolicy;
-import engine.LoadException;
-import engine.StandardCachePolicy;
-import graphics.BitmapUtils;
-import graphics.LoadExecutors;
-import imaging.TransformFactory;
-import load.CombinedTransform;
-import load.ImageSource;
-import load.ImageTransform;
-import overlay.ColorOverlayTransform;
-import request.ImageLoadListener;
-import request.LoadOptions;
-import target.ImageTarget;
-import transform.CropTransform;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import api.ApiClient;
+import app.util.bitmap.BitmapUtils;
+import imaging.effect.PreviewTransforms;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Once the source image loads, builds a tinted background for the holder from a strip of it. A
  * failed load leaves the background unchanged.
  */
-public final class BlurLoadListener implements ImageLoadListener {
+public final class BlurLoadListener implements RequestListener<Drawable> {
     public final AIModuleDetailAdapter host;
     public final RecyclerHolder holder;
 
@@ -39,38 +34,35 @@ public final class BlurLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(final LoadException exception) {
+    public final boolean onLoadFailed(final GlideException exception, final Object model, final Target target, final boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(final Object resource, final Object model, final ImageTarget target, final ImageSource source, final boolean isFirstResource) {
+    public final boolean onResourceReady(final Drawable resource, final Object model, final Target target, final DataSource source, final boolean isFirstResource) {
         final Bitmap full = BitmapUtils.toBitmap((Drawable)resource, 0, 0, 7);
         // A strip of the loaded image, tinted and transformed, becomes the holder's background.
         final Bitmap bitmap = Bitmap.createBitmap(full, (int)(full.getWidth() * 0.1f), (int)(full.getHeight() * 0.6f), (int)(full.getWidth() * 0.3f), (int)(full.getWidth() * 0.1f));
-        final CallbackExecutor executor = LoadExecutors.callback;
-        final StandardCachePolicy cacheStrategy = CachePolicy.standard;
+        final DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         final int sdkInt = Build.VERSION.SDK_INT;
         final AIModuleDetailAdapter host = this.host;
         final RecyclerHolder holder = this.holder;
-        RequestBuilder request;
+        RequestBuilder<Drawable> request;
         DrawableTarget drawableTarget;
-        // From API level 31 the tint is black with a 0.3 alpha factor and TransformFactory's
+        // From API level 31 the tint is black with a 0.3 alpha factor and PreviewTransforms' blur
         // transform is added. Below that a 0.8 tint is used without it. Both DrawableTarget kinds
         // act alike.
         if (sdkInt >= 31) {
-            final RequestManager requestManager = Glide.with(host.context);
-            requestManager.getClass();
             // The cropped bitmap is the model and loads with the standard cache policy. The
             // overlay comes first in the transform list and the crop comes last.
-            request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).D(bitmap).w((LoadOptions)new LoadOptions().cacheStrategy(cacheStrategy)).w(LoadOptions.forTransform(new CombinedTransform(new ImageTransform[] { new ColorOverlayTransform(ApiClient.withAlpha(-16777216, 0.3f)), TransformFactory.create(), new CropTransform() })));
+            request = Glide.with(host.context).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(cacheStrategy)).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new ColorFilterTransformation(ApiClient.withAlpha(-16777216, 0.3f)), PreviewTransforms.create(), new CenterCrop())));
             drawableTarget = new DrawableTarget(holder, 0);
         }
         else {
-            final RequestManager requestManager = Glide.with(host.context);
-            requestManager.getClass();
-            request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).D(bitmap).w((LoadOptions)new LoadOptions().cacheStrategy(cacheStrategy)).w(LoadOptions.forTransform(new CombinedTransform(new ImageTransform[] { new ColorOverlayTransform(ApiClient.withAlpha(-16777216, 0.8f)), new CropTransform() })));
+            request = Glide.with(host.context).load(bitmap).apply(RequestOptions.diskCacheStrategyOf(cacheStrategy)).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new ColorFilterTransformation(ApiClient.withAlpha(-16777216, 0.8f)), new CenterCrop())));
             drawableTarget = new DrawableTarget(holder, 1);
         }
-        request.A(drawableTarget, null, request, executor);
+        request.into(drawableTarget);
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package ai.moduledetail;
 
-import billing.StoreProduct;
+import com.android.billingclient.api.ProductDetails;
 
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
 
@@ -12,9 +12,9 @@ import app.util.view.ViewUtils;
  */
 public final class ClubGoodsWithGoogleProduct {
     public final AIGoodsTypeBean.AIGoodsData info;
-    public final StoreProduct googleProduct;
+    public final ProductDetails googleProduct;
 
-    public ClubGoodsWithGoogleProduct(AIGoodsTypeBean.AIGoodsData data, StoreProduct googleProduct) {
+    public ClubGoodsWithGoogleProduct(AIGoodsTypeBean.AIGoodsData data, ProductDetails googleProduct) {
         this.info = data;
         this.googleProduct = googleProduct;
     }

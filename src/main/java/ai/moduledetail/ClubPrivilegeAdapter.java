@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.scroll.RecyclerHolder;
 import app.util.view.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class ClubPrivilegeAdapter extends BaseListAdapter {
      * NullPointerException. icon_card must exist even though the binding does not keep it.
      */
     @Override
-    public final ContentBinding createBinding(RecyclerView parent) {
+    public final ViewBinding createBinding(RecyclerView parent) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(R.layout.ai_club_privilege_item, parent, false);
         int missingId = R.id.icon;

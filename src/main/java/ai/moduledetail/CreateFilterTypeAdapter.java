@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionCallback;
-import app.ui.binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
-import app.util.color.ColorExt;
+import api.ApiClient;
 import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class CreateFilterTypeAdapter extends BaseListAdapter {
             textView.setTextColor(-16777216);
         } else {
             textView.setTypeface(null, 0);
-            textView.setTextColor(ColorExt.withAlpha(-16777216, 0.55F));
+            textView.setTextColor(ApiClient.withAlpha(-16777216, 0.55F));
         }
 
         textView.setOnClickListener(new AdapterClickListener(this, holder2, item, 3));
@@ -78,7 +78,7 @@ public final class CreateFilterTypeAdapter extends BaseListAdapter {
                     textView = binding.rootView;
                 } else {
                     binding.rootView.setTypeface(null, 0);
-                    textColor = ColorExt.withAlpha(-16777216, 0.55F);
+                    textColor = ApiClient.withAlpha(-16777216, 0.55F);
                     textView = binding.rootView;
                 }
                 AnimUtils.changeText(textView, null, textColor, true, 19);
@@ -89,7 +89,7 @@ public final class CreateFilterTypeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ContentBinding createBinding(RecyclerView parent) {
+    public final ViewBinding createBinding(RecyclerView parent) {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(
                 R.layout.create_filter_type_item,

@@ -4,22 +4,22 @@ import android.graphics.drawable.Drawable;
 
 import app.ui.scroll.RecyclerHolder;
 import databinding.ItemImageBinding;
-import target.BaseImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded drawable on backgroundView of a MaskedCardHolder whose binding is an
  * ItemImageBinding. Any other holder throws ClassCastException on first use. Every kind behaves
  * the same.
  */
-public final class DrawableTarget extends BaseImageTarget {
+public final class DrawableTarget extends CustomTarget {
     public final int kind;
     public final RecyclerHolder holder;
 
     public DrawableTarget(final RecyclerHolder holder, final int kind) {
+        super();
         this.kind = kind;
         this.holder = holder;
-        super();
     }
 
     public final void applyBackground(final Drawable background) {
@@ -36,7 +36,7 @@ public final class DrawableTarget extends BaseImageTarget {
     }
 
     @Override
-    public final void onResourceReady(final Object resource, final ImageTransition transition) {
+    public final void onResourceReady(final Object resource, final Transition transition) {
         switch (this.kind) {
             default: {
                 this.applyBackground((Drawable)resource);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GoodsItemBinding;
-import app.ui.home.ActionCallback;
+import app.callback.ActionCallback;
 import app.ui2.AppUtils;
-import app.util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.anim.AnimUtils;
 
-import app.ui.scroll.e1;
+import app.ui.scroll.RecyclerHolder;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
@@ -31,10 +31,10 @@ import java.util.Optional;
 public final class GoodsAdapter extends BaseListAdapter {
     public final int payloadKey;
     public int selectedPosition;
-    public final k8.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     @Override
-    public final void h(e1 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
         final BindingViewHolder holder = (BindingViewHolder) viewHolder;
         final AIGoodsTypeBean.AIGoodsData goodsData = (AIGoodsTypeBean.AIGoodsData) getItem(holder);
 
@@ -97,7 +97,7 @@ public final class GoodsAdapter extends BaseListAdapter {
         ImageView selectedIcon;
         // Only the row at selectedPosition gets the selected icon. Every other row gets a rounded
         // shape with a 10dp radius.
-        if (selectedPosition == holder.c()) {
+        if (selectedPosition == holder.getBindingAdapterPosition()) {
             selectedIcon = ((GoodsItemBinding) holder.binding).selectedIcon;
             selectedIcon.setImageResource(R.mipmap.ic_selected_with_black_background);
         } else {
@@ -118,12 +118,12 @@ public final class GoodsAdapter extends BaseListAdapter {
      * rebind.
      */
     @Override
-    public final void i(e1 viewHolder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int position, List payloads) {
         final BindingViewHolder holder = (BindingViewHolder) viewHolder;
         // A matching payload only refreshes the selection state
         if (!payloads.isEmpty() && Objects.equals(payloads.get(0), payloadKey)) {
             ImageView selectedIcon;
-            if (selectedPosition == holder.c()) {
+            if (selectedPosition == holder.getBindingAdapterPosition()) {
                 selectedIcon = ((GoodsItemBinding) holder.binding).selectedIcon;
                 selectedIcon.setImageResource(R.mipmap.ic_selected_with_black_background);
             } else {
@@ -134,13 +134,13 @@ public final class GoodsAdapter extends BaseListAdapter {
                 selectedIcon.setImageDrawable(circleDrawable);
             }
         } else {
-            this.h(holder, position);
+            this.onBindViewHolder(holder, position);
         }
 
     }
 
     @Override
-    public final i1.a_2 createBinding(RecyclerView parent) {
+    public final androidx.viewbinding.ViewBinding createBinding(RecyclerView parent) {
         final Context context = this.context;
         final GoodsItemBinding binding = GoodsItemBinding.inflate(LayoutInflater.from(context), parent);
         final int deltaColor = -16777216;
@@ -172,15 +172,15 @@ public final class GoodsAdapter extends BaseListAdapter {
      */
     public final void submitGoods(AIGoodsTypeBean.AIGoodsData... data) {
 
-        submitList(Arrays.copyOf(data, data.length));
-        final AIGoodsTypeBean.AIGoodsData proof = (AIGoodsTypeBean.AIGoodsData) z7.l_2.y(selectedPosition, items);
+        setData(Arrays.copyOf(data, data.length));
+        final AIGoodsTypeBean.AIGoodsData proof = (AIGoodsTypeBean.AIGoodsData) z7.l_2.y(selectedPosition, this.data);
         if (proof != null) {
-            listener.i(proof);
+            listener.invoke(proof);
         }
 
     }
 
-    public GoodsAdapter(androidx.fragment.app.z_2 host, ActionCallback listener) {
+    public GoodsAdapter(androidx.fragment.app.FragmentActivity host, ActionCallback listener) {
         super(host);
         this.listener = listener;
         // Fixed at 1. Callers that want a selection-only refresh must send this same value as the
@@ -189,7 +189,7 @@ public final class GoodsAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int a() {
-        return super.a();
+    public final int getItemCount() {
+        return super.getItemCount();
     }
 }

@@ -9,35 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.anim.AnimUtils;
 
-import billing.OneTimeOffer;
-import billing.PricePhase;
-import billing.StoreProduct;
-import billing.SubscriptionOffer;
+import com.android.billingclient.api.ProductDetails;
 
-import binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
 
 import app.util.view.ViewUtils;
 
-import function.ActionCallback;
+import app.callback.ActionCallback;
 
 import app.ui2.AppUtils;
 
 import app.ui.home.SelectedGoodsTextUpdater;
 
-import pricing.PricingPhaseList;
 
-import recycler.RecyclerHolder;
+import app.ui.scroll.RecyclerHolder;
 
-import text.Strings;
+import app.text.Strings;
 
-import utils.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
-import views.GoodsItemBinding;
+import app.databinding.GoodsItemBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +46,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
     // Payload that asks a bound item to refresh only its selection icon.
     public final int selectPayload = 1;
 
-    public GoodsListAdapter(androidx.fragment.app.z_2 activity, SelectedGoodsTextUpdater listener) {
+    public GoodsListAdapter(androidx.fragment.app.FragmentActivity activity, SelectedGoodsTextUpdater listener) {
         super(activity);
         this.listener = listener;
     }
@@ -77,7 +73,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ContentBinding createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         Context context2 = this.context;
         GoodsItemBinding binding = GoodsItemBinding.inflate(LayoutInflater.from(context2), recyclerView);
         binding.giftNow.setBackground(DrawableUtils.createRoundedDrawable(-16777216, AnimUtils.dpToPx(context2, 4.0f)));
@@ -141,20 +137,20 @@ public final class GoodsListAdapter extends BaseListAdapter {
         CharSequence text = textView3.getText();
         // Empty or blank info hides the discount label.
         AnimUtils.setVisibleAnimated(textView3, !(text == null || Strings.isBlank(text)));
-        StoreProduct product = clubGoodsWithGoogleProduct.googleProduct;
+        ProductDetails product = clubGoodsWithGoogleProduct.googleProduct;
         // "inapp" products take the one-time offer price. Every other type takes the first pricing
         // phase of the offer whose planId equals the goods label. A missing offer, phase list,
         // phase or price leaves the field empty.
-        if (ViewUtils.equalsNullSafe(product.productType, "inapp")) {
-            OneTimeOffer oneTimeOffer = product.getOneTimeOffer();
+        if (ViewUtils.equalsNullSafe(product.getProductType(), "inapp")) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = product.getOneTimePurchaseOfferDetails();
             if (oneTimeOffer != null) {
-                String price = oneTimeOffer.formattedPrice;
+                String price = oneTimeOffer.getFormattedPrice();
                 if (price != null) {
                     str = price;
                 }
             }
         } else {
-            Iterable offers = product.offers;
+            Iterable offers = product.getSubscriptionOfferDetails();
             if (offers != null) {
                 // Find the subscription offer whose plan matches this goods item.
                 Iterator iterator = offers.iterator();
@@ -165,16 +161,16 @@ public final class GoodsListAdapter extends BaseListAdapter {
                         break;
                     }
                     o = iterator.next();
-                } while (!ViewUtils.equalsNullSafe(((SubscriptionOffer) o).planId, data.getLabel()));
-                SubscriptionOffer offer = (SubscriptionOffer) o;
+                } while (!ViewUtils.equalsNullSafe(((ProductDetails.SubscriptionOfferDetails) o).getBasePlanId(), data.getLabel()));
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) o;
                 if (offer != null) {
-                    PricingPhaseList pricingPhases = offer.pricingPhases;
+                    ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
                     if (pricingPhases != null) {
-                        ArrayList phases = pricingPhases.phases;
+                        List phases = pricingPhases.getPricingPhaseList();
                         if (phases != null) {
-                            PricePhase phase = (PricePhase) Lists.getOrNull(0, phases);
+                            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(phases, 0);
                             if (phase != null) {
-                                String price = phase.formattedPrice;
+                                String price = phase.getFormattedPrice();
                                 if (price != null) {
                                     str = price;
                                 }
@@ -206,7 +202,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
      */
     public final void submitGoods(ClubGoodsWithGoogleProduct... clubGoodsWithGoogleProductArr) {
         setData((ClubGoodsWithGoogleProduct[]) Arrays.copyOf(clubGoodsWithGoogleProductArr, clubGoodsWithGoogleProductArr.length));
-        ClubGoodsWithGoogleProduct aIClubWithGoogleData = (ClubGoodsWithGoogleProduct) Lists.getOrNull(this.selectedPosition, this.items);
+        ClubGoodsWithGoogleProduct aIClubWithGoogleData = (ClubGoodsWithGoogleProduct) CollectionsKt.getOrNull(this.data, this.selectedPosition);
         if (aIClubWithGoogleData != null) {
             this.listener.invoke(aIClubWithGoogleData);
         }

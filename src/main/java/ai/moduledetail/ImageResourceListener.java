@@ -12,31 +12,31 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 import com.renlefen.ai.ui.MainActivity;
 
-import global.AppContextHolder;
+import app.core.AppContextHolder;
 
 import app.ui2.AppUtils;
 
 import app.ui.home.ArchiveDetailFragment;
 
-import load.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
 import playback.PlaybackCallback;
 
-import recycler.PermissionResultCallback;
+import app.ui.scroll.PermissionCallback;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import app.tasks2.DispatchRunnable;
 
-import utils.BitmapUtils;
-import utils.FileUtils;
+import app.util.bitmap.BitmapUtils;
+import app.io.FileUtils;
 
-import views.AIModuleDetailBinding;
-import views.ProgressBinding;
+import app.databinding.AIModuleDetailBinding;
+import com.renlefen.ai.databinding.ProgressBinding;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * type decides what owner must be: 0 a BindingViewHolder, 1 an AIModuleDetailActivity, 2 a
  * MainActivity, 3 a BaseActivity, any other value an ArchiveDetailFragment.
  */
-public final class ImageResourceListener implements LoadListener {
+public final class ImageResourceListener implements RequestListener<Drawable> {
     public final Object owner;
     // Selects which image callback this instance stands for.
     public final int type;
@@ -98,12 +98,12 @@ public final class ImageResourceListener implements LoadListener {
                 if (drawable instanceof BitmapDrawable) {
                     int i2 = Build.VERSION.SDK_INT;
                     // Below API 29 the save goes through the storage permission request and
-                    // PermissionResultCallback. With no host activity, nothing is saved and no
+                    // PermissionCallback. With no host activity, nothing is saved and no
                     // message is shown.
                     if (i2 < 29) {
                         BaseActivity hostActivity = ((ArchiveDetailFragment) obj).getHostActivity();
                         if (hostActivity != null) {
-                            hostActivity.requestPermissions(new PermissionResultCallback(drawable, 0), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                            hostActivity.requestPermissions(new PermissionCallback(drawable, 0), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
                     } else {
                         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -124,45 +124,43 @@ public final class ImageResourceListener implements LoadListener {
     }
 
     @Override
-    public final void onCleared(LoadError error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         // Type 1 also starts the postponed enter transition here, so it starts whether or not a
         // drawable arrives.
         if (this.type == 1) {
             ((AIModuleDetailActivity) this.owner).supportStartPostponedEnterTransition();
         }
+        return false;
     }
 
     @Override
-    public final void onDrawableLoaded(Object resource, Object model, ImageTarget target, DataOrigin dataOrigin, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataOrigin, boolean isFirstResource) {
         int i = this.type;
         switch (i) {
             case 0: {
                 onResource((Drawable) resource);
-                return;
+                return false;
             }
             case 1: {
                 onResource((Drawable) resource);
-                return;
+                return false;
             }
             case 2: {
                 // Type 2 never reaches onResource. The resource must be this drawable class, and
                 // its callback list is created on first use.
-                m3.c_2 gifDrawable = (m3.c_2) resource;
-                gifDrawable.g = 1;
+                com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable = (com.bumptech.glide.load.resource.gif.GifDrawable) resource;
+                gifDrawable.setLoopCount(1);
                 PlaybackCallback callback = new PlaybackCallback((MainActivity) this.owner, 1);
-                if (gifDrawable.k == null) {
-                    gifDrawable.k = new ArrayList<>();
-                }
-                gifDrawable.k.add(callback);
-                return;
+                gifDrawable.registerAnimationCallback(callback);
+                return false;
             }
             case 3: {
                 onResource((Drawable) resource);
-                return;
+                return false;
             }
             default: {
                 onResource((Drawable) resource);
-                return;
+                return false;
             }
         }
     }

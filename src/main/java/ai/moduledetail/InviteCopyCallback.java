@@ -5,9 +5,9 @@ import api.BaseCallback;
 import app.callback.ActionCallback;
 import app.core.AppContextHolder;
 import app.databinding.InvitedCodeItemBinding;
-import app.model.LazyHolder;
+import app.lazyinit.LazyValue;
 import app.ui.scroll.RecyclerHolder;
-import app.ui2.ToastCenter;
+import app.ui2.ToastHelper;
 import app.util.view.ViewUtils;
 
 import com.renlefen.ai.net.data.GlobalBean;
@@ -25,7 +25,7 @@ public final class InviteCopyCallback extends BaseCallback {
     @Override
     public void onError(String msg) {
         ViewUtils.checkParameterNotNull(msg, "msg");
-        LazyHolder toastHolder = ToastCenter.lazyInstance;
+        LazyValue toastHolder = ToastHelper.lazyInstance;
         AppContextHolder.getToastHelper().showMessage(msg);
         ((InvitedCodeItemBinding) this.holder.binding).recycleView.setEnabled(true);
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionCallback;
 import app.databinding.InvitedCodeItemBinding;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
-import app.util.ui.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
-import app.viewbinding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.InvitedRecordBean;
@@ -25,7 +25,7 @@ import com.renlefen.ai.net.data.InvitedRecordBean;
  * Lists invite items as baseLink plus invite code. The copy view uses ActionClickListener kind 2,
  * and the recycle view uses AdapterClickListener.
  */
-public final class InvitedCodeAdapter extends BaseListAdapter<InvitedRecordBean.InvitedItem> {
+public final class InvitedCodeAdapter extends BaseListAdapter {
     public final String baseLink;
     public ActionCallback listener;
 
@@ -52,7 +52,7 @@ public final class InvitedCodeAdapter extends BaseListAdapter<InvitedRecordBean.
     }
 
     @Override
-    public ContentBinding createBinding(RecyclerView parent) {
+    public ViewBinding createBinding(RecyclerView parent) {
         ViewUtils.checkParameterNotNull(parent, "parent");
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(R.layout.invite_generated_code_item, parent, false);

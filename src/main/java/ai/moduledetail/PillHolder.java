@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
 import databinding.ItemAiImageBinding;
-import graphics.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Holder for an image pill. ElasticTouchListener reads its binding directly, so the field must

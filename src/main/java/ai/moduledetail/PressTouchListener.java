@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.ai.ui.widget.RevealTouchLayout;
 
@@ -12,14 +12,14 @@ import app.ui2.ScaleAnimator;
 
 import app.ui.home.ArchiveDetailFragment;
 
-import lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
-import ref.MutableFloat;
+import kotlin.jvm.internal.Ref;
 
 import app.tasks2.DispatchRunnable;
 
-import views.ProgressBinding;
-import views.RevealBinding;
+import com.renlefen.ai.databinding.ProgressBinding;
+import app.databinding.RevealBinding;
 
 /**
  * One class with two behaviours chosen by kind. The three Object fields are cast differently per
@@ -50,7 +50,7 @@ public final class PressTouchListener implements View.OnTouchListener {
                 // returns true here, so the view's own onTouchEvent never runs for these events.
                 int action = motionEvent.getAction();
                 Handler handler = based.mainHandler;
-                ContentBinding bind = bindingViewHolder.binding;
+                ViewBinding bind = bindingViewHolder.binding;
                 if (action != 0) {
                     if (action == 1) {
                         scaleAnimator.animateOut(true);
@@ -71,9 +71,9 @@ public final class PressTouchListener implements View.OnTouchListener {
                 handler.postDelayed(new DispatchRunnable(5, based, bindingViewHolder), 300);
                 return true;
             default:
-                MutableFloat tX = (MutableFloat) this.first;
+                Ref.FloatRef tX = (Ref.FloatRef) this.first;
                 ArchiveDetailFragment fragment = (ArchiveDetailFragment) this.second;
-                MutableFloat tY = (MutableFloat) this.third;
+                Ref.FloatRef tY = (Ref.FloatRef) this.third;
                 // This branch returns false, leaving every event to the view itself. Down records
                 // the start point and, with one pointer, posts a runnable after 300 ms.
                 int action2 = motionEvent.getAction();
@@ -84,19 +84,19 @@ public final class PressTouchListener implements View.OnTouchListener {
                         RevealTouchLayout revealTouchLayout = ((RevealBinding) fragment.getBinding2()).revealLayout;
                         revealTouchLayout.release(0.0f);
                     } else {
-                        float abs = Math.abs(motionEvent.getX() - tX.value);
+                        float abs = Math.abs(motionEvent.getX() - tX.element);
                         LazyValue lazyValue = fragment.viewHelper;
                         // Each axis is compared strictly against the threshold. With a threshold
                         // of 8, a move of 5 on x and 9 on y cancels; a move of 8 and 8 does not.
                         if (!(abs > ((Number) lazyValue.getValue()).intValue())
-                                && !(Math.abs(motionEvent.getY() - tY.value) > ((Number) lazyValue.getValue()).intValue())) {
+                                && !(Math.abs(motionEvent.getY() - tY.element) > ((Number) lazyValue.getValue()).intValue())) {
                             return false;
                         }
                         fragment.dirty = true;
                     }
                 } else {
-                    tX.value = motionEvent.getX();
-                    tY.value = motionEvent.getY();
+                    tX.element = motionEvent.getX();
+                    tY.element = motionEvent.getY();
                     if (motionEvent.getPointerCount() == 1) {
                         fragment.dirty = false;
                         RevealTouchLayout revealTouchLayout2 = ((RevealBinding) fragment.getBinding2()).revealLayout;

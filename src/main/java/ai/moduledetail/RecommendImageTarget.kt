@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.ui.scroll.RecyclerHolder
 import com.renlefen.ai.net.data.AIRecommendWorkBean
 import databinding.ItemAiImageBinding
-import target.ImageTarget
-import transition.ImageTransition
-import util.MathUtils
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
+import kotlin.math.roundToInt
 
 class RecommendImageTarget(
     val adapter: AIModuleDetailAdapter,
@@ -33,11 +33,11 @@ class RecommendImageTarget(
                 adapter.recommendWorkList[position] =
                     recommendWork.apply {
                         this.width = adapter.cardWidth
-                        this.height = MathUtils.round(itemHeight)
+                        this.height = itemHeight.roundToInt()
                     }
                 with((holder as CardHolder).binding as ItemAiImageBinding) {
                     val layoutParams = root.layoutParams as ViewGroup.LayoutParams
-                    layoutParams.height = MathUtils.round(itemHeight)
+                    layoutParams.height = itemHeight.roundToInt()
                     root.layoutParams = layoutParams
                 }
             }

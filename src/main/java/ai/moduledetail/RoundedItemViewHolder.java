@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.RoundedItemBinding;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
-import app.util.ui.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
 
 public final class RoundedItemViewHolder extends RecyclerHolder {

@@ -2,7 +2,7 @@ package ai.moduledetail;
 
 import android.view.View;
 
-import app.ui.scroll.ItemLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
 
@@ -11,9 +11,9 @@ import app.util.anim.AnimUtils;
  */
 public final class ShadeHolder extends RecyclerHolder {
     public ShadeHolder(final AIModuleDetailAdapter adapter) {
-        final View itemView = new View(adapter.context);
-        super(itemView);
-        itemView.setLayoutParams(new ItemLayoutParams(-1, AnimUtils.dpToPxRounded(adapter.context, 30.5f)));
+        super(new View(adapter.context));
+        final View itemView = this.itemView;
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, AnimUtils.dpToPxRounded(adapter.context, 30.5f)));
         itemView.setBackgroundColor(-16777216);
         itemView.setAlpha(0.1f);
     }

@@ -10,12 +10,12 @@ import app.account.TipSlideView;
 import app.colorpicker.SwipePopup;
 import app.databinding.SlideViewBinding;
 import app.ui.home.LoginFragment;
-import app.ui.shape.BackgroundStyle;
-import app.ui.shape.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
-import app.util.DrawableUtils;
-import app.util.SpannableFormatter;
+import app.util.drawable.DrawableUtils;
+import app.text.SpanFormatter;
 import app.util.anim.AnimUtils;
 
 import com.renlefen.ai.R;
@@ -127,7 +127,7 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
                 LoginFragment fragment = (LoginFragment) this.target;
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the whole string,
                 // so the entire link text is clickable.
-                userAgreementSpannable.setSpan(new ClickSpan(-53200, fragment.C(),
+                userAgreementSpannable.setSpan(new ClickSpan(-53200, fragment.requireContext(),
                                 "exampleapp://richContent?config=app-user-agreement"), 0,
                         userAgreementSpannable.length(), 33);
                 spans[0] = userAgreementSpannable;
@@ -135,11 +135,11 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
                 String privacyPolicy = AppUtils.getLocalizedString(R.string.privacy_policy);
                 SpannableString privacySpannable = new SpannableString(privacyPolicy);
 
-                privacySpannable.setSpan(new ClickSpan(-53200, fragment.C(),
+                privacySpannable.setSpan(new ClickSpan(-53200, fragment.requireContext(),
                         "exampleapp://richContent?config=app-privacy-policy"), 0, privacySpannable.length(),
                         33);
                 spans[1] = privacySpannable;
-                contentView.setText(SpannableFormatter.format(tempContent, spans));
+                contentView.setText(SpanFormatter.format(tempContent, spans));
                 final String disagree = AppUtils.getLocalizedString(R.string.disagree);
                 final TextView leftButton = binding.leftButton;
                 leftButton.setText(disagree);
@@ -150,18 +150,18 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
                 // button gets the same filled white background as the other variants.
                 final int strokeColor = -10066330;
                 final float strokeWidth = 1.0f;
-                RoundBackground roundBackground = new RoundBackground(0, AnimUtils.dpToPx(fragment.C(), 34.0f),
+                RoundBackground roundBackground = new RoundBackground(0, AnimUtils.dpToPx(fragment.requireContext(), 34.0f),
                         new BackgroundStyle[]{
-                                new BackgroundStyle(strokeColor, AnimUtils.dpToPx(fragment.C(),
+                                new BackgroundStyle(strokeColor, AnimUtils.dpToPx(fragment.requireContext(),
                                         strokeWidth))});
                 leftButton.setTextColor(-1);
                 DrawableUtils.setShapeBackground(leftButton, 0, roundBackground, 5);
-                DrawableUtils.setRoundBackground(rightButton, -1, AnimUtils.dpToPx(fragment.C(), 34.0f));
+                DrawableUtils.setRoundBackground(rightButton, -1, AnimUtils.dpToPx(fragment.requireContext(), 34.0f));
                 leftButton.setOnClickListener(new SlideClickListener(slideView, 3));
                 // The agree listener receives data cast to k8.a_2, so variant 3 must be built with
                 // that type.
                 rightButton.setOnClickListener(new AdapterClickListener(slideView,
-                        fragment, (k8.a_2) this.data, 9));
+                        fragment, (kotlin.jvm.functions.Function0) this.data, 9));
                 return;
             }
         }
@@ -206,10 +206,10 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
                 // Unboxing throws NullPointerException if p2 is null.
                 boolean show = (Boolean) p2;
                 if (show) {
-                    final TextView contentView = popup.binding.valueText;
+                    final TextView contentView = popup.binding.valueView;
                     final PofiValueEditText pofiValueEditText = (PofiValueEditText) target;
                     final String startSymbol = pofiValueEditText.getStartSymbol();
-                    final CharSequence contentText = popup.binding.valueText.getText();
+                    final CharSequence contentText = popup.binding.valueView.getText();
                     final String endSymbol = pofiValueEditText.getEndSymbol();
                     // Wraps whatever the value text currently shows in the field's start and end
                     // symbols.

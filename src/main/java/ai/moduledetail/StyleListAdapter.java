@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenredex.ui.widget.ClipImageView;
 import com.fenredex.ui.widget.ClipRadiusLayout;
@@ -24,13 +24,13 @@ import app.util.view.ViewUtils;
 
 import app.ui2.ScaleAnimator;
 
-import load.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import recycler.RecyclerHolder;
+import app.ui.scroll.RecyclerHolder;
 
-import transition.TransitionOptions;
 
-import views.ProgressBinding;
+import com.renlefen.ai.databinding.ProgressBinding;
 
 public final class StyleListAdapter extends BaseListAdapter {
     /**
@@ -45,7 +45,7 @@ public final class StyleListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ContentBinding createBinding(RecyclerView recyclerView) {
+    public final ViewBinding createBinding(RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.index_create_item, recyclerView, false);
         // i always holds the ID about to be looked up, so the exception names the first missing
         // view. card_img is only checked for presence, not kept.
@@ -83,13 +83,13 @@ public final class StyleListAdapter extends BaseListAdapter {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) recyclerHolder;
         AIStyle aIStyle = (AIStyle) getItem(bindingViewHolder);
         Context context = this.context;
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         // Only cover1 has the listener. Its size sets the matrix for both img and img2, so cover2
         // is placed as if it had cover1's size.
-        com.bumptech.glide.n builder = ((com.bumptech.glide.n) requestManager.q(aIStyle.getCover1()).d(CacheStrategy.DEFAULT)).F(TransitionOptions.defaultTransition()).B(new ImageResourceListener(bindingViewHolder, 0));
+        com.bumptech.glide.RequestBuilder builder = ((com.bumptech.glide.RequestBuilder) requestManager.load(aIStyle.getCover1()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageResourceListener(bindingViewHolder, 0));
         ProgressBinding progressBinding = (ProgressBinding) bindingViewHolder.binding;
-        builder.z(progressBinding.img);
-        ((com.bumptech.glide.n) com.bumptech.glide.b_2.b(context).b(context).q(aIStyle.getCover2()).d(CacheStrategy.DEFAULT)).F(TransitionOptions.defaultTransition()).z(progressBinding.img2);
+        builder.into(progressBinding.img);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(aIStyle.getCover2()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transition(DrawableTransitionOptions.withCrossFade()).into(progressBinding.img2);
         View root = progressBinding.root;
         root.setOnClickListener(new AdapterClickListener(this, aIStyle, bindingViewHolder));
         // A new animator and new listeners are made on each bind, so a recycled holder keeps no
@@ -103,11 +103,11 @@ public final class StyleListAdapter extends BaseListAdapter {
     public final void onViewRecycled(RecyclerHolder recyclerHolder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) recyclerHolder;
         Context context = this.context;
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
         // Both image views go back to the request manager here, matching the two loads started in
         // onBindViewHolder.
         ProgressBinding progressBinding = (ProgressBinding) bindingViewHolder.binding;
-        requestManager.n(new com.bumptech.glide.o_2(progressBinding.img));
-        com.bumptech.glide.b_2.b(context).b(context).n(new com.bumptech.glide.o_2(progressBinding.img2));
+        requestManager.clear(progressBinding.img);
+        com.bumptech.glide.Glide.with(context).clear(progressBinding.img2);
     }
 }

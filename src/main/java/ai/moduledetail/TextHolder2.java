@@ -3,7 +3,7 @@ package ai.moduledetail;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.ui.scroll.ItemLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.scroll.RecyclerHolder;
 import app.util.anim.AnimUtils;
 
@@ -13,7 +13,7 @@ public final class TextHolder2 extends RecyclerHolder {
     public TextHolder2(final AiGalleryAdapter adapter, final TextView textView) {
         super(textView);
         this.textView = textView;
-        textView.setLayoutParams(new ItemLayoutParams(-1, -2));
+        textView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         final int dpToPxRounded = AnimUtils.dpToPxRounded(adapter.context, 30.0f);
         final Context context = adapter.context;
         final int dpToPxRounded2 = AnimUtils.dpToPxRounded(context, 10.0f);

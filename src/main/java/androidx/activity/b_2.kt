@@ -18,18 +18,18 @@ import app.account.SubscriptManagerSlideView
 import app.account.UserCenterView
 import app.util.anim.AnimUtils
 import api.BaseCallback
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.colorpicker.AbstractColorPicker
 import compat.ActivityCallbacks
 import compat.ActivityRelaunch
 import app.event.LoginEvent
 import app.ui.home.ArchiveDetailFragment
-import home.InviteRecordFragment
+import app.ui.home.InviteResultFragment as InviteRecordFragment
 import listeners.PopupListener
 import listeners.ToggleListener
 import ai.moduledetail.AiStyleAdapter
 import ai.moduledetail.PillHolder
-import panel.ControlPanel
+import track.TrackFragment
 import sheet.SettlingTracker
 import app.ui2.ToastHelper
 import app.ui2.AnimatorEndListener
@@ -41,12 +41,12 @@ import com.renlefen.ai.R
 import com.renlefen.ui.widget.ColorPickerBoardFullView
 
 import databinding.BlurBinding
-import databinding.BlurRootBinding
-import databinding.HeaderBlurBinding
-import databinding.InviteBinding2
-import databinding.InviteRecordEmptyBinding
-import databinding.RevealBinding
-import databinding.ShareLayoutBinding
+import app.databinding.BlurRootBinding
+import app.databinding.HeaderBlurBinding
+import com.renlefen.ai.databinding.InviteBinding2
+import com.renlefen.ai.databinding.InviteRecordEmptyBinding
+import app.databinding.RevealBinding
+import app.databinding.ShareLayoutBinding
 import databinding.ShareSocialBinding
 
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -64,17 +64,17 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                val host = target as k_2
+                val host = target as ComponentActivity
                 host.invalidateMenu()
             }
             1-> {
-                val host = target as l_2
-                l_2.a(host)
+                val host = target as ComponentDialog
+                host.onBackPressed()
 
             }
             2-> {
-                val host = target as p_2
-                host.b()
+                val host = target as ComponentActivity
+                host.reportFullyDrawn()
 
             }
             3 -> {
@@ -145,13 +145,13 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
                 val host = target as SettlingTracker
                 // btn is cleared before the settle check.
                 host.btn = false
-                val dragHelper = (host.behavior as SideSheetBehavior<*>).i
+                val dragHelper = host.dragHelper
                 // While the drag helper is still moving, settleToState is called again for the
-                // same target. Otherwise, when h equals 2, r finishes on targetState.
-                if (dragHelper != null && dragHelper.continueSettling()){
+                // same target. Otherwise, when the sheet is still settling (state 2), it is set to targetState.
+                if (dragHelper != null && dragHelper.continueSettling(true)){
                     host.settleToState(host.targetState)
-                } else if ((host.behavior as SideSheetBehavior<*>).h == 2) {
-                    (host.behavior as SideSheetBehavior<*>).r(host.targetState)
+                } else if ((host.behavior as SideSheetBehavior<*>).state == 2) {
+                    (host.behavior as SideSheetBehavior<*>).setState(host.targetState)
                 }
             }
             6-> {
@@ -206,20 +206,20 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
             }
             12-> {
                 val host = target as InviteRecordFragment
-                val listener = host.readyListener
+                val listener = host.ready
                 // With no listener set, nothing is attached.
                 if (listener!=null){
-                    listener.attachTo(((host.binding as InviteBinding2).listView.emptyView as InviteRecordEmptyBinding).createNowCard)
+                    listener.invoke(((host.binding as InviteBinding2).listView.emptyView as InviteRecordEmptyBinding).createNowCard)
                 }
             }
             13-> {
                 val host = target as AiStyleAdapter
-                host.refreshItems()
+                host.notifyDataSetChanged()
             }
             14-> {
                 val host = target as PaymentSheet
-                ToastHelper.getInstance().show(AppUtils.getString(R.string.recharge_success))
-                EventHub.getDefault().post(LoginEvent())
+                ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.recharge_success))
+                EventBus.getDefault().post(LoginEvent())
                 host.dismiss()
             }
             15-> {
@@ -269,7 +269,7 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
                 // The set duration of 200 ms overrides both child animators.
                 set.duration = 200
 
-                val view = host.target
+                val view = host.view
                 // The animation runs from the current scale back to 1.
                 val scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, 1f)
                 val scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", view.scaleY, 1f)
@@ -279,7 +279,7 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
                 set.start()
             }
             21-> {
-                val host = target as ControlPanel
+                val host = target as TrackFragment
                 host.updateState(true)
             }
             22-> {

@@ -1,6 +1,6 @@
 package app.account;
 
-public final class ActionCallback extends api.BaseCallback<com.renlefen.ai.net.data.GlobalBean> {
+public final class ActionCallback extends api.BaseCallback {
 
     public final int mode;
 
@@ -22,10 +22,10 @@ public final class ActionCallback extends api.BaseCallback<com.renlefen.ai.net.d
     public final void onError(java.lang.String msg) {
         switch (this.mode) {
             case 0:
-                ((binding.AccountVerifyBinding) ((account.AccountVerifyDialog) this.host).getBinding()).messageText.setText(msg);
+                ((app.databinding.EditInputBinding) ((app.account.InputSlideView) this.host).getBinding()).errorMessage.setText(msg);
                 return;
             case 1:
-                ((binding.AccountVerifyBinding) ((account.AccountVerifyDialog) this.host).getBinding()).messageText.setText(msg);
+                ((app.databinding.EditInputBinding) ((app.account.InputSlideView) this.host).getBinding()).errorMessage.setText(msg);
                 return;
             default:
                 return;
@@ -36,14 +36,14 @@ public final class ActionCallback extends api.BaseCallback<com.renlefen.ai.net.d
     public final void onResponse(com.renlefen.ai.net.data.GlobalBean global) {
         switch (this.mode) {
             case 0: {
-                ((account.AccountVerifyDialog) this.host).dismiss();
-                app.account.VerifyCodeDialog verifyDialog = new app.account.VerifyCodeDialog((base.BaseActivity) this.data, (java.lang.String) this.listener, 3);
+                ((app.account.InputSlideView) this.host).dismiss();
+                app.account.VerifyCodeDialog verifyDialog = new app.account.VerifyCodeDialog((app.base.BaseActivity) this.data, (java.lang.String) this.listener, 3);
                 android.content.Context context = verifyDialog.getContext();
                 android.widget.TextView textView = new android.widget.TextView(context);
                 textView.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.old_phone_cannot_use));
                 textView.setTextSize(2, 12.0f);
                 textView.setTextColor(-16777216);
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView);
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView);
                 android.content.Context context2 = verifyDialog.getContext();
                 android.widget.TextView textView2 = new android.widget.TextView(context2);
                 textView2.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.contact_service));
@@ -51,22 +51,22 @@ public final class ActionCallback extends api.BaseCallback<com.renlefen.ai.net.d
                 textView2.setTextColor(-16777216);
                 android.graphics.Typeface typeface = textView2.getTypeface();
                 textView2.setTypeface(android.graphics.Typeface.create(typeface, 1), 1);
-                textView2.setOnClickListener(new account.DelayTarget((base.BaseActivity) this.data, 0));
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView2);
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.verify));
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setOnClickListener(new account.DrawableHolder((java.lang.String) this.listener, verifyDialog, (base.BaseActivity) this.data, 0));
+                textView2.setOnClickListener(new ContactUsClickListener((app.base.BaseActivity) this.data, 0));
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView2);
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.verify));
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setOnClickListener(new ChangeBindClickListener((java.lang.String) this.listener, verifyDialog, (app.base.BaseActivity) this.data, 0));
                 verifyDialog.show();
                 break;
             }
             case 1: {
-                ((account.AccountVerifyDialog) this.host).dismiss();
-                app.account.VerifyCodeDialog verifyDialog = new app.account.VerifyCodeDialog((base.BaseActivity) this.data, (java.lang.String) this.listener, 3);
+                ((app.account.InputSlideView) this.host).dismiss();
+                app.account.VerifyCodeDialog verifyDialog = new app.account.VerifyCodeDialog((app.base.BaseActivity) this.data, (java.lang.String) this.listener, 3);
                 android.content.Context context = verifyDialog.getContext();
                 android.widget.TextView textView = new android.widget.TextView(context);
                 textView.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.old_email_cannot_use));
                 textView.setTextSize(2, 12.0f);
                 textView.setTextColor(-16777216);
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView);
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView);
                 android.content.Context context2 = verifyDialog.getContext();
                 android.widget.TextView textView2 = new android.widget.TextView(context2);
                 textView2.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.contact_service));
@@ -74,16 +74,16 @@ public final class ActionCallback extends api.BaseCallback<com.renlefen.ai.net.d
                 textView2.setTextColor(-16777216);
                 android.graphics.Typeface typeface = textView2.getTypeface();
                 textView2.setTypeface(android.graphics.Typeface.create(typeface, 1), 1);
-                textView2.setOnClickListener(new account.DelayTarget((base.BaseActivity) this.data, 1));
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView2);
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.verify));
-                ((binding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setOnClickListener(new account.DrawableHolder((java.lang.String) this.listener, verifyDialog, (base.BaseActivity) this.data, 1));
+                textView2.setOnClickListener(new ContactUsClickListener((app.base.BaseActivity) this.data, 1));
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).messageLayout.addView(textView2);
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setText(app.ui2.AppUtils.getLocalizedString(com.renlefen.ai.R.string.verify));
+                ((app.databinding.SingleInputBinding) verifyDialog.getBinding()).actionButton.setOnClickListener(new ChangeBindClickListener((java.lang.String) this.listener, verifyDialog, (app.base.BaseActivity) this.data, 1));
                 verifyDialog.show();
                 break;
             }
             default: {
                 com.renlefen.ai.net.data.OSSCredentialsBean oSSCredentialsBean = (com.renlefen.ai.net.data.OSSCredentialsBean) global;
-                coroutines.AppContextStore.launch(new app.editor.CredentialFileReader((android.content.Context) this.host, (java.io.File) this.data, oSSCredentialsBean, (functions.Callback) this.listener, null));
+                app.listeners.AppContextStore.launch(new app.editor.CredentialFileReader((android.content.Context) this.host, (java.io.File) this.data, oSSCredentialsBean, (kotlin.jvm.functions.Function1) this.listener));
                 break;
             }
         }

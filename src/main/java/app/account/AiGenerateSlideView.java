@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.colorpicker.SwipeTrackerView;
 import app.databinding.MagicPaintingSlideViewBinding;
 import app.datastore.DispatchTask;
-import app.drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.gesture.SlideDialog;
 import app.listeners.ClickListener;
 import app.ui2.AppUtils;
@@ -56,11 +56,11 @@ public final class AiGenerateSlideView extends SlideDialog {
         StreamerTextView scaleUpNow = ((MagicPaintingSlideViewBinding) getBinding()).f;
         // Streamer animation is set up with white colour, 5px steps and speed 50, then redrawn so
         // it starts now.
-        scaleUpNow.animate = true;
-        scaleUpNow.animateSpeed = 50.0f;
+        scaleUpNow.animating = true;
+        scaleUpNow.animationSpeed = 50.0f;
         scaleUpNow.postInvalidate();
         // Both of these are async, so their handlers may run after this method returns.
-        ApiClient.getInstance().observe(new VipPriceHighlighter(this));
+        ApiClient.getInstance().getSelfInfo(new VipPriceHighlighter(this));
         AppUtils.loadAiCostConfig(new UpscaleOptionsBinder(this, new RepaintingItemFactory(this), new RepaintingTouchHandler(this, 0)));
         View view3 = ((MagicPaintingSlideViewBinding) getBinding()).h;
         int trackColor = ApiClient.withAlpha(0xFFFFFFFF, 0.5f);

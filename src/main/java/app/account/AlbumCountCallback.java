@@ -15,8 +15,8 @@ import java.util.Arrays;
  * Fills the rate-us subtitle with the album total when the request answers.
  */
 public final class AlbumCountCallback extends BaseCallback {
-    public final RateUsView rateUsView;
-    public AlbumCountCallback(RateUsView rateUsView) {
+    public final RateUsSlideView rateUsView;
+    public AlbumCountCallback(RateUsSlideView rateUsView) {
         super(AIAlbumBean.class);
         this.rateUsView = rateUsView;
     }

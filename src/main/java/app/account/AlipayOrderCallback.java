@@ -7,8 +7,8 @@ import api.BaseCallback;
 import app.tasks2.DispatchRunnable;
 import app.ui2.ToastHelper;
 import app.util.view.ViewUtils;
-import core.AppContextHolder;
-import lazy.LazyValue;
+import app.core.AppContextHolder;
+import app.lazyinit.LazyValue;
 
 /**
  * Receives the Alipay order for host and hands it to a new thread.

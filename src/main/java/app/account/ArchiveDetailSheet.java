@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.util.view.ViewUtils;
 import app.databinding.ArchiveDetailBinding;
 import app.gesture.SlideDialog;
-import app.util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.anim.AnimUtils;
 
 import java.text.SimpleDateFormat;

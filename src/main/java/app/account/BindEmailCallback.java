@@ -7,7 +7,7 @@ import com.renlefen.ai.net.data.TKBean;
 import api.BaseCallback;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
-import databinding.EditInputBinding;
+import app.databinding.EditInputBinding;
 
 /**
  * Handles the reply to verifying the current email's code. On success it opens the new-email sheet
@@ -25,7 +25,7 @@ public final class BindEmailCallback extends BaseCallback {
 
     @Override // api.BaseCallback
     public void onResponse(GlobalBean bean) {
-        TKBean.TKData data = ((TKBean) bean).getData();
+        TKBean.TokenData data = ((TKBean) bean).getData();
         String resetToken = data != null ? data.getResetToken() : null;
         // A null token is checked as an empty string. If the check passes, an error is shown and
         // the code dialog stays open.

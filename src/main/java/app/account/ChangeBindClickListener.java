@@ -4,8 +4,7 @@ import android.view.View;
 
 import api.ApiClient;
 import app.base.BaseActivity;
-import common.ApiManager;
-import databinding.SingleInputBinding;
+import app.databinding.SingleInputBinding;
 
 /**
  * Confirm click in a verification-code dialog. Type 0 verifies the code for the current phone and
@@ -41,7 +40,7 @@ public final class ChangeBindClickListener implements View.OnClickListener {
                     // check sends null there. The code is read from the input when clicked,
                     // untrimmed and without a length check. Results go to PhoneBindCallback or
                     // BindEmailCallback.
-                    ApiManager.getService().verifyCode(currValue, "86", ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new PhoneBindCallback(this_apply, activity));
+                    ApiClient.getService().verifyCheckCode(currValue, "86", ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new PhoneBindCallback(this_apply, activity));
                     return;
                 }
             default:
@@ -50,7 +49,7 @@ public final class ChangeBindClickListener implements View.OnClickListener {
                     q1.a_2.j(this_apply, "$this_apply");
                     q1.a_2.j(activity, "$activity");
                     String str2 = ApiClient.baseUrl;
-                    ApiManager.getService().verifyCode(currValue, null, ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new BindEmailCallback(this_apply, activity));
+                    ApiClient.getService().verifyCheckCode(currValue, null, ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new BindEmailCallback(this_apply, activity));
                     return;
                 }
         }

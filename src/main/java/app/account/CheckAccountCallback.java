@@ -7,19 +7,19 @@ import com.renlefen.ai.net.data.GlobalBean;
 import api.BaseCallback;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
-import common.Helpers;
+import api.ApiClient;
 
 /**
  * Checks that the new phone number is unregistered before sending it a code.
  */
 public final class CheckAccountCallback extends BaseCallback {
     public final String phone;
-    public final ChangePhoneDialog errorHandler;
+    public final InputSlideView errorHandler;
     public final BaseActivity activity;
     public final String email;
-    public final ChangePhoneDialog callback;
+    public final InputSlideView callback;
 
-    public CheckAccountCallback(String str, ChangePhoneDialog changePhoneDialog, BaseActivity appActivity, String str2, ChangePhoneDialog changePhoneDialog2) {
+    public CheckAccountCallback(String str, InputSlideView changePhoneDialog, BaseActivity appActivity, String str2, InputSlideView changePhoneDialog2) {
         super(CheckAccountBean.class);
         this.phone = str;
         this.errorHandler = changePhoneDialog;
@@ -47,7 +47,7 @@ public final class CheckAccountCallback extends BaseCallback {
         }
         // The code goes out with area code "86" and type 2. ConnectionReader receives both dialog
         // references exactly as they were passed in.
-        Helpers.getApiClient().sendCheckCode(phone, "86", 2, new ConnectionReader(activity, phone, email, callback, errorHandler, 1));
+        ApiClient.getApiClient().sendCheckCode(phone, "86", 2, new ConfirmChangeCallback(activity, phone, email, callback, errorHandler, 1));
     }
 
     @Override

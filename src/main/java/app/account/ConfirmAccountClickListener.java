@@ -9,7 +9,6 @@ import api.ApiClient;
 import app.base.BaseActivity;
 import app.util.view.ViewUtils;
 import app.databinding.EditInputBinding;
-import app.network.ApiService;
 import app.ui2.AppUtils;
 
 /**
@@ -47,7 +46,7 @@ public final class ConfirmAccountClickListener implements View.OnClickListener {
                     inputSlideView.showError(AppUtils.getLocalizedString(R.string.input_curr_phone_number_mismatch));
                     return;
                 } else {
-                    String baseUrl = ApiService.BASE_URL;
+                    String baseUrl = ApiClient.baseUrl;
                     // The phone path passes the fixed area code "86" and code type 3.
                     // ActionCallback mode 0 tells the callback it came from the phone branch.
                     ApiClient.getClient().sendCheckCode(str, "86", 3, new ActionCallback(inputSlideView, baseActivity, str, GlobalBean.class, 0));
@@ -61,7 +60,7 @@ public final class ConfirmAccountClickListener implements View.OnClickListener {
                     inputSlideView.showError(AppUtils.getLocalizedString(R.string.input_curr_email_mismatch));
                     return;
                 } else {
-                    String baseUrl = ApiService.BASE_URL;
+                    String baseUrl = ApiClient.baseUrl;
                     // The e-mail path uses the same code type 3 but passes null as the area code.
                     // Callback mode 1 marks the e-mail branch.
                     ApiClient.getClient().sendCheckCode(str, null, 3, new ActionCallback(inputSlideView, baseActivity, str, GlobalBean.class, 1));

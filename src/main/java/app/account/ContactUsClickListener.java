@@ -28,11 +28,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 q1.a_2.j(activity, "$activity");
-                new ContactDialog(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 1)).show();
+                new PromptSheet(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 1)).show();
                 return;
             default:
                 q1.a_2.j(activity, "$activity");
-                new ContactDialog(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 2)).show();
+                new PromptSheet(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 2)).show();
                 return;
         }
     }

@@ -44,8 +44,8 @@ public final class ContinuationCallback extends l8.h_2 implements k8.l_2 {
         switch (i) {
             case 0:
                 if (errMessage == null) {
-                    m9.e_2.b().e(new LoginEvent());
-                    m9.e_2.b().e(new LinkedRespEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LinkedRespEvent());
                     inputSlideView.dismiss();
                     verifyCodeDialog.dismiss();
                 } else {
@@ -54,8 +54,8 @@ public final class ContinuationCallback extends l8.h_2 implements k8.l_2 {
                 break;
             default:
                 if (errMessage == null) {
-                    m9.e_2.b().e(new LoginEvent());
-                    m9.e_2.b().e(new LinkedRespEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LinkedRespEvent());
                     inputSlideView.dismiss();
                     verifyCodeDialog.dismiss();
                 } else {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eightbitlab.com.blurview.BlurView;
 
 import app.ui2.AppUtils;
-import bindings.HeaderBlurBinding;
+import app.databinding.HeaderBlurBinding;
 
 /**
  * Deferred work for TabbedSheet. Mode 0 is posted after tab setup, and any other mode after
@@ -26,7 +26,7 @@ public final class DelayedRunnable implements Runnable {
         TabbedSheet tabbedSheet = this.owner;
         switch (currentMode) {
             case 0:
-                ((HeaderBlurBinding) tabbedSheet.getBinding()).tabLayout.i(((HeaderBlurBinding) tabbedSheet.getBinding()).tabLayout.f(tabbedSheet.tabThreshold), true);
+                ((HeaderBlurBinding) tabbedSheet.getBinding()).tabLayout.selectTab(((HeaderBlurBinding) tabbedSheet.getBinding()).tabLayout.getTabAt(tabbedSheet.tabThreshold), true);
                 return;
             default:
                 ConstraintLayout constraintLayout = ((HeaderBlurBinding) tabbedSheet.getBinding()).root;

@@ -7,7 +7,6 @@ import com.renlefen.ai.net.data.GlobalBean;
 import api.ApiClient;
 import app.base.ResultHandler;
 import app.util.view.ViewUtils;
-import app.network.ApiService;
 
 /**
  * Click handler for DeleteAccountConfirmSheet. Actions 0 to 2 (back, close, cancel) only dismiss.
@@ -39,8 +38,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 return;
             default:
                 ViewUtils.checkParameterIsNotNull(obj, str);
-                String baseUrl = ApiService.BASE_URL;
-                ApiService apiService = ApiClient.getClient();
+                String baseUrl = ApiClient.baseUrl;
+                ApiClient apiService = ApiClient.getClient();
                 // The sheet is not dismissed here; the response goes to a ResultHandler that owns
                 // the sheet, with mode 4.
                 ResultHandler resultHandler = new ResultHandler(obj, GlobalBean.class, 4);

@@ -8,8 +8,8 @@ import app.base.BaseActivity;
 import app.ui.home.ActionClickListener;
 import app.ui2.AppUtils;
 import app.ui2.ToastHelper;
-import common.ToastManager;
-import databinding.EditInputBinding;
+import app.lazyinit.LazyValue;
+import app.databinding.EditInputBinding;
 
 /**
  * Types 0 and 1 only dismiss the dialog. Any other type is the confirm action, which continues to
@@ -44,7 +44,7 @@ public final class DeleteAccountClickListener2 implements View.OnClickListener {
                     // The delete dialog closes before the input slide is shown.
                     dialog.dismiss();
                     String key = dialog.source;
-                    BaseActivity baseActivity = dialog.activity5;
+                    BaseActivity baseActivity = dialog.activity;
                     q1.a_2.j(baseActivity, "activity");
                     String str = dialog.token;
                     q1.a_2.j(str, "account");
@@ -56,8 +56,8 @@ public final class DeleteAccountClickListener2 implements View.OnClickListener {
                     ((EditInputBinding) inputSlideView.getBinding()).nextButton.setOnClickListener(new ActionClickListener(inputSlideView, str, key, baseActivity, 2));
                     inputSlideView.show();
                 } else {
-                    y7.f_2 lazyInstance = ToastHelper.lazyInstance;
-                    ToastManager.getInstance().showMessage(AppUtils.getLocalizedString(R.string.uncheck_confirm_delete_account_tips));
+                    LazyValue lazyInstance = ToastHelper.lazyInstance;
+                    ToastHelper.getInstance().showMessage(AppUtils.getLocalizedString(R.string.uncheck_confirm_delete_account_tips));
                 }
                 return;
         }

@@ -23,7 +23,7 @@ import app.databinding.DeleteAccountConfirmBinding;
 import app.gesture.SlideDialog;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
-import app.util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.Logger;
 import app.util.anim.AnimUtils;
 import app.util.drawable.BackgroundStyle;
@@ -40,6 +40,11 @@ public final class DeleteAccountConfirmSheet extends SlideDialog {
         super(baseActivity, AnimUtils.getScreenHeight() - AnimUtils.dpToPxRounded(baseActivity, 15.0f), false, true, 240);
         ViewUtils.checkParameterIsNotNull(baseActivity, "activity");
         this.activity4 = baseActivity;
+    }
+
+    /** Confirms the deletion as the confirm button does: sends the request. */
+    public final void confirm() {
+        new DeleteAccountClickListener(this, 3).onClick(((DeleteAccountConfirmBinding) getBinding()).confirmDelete);
     }
 
     @Override

@@ -24,10 +24,10 @@ import app.gesture.SlideDialog;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
 import app.util.anim.AnimUtils;
-import core.ApiClient;
-import databinding.ShareLayoutBinding;
-import uikit.DrawableUtils;
-import uikit.Logger;
+import api.ApiClient;
+import app.databinding.ShareLayoutBinding;
+import app.util.drawable.DrawableUtils;
+import app.util.Logger;
 
 /**
  * Bottom sheet for deleting the account. It shows numbered warning tips, an agreement row with a

@@ -9,10 +9,10 @@ import app.gesture.SlideDialog;
  */
 public final class DialogClickListener
 implements View.OnClickListener {
-    public final DialogOwner owner;
+    public final SlideDialog owner;
     public final int type;
 
-    public DialogClickListener(DialogOwner dialogOwner, int type) {
+    public DialogClickListener(SlideDialog dialogOwner, int type) {
         this.type = type;
         this.owner = dialogOwner;
     }

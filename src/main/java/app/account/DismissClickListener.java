@@ -2,6 +2,7 @@ package app.account;
 
 import android.view.View;
 
+import app.gesture.SlideDialog;
 import app.util.view.ViewUtils;
 
 /**
@@ -11,9 +12,9 @@ import app.util.view.ViewUtils;
 public final class DismissClickListener implements View.OnClickListener {
     // one listener class serves several buttons; action picks the button
     public final int action;
-    public final AppSettingActivity owner;
+    public final SlideDialog owner;
 
-    public DismissClickListener(AppSettingActivity owner, int action) {
+    public DismissClickListener(SlideDialog owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -21,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        AppSettingActivity obj = this.owner;
+        SlideDialog obj = this.owner;
         switch (i) {
             case 0:
                 ViewUtils.checkParameterIsNotNull(obj, "this$0");

@@ -3,7 +3,6 @@ package app.account;
 import api.ApiClient;
 import api.BaseCallback;
 import app.base.BaseActivity;
-import app.common.CommonUtils;
 import app.ui2.AppUtils;
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.CheckAccountBean;
@@ -46,7 +45,7 @@ public final class EmailCheckCallback extends BaseCallback {
             String baseUrl = ApiClient.baseUrl;
             // Passing callback in the dialog slot makes later errors appear on the same view that
             // this class reports errors to.
-            CommonUtils.getApiClient().sendCheckCode(email, null, 2, new ConfirmChangeCallback(this.activity, email, newEmail, listener, callback, 0));
+            ApiClient.getApiClient().sendCheckCode(email, null, 2, new ConfirmChangeCallback(this.activity, email, newEmail, listener, callback, 0));
         }
     }
     

@@ -2,9 +2,8 @@ package app.account;
 
 import android.view.View;
 
-import api.ApiConfig;
-import core.ApiClient;
-import databinding.SingleInputBinding;
+import api.ApiClient;
+import app.databinding.SingleInputBinding;
 
 /**
  * Binds a new email (action 0) or phone (any other action) using the code typed into the
@@ -38,11 +37,11 @@ public final class EmailPhoneConfirmClick implements View.OnClickListener {
                 q1.a_2.j(verifyCodeDialog, "$this_apply");
                 q1.a_2.j(str, "$unBindToken");
                 q1.a_2.j(inputSlideView, "$newEmailSlideView");
-                // Reading the field initialises ApiConfig before the request.
-                String str3 = ApiConfig.baseUrl;
+                // Reading the field initialises ApiClient before the request.
+                String str3 = ApiClient.baseUrl;
                 // The email branch passes null as the second argument. The code is read from
                 // codeInput at click time, not when the listener is created.
-                ApiClient.getApi().bindAccount(str2, null, ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString(), new TokenRequestCallback(verifyCodeDialog, str, inputSlideView));
+                ApiClient.getInstance().verifyCheckCode(str2, null, ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString(), new TokenRequestCallback(verifyCodeDialog, str, inputSlideView));
                 break;
             default:
                 q1.a_2.j(str2, "$inputText");
@@ -50,10 +49,10 @@ public final class EmailPhoneConfirmClick implements View.OnClickListener {
                 q1.a_2.j(str, "$unBindToken");
                 q1.a_2.j(inputSlideView, "$newPhoneSlide");
                 // Same initialising read as the email branch.
-                String str4 = ApiConfig.baseUrl;
+                String str4 = ApiClient.baseUrl;
                 // The phone branch fixes the second argument to "86" and sends the reply to
                 // TkFetchCallback rather than TokenRequestCallback.
-                ApiClient.getApi().bindAccount(str2, "86", ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString(), new TkFetchCallback(verifyCodeDialog, str, inputSlideView));
+                ApiClient.getInstance().verifyCheckCode(str2, "86", ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString(), new TkFetchCallback(verifyCodeDialog, str, inputSlideView));
                 break;
         }
     }

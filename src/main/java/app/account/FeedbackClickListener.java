@@ -11,9 +11,8 @@ import api.ApiClient;
 import app.base.ResultHandler;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
-import core.CommonUtils;
 import databinding.FeedbackSheetBinding;
-import drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * One listener type serves the feedback sheet's buttons, and action picks the behaviour. 0
@@ -57,7 +56,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
       default:
          ViewUtils.checkParameterNotNull(owner, "this$0");
          // A missing result id becomes 0, and an id of 0 skips the request without any message.
-         Long resultId = owner.generateResult.getResultId();
+         Long resultId = owner.generateResult.getId();
          long targetIp;
          if (resultId != null) {
             targetIp = resultId.longValue();
@@ -66,11 +65,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
           }
          if (targetIp != 0L) {
             String baseUrl = ApiClient.baseUrl;
-            ApiClient client = CommonUtils.getApiClient();
+            ApiClient client = ApiClient.getApiClient();
             int feedbackType = owner.feedbackType;
             ResultHandler handler = new ResultHandler(owner, GlobalBean.class, 5);
             // The id is sent as its decimal string, and the sheet stays open after sending.
-            client.request("/api/ai/feedback", CommonUtils.buildParams(true, "idStr", String.valueOf(targetIp), "type", feedbackType), handler);
+            client.request("/api/ai/feedback", ApiClient.buildParams(true, "idStr", String.valueOf(targetIp), "type", feedbackType), handler);
          }
       }
 

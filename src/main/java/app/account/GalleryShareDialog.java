@@ -17,9 +17,8 @@ import api.ApiClient;
 import app.base.BaseActivity;
 import app.gesture.SlideDialog;
 import app.util.anim.AnimUtils;
-import bindings.UserUseCountBinding;
-import common.Helpers;
-import drawables.DrawableUtils;
+import app.databinding.UserUseCountBinding;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
 
 /**
@@ -154,27 +153,27 @@ public final class GalleryShareDialog extends SlideDialog {
         view.setBackground(DrawableUtils.roundRect(this.backgroundColor, AnimUtils.dpToPx(getContext(), 32.0f)));
         View view2 = ((UserUseCountBinding) getBinding()).rodImg;
         int white = -1;
-        view2.setBackground(DrawableUtils.roundRect(Helpers.withAlpha(white, 0.35f), AnimUtils.dpToPx(getContext(), 3.0f)));
-        ((UserUseCountBinding) getBinding()).rodLayout.setOnClickListener(new GalleryShareClickListener(this, 0));
+        view2.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(white, 0.35f), AnimUtils.dpToPx(getContext(), 3.0f)));
+        ((UserUseCountBinding) getBinding()).rodLayout.setOnClickListener(new ShareClickListener2(this, 0));
         TextView textView = ((UserUseCountBinding) getBinding()).share;
         DrawableUtils.applyRoundBackground(textView, white, AnimUtils.dpToPx(getContext(), 32.0f));
         View view3 = ((UserUseCountBinding) getBinding()).favoriteModule;
         // favoriteModule and favoriteStyle share one 24dp background recipe, so change both
         // together.
-        view3.setBackground(DrawableUtils.roundRect(Helpers.withAlpha(-16777216, 0.5f), AnimUtils.dpToPx(getContext(), 24.0f)));
+        view3.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(-16777216, 0.5f), AnimUtils.dpToPx(getContext(), 24.0f)));
         View view4 = ((UserUseCountBinding) getBinding()).favoriteStyle;
-        view4.setBackground(DrawableUtils.roundRect(Helpers.withAlpha(-16777216, 0.5f), AnimUtils.dpToPx(getContext(), 24.0f)));
+        view4.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(-16777216, 0.5f), AnimUtils.dpToPx(getContext(), 24.0f)));
         View view5 = ((UserUseCountBinding) getBinding()).useModuleCount;
         // Both count labels get white with 10dp corners.
         view5.setBackground(DrawableUtils.roundRect(white, AnimUtils.dpToPx(getContext(), 10.0f)));
         View view6 = ((UserUseCountBinding) getBinding()).useStyleCount;
         view6.setBackground(DrawableUtils.roundRect(white, AnimUtils.dpToPx(getContext(), 10.0f)));
-        ApiClient client = Helpers.getApiClient();
+        ApiClient client = ApiClient.getApiClient();
         UserUseCountCallback userUseCountCallback = new UserUseCountCallback(this);
         // The request is sent only after every background is set. The reply goes to
         // UserUseCountCallback, which holds this dialog.
-        client.post("/api/ai/my/data", Helpers.baseParams(true), userUseCountCallback);
-        ((UserUseCountBinding) getBinding()).share.setOnClickListener(new GalleryShareClickListener(this, 1));
+        client.post("/api/ai/my/data", ApiClient.buildParams(true), userUseCountCallback);
+        ((UserUseCountBinding) getBinding()).share.setOnClickListener(new ShareClickListener2(this, 1));
         TextView textView2 = ((UserUseCountBinding) getBinding()).share;
         com.bumptech.glide.e_2.J(textView2);
     }

@@ -20,10 +20,10 @@ import eightbitlab.com.blurview.BlurView;
 import java.util.List;
 
 import app.base.BaseActivity;
-import app.binding.ViewKt;
-import app.common.DrawableUtils;
-import app.common.Logger;
-import app.core.CoreUtils;
+import app.util.view.ViewUtils;
+import app.util.drawable.DrawableUtils;
+import app.util.Logger;
+import api.ApiClient;
 import app.databinding.GenerateTicketInfoBinding;
 import app.gesture.SlideDialog;
 import app.ui2.AppUtils;
@@ -42,34 +42,34 @@ public final class GenerateTicketSlideView extends SlideDialog {
         // n always holds the id being looked up, so the exception names the first view that is
         // missing.
         int n = R.id.blur;
-        BlurView blurView = (BlurView) ViewKt.findViewByIdDeep(inflate, R.id.blur);
+        BlurView blurView = (BlurView) ViewUtils.findViewByIdDeep(inflate, R.id.blur);
         if (blurView != null) {
             n = R.id.left_button;
-            final TextView leftButton = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.left_button);
+            final TextView leftButton = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.left_button);
             if (leftButton != null) {
                 n = R.id.rod_img;
-                final View rodImg = ViewKt.findViewByIdDeep(inflate, R.id.rod_img);
+                final View rodImg = ViewUtils.findViewByIdDeep(inflate, R.id.rod_img);
                 if (rodImg != null) {
                     n = R.id.rod_layout;
-                    final FrameLayout frameLayout = (FrameLayout) ViewKt.findViewByIdDeep(inflate, R.id.rod_layout);
+                    final FrameLayout frameLayout = (FrameLayout) ViewUtils.findViewByIdDeep(inflate, R.id.rod_layout);
                     if (frameLayout != null) {
                         n = R.id.root_content;
-                        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewKt.findViewByIdDeep(inflate, R.id.root_content);
+                        final ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findViewByIdDeep(inflate, R.id.root_content);
                         if (constraintLayout != null) {
                             n = R.id.split_line_1;
-                            final View splitLine = ViewKt.findViewByIdDeep(inflate, R.id.split_line_1);
+                            final View splitLine = ViewUtils.findViewByIdDeep(inflate, R.id.split_line_1);
                             if (splitLine != null) {
                                 n = R.id.subtitle;
-                                final TextView textView = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.subtitle);
+                                final TextView textView = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.subtitle);
                                 if (textView != null) {
                                     n = R.id.ticket_layout;
-                                    final LinearLayout linearLayout = (LinearLayout) ViewKt.findViewByIdDeep(inflate, R.id.ticket_layout);
+                                    final LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewByIdDeep(inflate, R.id.ticket_layout);
                                     if (linearLayout != null) {
                                         n = R.id.title;
                                         // The blur, split line, subtitle and title views are
                                         // required here even though the binding never receives
                                         // them. A layout without any of them throws.
-                                        final TextView textView2 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.title);
+                                        final TextView textView2 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.title);
                                         if (textView2 != null) {
                                             return new GenerateTicketInfoBinding(rodImg, (FrameLayout) inflate, frameLayout, linearLayout, leftButton, constraintLayout);
                                         }
@@ -95,13 +95,13 @@ public final class GenerateTicketSlideView extends SlideDialog {
         final Context context = this.getContext();
         DrawableUtils.applyRoundedTextBackground(leftButton, -1, AnimUtils.dpToPx(context, 34.0f));
         final View rodImg = ((GenerateTicketInfoBinding) this.getBinding()).rodImg;
-        final int withAlpha = CoreUtils.withAlpha(-1, 0.35f);
+        final int withAlpha = ApiClient.withAlpha(-1, 0.35f);
         final Context context2 = this.getContext();
         rodImg.setBackground(DrawableUtils.createRoundRectDrawable(withAlpha, AnimUtils.dpToPx(context2, 3.0f)));
         final TextView leftButton2 = ((GenerateTicketInfoBinding) this.getBinding()).leftButton;
         com.bumptech.glide.e_2.J(leftButton2);
-        ((GenerateTicketInfoBinding) this.getBinding()).leftButton.setOnClickListener(new GenerateTicketClickListener(this, 0));
-        ((GenerateTicketInfoBinding) this.getBinding()).rodLayout.setOnClickListener(new GenerateTicketClickListener(this, 1));
+        ((GenerateTicketInfoBinding) this.getBinding()).leftButton.setOnClickListener(new DismissClickListener2(this, 0));
+        ((GenerateTicketInfoBinding) this.getBinding()).rodLayout.setOnClickListener(new DismissClickListener2(this, 1));
         ((GenerateTicketInfoBinding) this.getBinding()).ticketLayout.removeAllViews();
         // A null list leaves the layout empty.
         final List<GenerateTicketInfoBean.GenerateTicketData> data = this.ticketInfo.getData();

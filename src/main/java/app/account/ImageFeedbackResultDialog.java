@@ -15,9 +15,9 @@ import app.base.BaseActivity;
 import app.gesture.SlideDialog;
 import app.listeners.ClickListener;
 import app.util.anim.AnimUtils;
-import core.ApiClient;
+import api.ApiClient;
 import databinding.ImageFeedbackResultBinding;
-import uikit.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Result sheet shown after image feedback. It has a rounded card, a handle strip, an icon and a

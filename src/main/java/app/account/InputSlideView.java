@@ -10,11 +10,11 @@ import androidx.appcompat.widget.y2_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.background.BackgroundStyle;
-import app.background.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.base.BaseActivity;
 import app.databinding.EditInputBinding;
-import app.drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.event.LinkedRespEvent;
 import app.gesture.SlideDialog;
 import app.panel.ClickHandler;
@@ -36,7 +36,7 @@ public final class InputSlideView extends SlideDialog {
         // Unregister only under the same flag used for registration in onSlide, so the two calls
         // stay paired.
         if (eventBusEnabled) {
-            m9.e_2.b().k(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         Context context = getContext();
         q1.a_2.i(context, "context");
@@ -49,7 +49,7 @@ public final class InputSlideView extends SlideDialog {
         if (eventBusEnabled) {
             // Registration happens here on slide, not in the constructor; with the flag off no
             // events reach linkedResponseEvent.
-            m9.e_2.b().i(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -74,8 +74,8 @@ public final class InputSlideView extends SlideDialog {
                 new float[]{pxToTest, pxToTest2, pxToTest3, AnimUtils.dpToPx(context4, 32.0f),
                         0.0f, 0.0f, 0.0f, 0.0f},
                 0xFFFFFFFF));
-        ((EditInputBinding) getBinding()).c.setOnClickListener(new DialogClickListener2(this, 0));
-        ((EditInputBinding) getBinding()).d.setOnClickListener(new DialogClickListener2(this, 1));
+        ((EditInputBinding) getBinding()).c.setOnClickListener(new DialogClickListener(this, 0));
+        ((EditInputBinding) getBinding()).d.setOnClickListener(new DialogClickListener(this, 1));
         ((EditInputBinding) getBinding()).b.setHint(hint);
         ((EditInputBinding) getBinding()).i.setText(title);
         ((EditInputBinding) getBinding()).g.setText(subtitle);
@@ -117,7 +117,7 @@ public final class InputSlideView extends SlideDialog {
                         new BackgroundStyle(-65536, AnimUtils.dpToPx(baseActivity, 1.0f))}));
     }
 
-    @m9.k_2
+    @org.greenrobot.eventbus.Subscribe
     public final void linkedResponseEvent(LinkedRespEvent linkedRespEvent) {
         q1.a_2.j(linkedRespEvent, "event");
         // Only action 1 closes the sheet; other actions are ignored.

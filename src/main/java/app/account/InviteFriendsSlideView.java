@@ -11,7 +11,7 @@ import api.ApiClient;
 import app.base.BaseActivity;
 import app.compat.ForwardingCallback;
 import app.databinding.HeaderBlurBinding;
-import app.drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.gesture.SlideDialog;
 import app.ui.home.InviteFragment;
 import app.ui.home.InviteResultFragment;
@@ -62,15 +62,15 @@ public final class InviteFriendsSlideView extends SlideDialog {
         ((HeaderBlurBinding) getBinding()).c.setOnClickListener(new SheetClickListener(this, 1));
         ((HeaderBlurBinding) getBinding()).f.setAdapter(new SheetPagerAdapter(this, baseActivity));
         // Links the tab row to the pager; the tab listener is added afterwards.
-        new r4.l_2(((HeaderBlurBinding) getBinding()).e, ((HeaderBlurBinding) getBinding()).f, new ForwardingCallback(this, 5)).a();
-        ((HeaderBlurBinding) getBinding()).e.a(new r4.h_2(this, 1));
+        new com.google.android.material.tabs.TabLayoutMediator(((HeaderBlurBinding) getBinding()).e, ((HeaderBlurBinding) getBinding()).f, new ForwardingCallback(this, 5)).attach();
+        ((HeaderBlurBinding) getBinding()).e.addOnTabSelectedListener(new app.ui.tabs.OnLayoutListener(this, 1));
         View view3 = null;
         // Only the tab selected at setup is made bold here; the tab listener added above handles
         // later selections.
-        r4.e_2 tabItem = ((HeaderBlurBinding) getBinding()).e
-                .f(((HeaderBlurBinding) getBinding()).e.getSelectedTabPosition());
+        com.google.android.material.tabs.TabLayout.Tab tabItem = ((HeaderBlurBinding) getBinding()).e
+                .getTabAt(((HeaderBlurBinding) getBinding()).e.getSelectedTabPosition());
         if (tabItem != null) {
-            view3 = tabItem.e;
+            view3 = tabItem.getCustomView();
         }
         if (view3 != null && (view3 instanceof TextView)) {
             TextView textView = (TextView) view3;

@@ -10,11 +10,11 @@ import api.ApiClient;
 import app.base.ResultHandler;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import bindings.SingleInputBinding;
-import common.Helpers;
-import shapes.BackgroundStyle;
-import shapes.RoundBackground;
-import text.Texts;
+import app.databinding.SingleInputBinding;
+import common.RequestParams;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the verify-code dialog. Each button gets its own instance, and mode picks the
@@ -43,9 +43,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 verifyCodeDialog.dismiss();
                 return;
             case 2: {
-                ApiClient client = Helpers.getApiClient();
+                ApiClient client = ApiClient.getApiClient();
                 // Email accounts send a null area code. Phone accounts always send "86".
-                String areaCode = verifyCodeDialog.emailMode ? null : defaultAreaCode;
+                String areaCode = verifyCodeDialog.isEmail ? null : defaultAreaCode;
                 ResultHandler resultHandler = new ResultHandler(verifyCodeDialog, GlobalBean.class, 7);
                 client.sendCheckCode(verifyCodeDialog.account, areaCode, verifyCodeDialog.type, resultHandler);
                 return;
@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String checkCode = ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString();
                 // Blank input sends no request. It shows the hint and redraws the field with 12dp
                 // corners and a 1dp stroke, the same look the login callbacks use on failure.
-                if (Texts.isBlank(checkCode)) {
+                if (StringsKt.isBlank(checkCode)) {
                     ((SingleInputBinding) verifyCodeDialog.getBinding()).errorText.setText(AppUtils.getLocalizedString(R.string.input_correct_verify_code_pls));
                     View input = ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput;
                     Context context = verifyCodeDialog.getContext();
@@ -68,21 +68,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Only type 1 logs in here. Any other type returns after the blank check without
                 // sending anything.
                 if (verifyCodeDialog.type == 1) {
-                    if (verifyCodeDialog.emailMode) {
+                    if (verifyCodeDialog.isEmail) {
                         String email = verifyCodeDialog.account;
                         String inviteCode = verifyCodeDialog.inviteCode;
-                        ApiClient client = Helpers.getApiClient();
+                        ApiClient client = ApiClient.getApiClient();
                         EmailLoginCallback loginCallback = new EmailLoginCallback(verifyCodeDialog);
-                        client.post("/api/user/login/email", Helpers.buildParams("email", email, "checkCode", checkCode, "inviteCode", inviteCode), loginCallback);
+                        client.post("/api/user/login/email", RequestParams.plainParams("email", email, "checkCode", checkCode, "inviteCode", inviteCode), loginCallback);
                         return;
                     }
                     String phone = verifyCodeDialog.account;
                     String inviteCode = verifyCodeDialog.inviteCode;
-                    ApiClient client = Helpers.getApiClient();
+                    ApiClient client = ApiClient.getApiClient();
                     PhoneLoginCallback loginCallback2 = new PhoneLoginCallback(verifyCodeDialog);
                     // The area code is fixed at "86", the same value the resend branch uses for
                     // phone accounts.
-                    client.post("/api/user/login/phone", Helpers.buildParams("areaCode", "86", "phone", phone, "checkCode", checkCode, "inviteCode", inviteCode), loginCallback2);
+                    client.post("/api/user/login/phone", RequestParams.plainParams("areaCode", "86", "phone", phone, "checkCode", checkCode, "inviteCode", inviteCode), loginCallback2);
                     return;
                 }
                 return;

@@ -20,11 +20,11 @@ import app.util.view.ViewUtils;
 import app.compat.ForwardingCallback;
 import app.databinding.UserLoginBinding;
 import app.event.LinkedRespEvent;
-import app.eventbus.EventHandler;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import app.gesture.SlideDialog;
 import app.ui.tabs.OnLayoutListener;
-import app.util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.anim.AnimUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class LoginSheet extends SlideDialog {
     @Override
     public void onStateChanged() {
         // Unlike the other sheets, this does not call super.onStateChanged().
-        setInnerViewTouchCheckSlideFunction(new InnerViewTouchChecker(this, 1));
+        setInnerViewTouchCheckSlideFunction(new app.gesture.TouchInterceptAction(this, 1));
         ConstraintLayout constraintLayout = ((UserLoginBinding) getBinding()).rootView;
         float[] fArr = new float[8];
         Context context = getContext();
@@ -72,8 +72,8 @@ public final class LoginSheet extends SlideDialog {
         ViewUtils.checkExpressionValueIsNotNull(context5, "context");
         tabLayout.setBackground(DrawableUtils.createRoundBackground(-657931, AnimUtils.dpToPx(context5, 25.0f)));
         ((UserLoginBinding) getBinding()).typeTab.setTabRippleColor(null);
-        ((UserLoginBinding) getBinding()).back.setOnClickListener(new LoginTabClickListener(this, 0));
-        ((UserLoginBinding) getBinding()).close.setOnClickListener(new LoginTabClickListener(this, 1));
+        ((UserLoginBinding) getBinding()).back.setOnClickListener(new DismissClickListener(this, 0));
+        ((UserLoginBinding) getBinding()).close.setOnClickListener(new DismissClickListener(this, 1));
         ((UserLoginBinding) getBinding()).vp2.setOffscreenPageLimit(3);
         ((UserLoginBinding) getBinding()).vp2.setAdapter(new SheetPagerAdapter(this, this.activity3));
         // The adapter must be set on vp2 before attach(); TabLayoutMediator throws
@@ -130,20 +130,20 @@ public final class LoginSheet extends SlideDialog {
      */
     @Override
     public void resetTranslateY() {
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Activity activity = this.activity3;
         AnimUtils.hideKeyboardForWindow(activity, activity.getWindow());
     }
 
     @Override
     public void onSlide() {
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered through EventHub only while registered. Any action other than 1 is ignored.
      */
-    @EventHandler
+    @Subscribe
     public final void linkedResponseEvent(LinkedRespEvent linkedRespEvent) {
         ViewUtils.checkParameterIsNotNull(linkedRespEvent, "event");
         if (linkedRespEvent.action == 1) {

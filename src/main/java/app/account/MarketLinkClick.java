@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.renlefen.ai.PofiApplication;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 /**
  * Actions 0 and 1 both dismiss the sheet. Any other action opens the store listing.

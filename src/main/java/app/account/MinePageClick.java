@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui2.AppUtils;
-import databinding.BlurRootBinding;
-import graphics.BitmapUtils;
+import app.databinding.BlurRootBinding;
+import app.util.bitmap.BitmapUtils;
 
 /**
  * One listener class serves many user-center controls. `action` picks the behaviour, so the

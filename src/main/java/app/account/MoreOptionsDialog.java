@@ -13,17 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.ai.R;
 
-import api.ApiConstants;
 import app.base.BaseActivity;
 import app.datastore.HookLambda;
 import app.event.LoginEvent;
 import app.gesture.SlideDialog;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import core.ApiClient;
-import databinding.AreaTitleBinding;
+import api.ApiClient;
+import com.renlefen.ai.databinding.AreaTitleBinding;
 import databinding.MoreOptionsBinding;
-import uikit.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Settings sheet with profile rows, agreement links, feedback, the version label and logout. It
@@ -204,22 +203,22 @@ public final class MoreOptionsDialog extends SlideDialog<MoreOptionsBinding> {
             dismiss();
             return;
         }
-        String obj = ApiConstants.token;
+        String obj = ApiClient.baseUrl;
         // The response goes to UserSelfBinder, which holds a reference to this dialog.
         ApiClient.getInstance().getSelfInfo(new UserSelfBinder(this));
     }
 
     @Override
     public final void onCollapse() {
-        m9.e_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onSlide() {
-        m9.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @m9.k_2
+    @org.greenrobot.eventbus.Subscribe
     public final void linkedResponseEvent(LoginEvent loginEvent) {
         // Re-reads user info after a login change. If nobody is logged in by then, the dialog
         // dismisses itself.

@@ -15,9 +15,9 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
 
     public final int index;
 
-    public final account.NickNameDialog dialog;
+    public final NicknameSlideView dialog;
 
-    public NickNameClickListener(account.NickNameDialog nickNameDialog, int i) {
+    public NickNameClickListener(NicknameSlideView nickNameDialog, int i) {
         this.index = i;
         this.dialog = nickNameDialog;
     }
@@ -25,7 +25,7 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View v) {
         try {
-            account.NickNameDialog nickNameDialog = this.dialog;
+            NicknameSlideView nickNameDialog = this.dialog;
             switch (this.index) {
                 case 0:
                     app.util.view.ViewUtils.checkParameterNotNull(nickNameDialog, "this$0");
@@ -37,10 +37,10 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
                     return;
                 default:
                     app.util.view.ViewUtils.checkParameterNotNull(nickNameDialog, "this$0");
-                    java.lang.String obj = ((binding.NickNameBinding) nickNameDialog.getBinding()).nickNameInput.getText().toString();
-                    if (!strings.StringExt.isBlank(obj)) {
+                    java.lang.String obj = ((databinding.NickNameBinding) nickNameDialog.getBinding()).nickNameInput.getText().toString();
+                    if (!app.util.text.StringExt.isBlank(obj)) {
                         java.lang.String baseUrl = api.ApiClient.baseUrl;
-                        api.ApiClient apiClient = common.CommonUtils.getApiClient();
+                        api.ApiClient apiClient = api.ApiClient.getApiClient();
                         app.base.ResultHandler resultHandler = new app.base.ResultHandler(nickNameDialog, com.renlefen.ai.net.data.GlobalBean.class, 6);
                         core.KeyValue[] params = new core.KeyValue[13];
                         params[0] = new core.KeyValue("nickName", obj);
@@ -60,15 +60,15 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
                         HashMap map = new HashMap<>();
                         for (int i = 0; i < 13; i++) {
                             core.KeyValue param = params[i];
-                            if (!app.util.view.ViewUtils.areEqual(strings.StringExt.trim((java.lang.String) param.key).toString(), "")) {
+                            if (!app.util.view.ViewUtils.areEqual(app.util.text.StringExt.trim((java.lang.String) param.key).toString(), "")) {
                                 java.lang.Object value = param.value;
                                 if (value != null) {
                                     map.put(param.key, value);
                                 }
                             }
                         }
-                        common.CommonUtils.appendBaseParams(map);
-                        common.CommonUtils.appendExtraParams(map);
+                        common.RequestParams.appendBaseParams(map);
+                        common.RequestParams.appendExtraParams(map);
                         // Build a key-sorted, URL-encoded query string
                         TreeMap sortedMap = new TreeMap<>(map);
                         java.lang.String query = "";
@@ -76,23 +76,22 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
                             java.lang.String encodedValue = URLEncoder.encode(java.lang.String.valueOf(sortedMap.get(key)), "UTF-8");
                             query = query + key + "=" + encodedValue + "&";
                         }
-                        java.lang.String plainText = strings.StringSlices.dropLast(1, query);
-                        http.HttpBodyFactory bodyFactory = http.HttpBody.Companion;
-                        core.LazyValue encryptHolder = helper.EncryptUtils.lazyInstance;
-                        com.google.gson.Gson gson = common.AppContextHolder.getGson();
+                        java.lang.String plainText = kotlin.text.StringsKt.dropLast(query, 1);
+                        okhttp3.RequestBody.Companion bodyFactory = okhttp3.RequestBody.Companion;
+                        com.google.gson.Gson gson = app.core.AppContextHolder.getGson();
                         HashMap map3 = new HashMap<>();
-                        core.LazyValue keyHolder = new core.LazyValue(crypto.CipherParamProvider.KEY);
-                        core.LazyValue ivHolder = new core.LazyValue(crypto.CipherParamProvider.IV);
-                        core.LazyValue transformationHolder = new core.LazyValue(crypto.CipherParamProvider.TRANSFORMATION);
+                        app.lazyinit.LazyValue keyHolder = new app.lazyinit.LazyValue(crypto.CipherParamProvider.KEY);
+                        app.lazyinit.LazyValue ivHolder = new app.lazyinit.LazyValue(crypto.CipherParamProvider.IV);
+                        app.lazyinit.LazyValue transformationHolder = new app.lazyinit.LazyValue(crypto.CipherParamProvider.TRANSFORMATION);
                         SecretKeySpec keySpec = new SecretKeySpec((byte[]) keyHolder.getValue(), "AES");
                         IvParameterSpec ivSpec = new IvParameterSpec((byte[]) ivHolder.getValue());
                         Cipher cipher = Cipher.getInstance((java.lang.String) transformationHolder.getValue());
                         cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
-                        byte[] bytes = plainText.getBytes(strings.TextCharsets.utf8);
+                        byte[] bytes = plainText.getBytes(StandardCharsets.UTF_8);
                         byte[] encrypted = Base64.encode(cipher.doFinal(bytes), Base64.NO_WRAP);
                         map3.put("ed", new java.lang.String(encrypted, StandardCharsets.UTF_8));
                         java.lang.String json = gson.toJson(map3);
-                        http.ContentType contentType = net.ContentTypes.parse("application/json");
+                        okhttp3.MediaType contentType = okhttp3.MediaType.Companion.parse("application/json");
                         apiClient.post("/api/user/info/update", bodyFactory.create(json, contentType), resultHandler);
                         return;
                     }

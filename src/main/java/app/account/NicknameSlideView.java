@@ -16,11 +16,11 @@ import app.base.BaseActivity;
 import app.gesture.SlideDialog;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import core.ApiClient;
+import api.ApiClient;
 import databinding.NickNameBinding;
-import graphics.DrawableUtils;
-import shape.BackgroundStyle;
-import shape.RoundBackground;
+import app.util.drawable.DrawableUtils;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 
 /**
  * Bottom sheet for editing the account nickname. The height passed to the base class is the screen

@@ -7,9 +7,8 @@ import api.ApiClient;
 import api.BaseCallback;
 import app.ui2.ToastHelper;
 import app.util.view.ViewUtils;
-import core.AppContextHolder;
-import core.CommonUtils;
-import lazy.LazyValue;
+import app.core.AppContextHolder;
+import app.lazyinit.LazyValue;
 
 /**
  * Takes the created order id and requests payment details for host's chosen payment type.
@@ -39,22 +38,22 @@ public final class OrderCreateCallback extends BaseCallback {
          orderId = "";
        }
 
-      PaymentType payType = this.host.payType;
-      // Routing follows PaymentType declaration order. Ordinal 0 goes to WeChat Pay, 1 to Alipay,
+      PayMethod payType = this.host.payMethod;
+      // Routing follows PayMethod declaration order. Ordinal 0 goes to WeChat Pay, 1 to Alipay,
       // and any other ordinal does nothing. Reordering the enum changes the route.
       int ordinal = payType.ordinal();
       if (ordinal != 0) {
          if (ordinal == 1) {
             String baseUrl = ApiClient.baseUrl;
-            ApiClient client = CommonUtils.getApiClient();
+            ApiClient client = ApiClient.getApiClient();
             AlipayOrderCallback alipayCallback = new AlipayOrderCallback(this.host);
-            client.request("/api/charge/orderAlipay", CommonUtils.buildParams(true, "onId", orderId, "from", 1), alipayCallback);
+            client.request("/api/charge/orderAlipay", ApiClient.buildParams(true, "onId", orderId, "from", 1), alipayCallback);
           }
       } else {
          String baseUrl = ApiClient.baseUrl;
-         ApiClient client = CommonUtils.getApiClient();
+         ApiClient client = ApiClient.getApiClient();
          WechatPayCallback wechatCallback = new WechatPayCallback(this.host);
-         client.request("/api/charge/orderWechat", CommonUtils.buildParams(true, "onId", orderId, "from", 1), wechatCallback);
+         client.request("/api/charge/orderWechat", ApiClient.buildParams(true, "onId", orderId, "from", 1), wechatCallback);
       }
 
     }

@@ -9,7 +9,7 @@ import app.gesture.SlideDialog;
  */
 public final class OwnerClickListener implements View.OnClickListener {
     public final int kind;
-    public final ContentFragment owner;
+    public final SlideDialog owner;
 
     @Override
     public final void onClick(View view) {
@@ -28,7 +28,7 @@ public final class OwnerClickListener implements View.OnClickListener {
         }
     }
 
-    public OwnerClickListener(ContentFragment contentFragment, int i) {
+    public OwnerClickListener(SlideDialog contentFragment, int i) {
         this.kind = i;
         this.owner = contentFragment;
     }

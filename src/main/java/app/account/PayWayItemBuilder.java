@@ -13,14 +13,14 @@ import java.util.Locale;
 
 /**
  * Adds three labels to a trade record's layout: payment way, submit time and next debit date. Each
- * runs through the template and AccountFragment.createLabel.
+ * runs through the template and SubscriptManagerSlideView.createLabel.
  */
 public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
 
     public final TradeRecordBean.TradeRecordData record;
-    public final AccountFragment holder;
+    public final SubscriptManagerSlideView holder;
 
-    public PayWayItemBuilder(AccountFragment accountFragment, TradeRecordBean.TradeRecordData tradeRecordData) {
+    public PayWayItemBuilder(SubscriptManagerSlideView accountFragment, TradeRecordBean.TradeRecordData tradeRecordData) {
         super(1);
         this.holder = accountFragment;
         this.record = tradeRecordData;
@@ -38,8 +38,8 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         // A missing way becomes -1, which falls through to the numeric branch and is shown as
         // "-1".
         int payWay = way != null ? way.intValue() : -1;
-        int state = AccountFragment.INITIAL_STATE;
-        AccountFragment accountFragment = this.holder;
+        int state = SubscriptManagerSlideView.INITIAL_STATE;
+        SubscriptManagerSlideView accountFragment = this.holder;
         accountFragment.getClass();
         if (payWay != 0) {
             if (payWay != 1) {
@@ -62,7 +62,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr[0] = payWayName;
         String format = String.format(localizedString, Arrays.copyOf(objArr, 1));
         q1.a_2.i(format, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format));
         String localizedString2 = AppUtils.getLocalizedString(R.string.sub_time_append);
         Object[] objArr2 = new Object[1];
         // A null create time is formatted as epoch 0 in the default time zone. That shows
@@ -72,7 +72,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr2[0] = dateTimeFormat.format(Long.valueOf(createTime != null ? createTime.longValue() : 0L));
         String format2 = String.format(localizedString2, Arrays.copyOf(objArr2, 1));
         q1.a_2.i(format2, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format2));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format2));
         String localizedString3 = AppUtils.getLocalizedString(R.string.next_debit_time_append);
         Object[] objArr3 = new Object[1];
         // The next debit shows only the date, while the submit time above also includes the time
@@ -82,7 +82,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr3[0] = dateFormat.format(Long.valueOf(expTime != null ? expTime.longValue() : 0L));
         String format3 = String.format(localizedString3, Arrays.copyOf(objArr3, 1));
         q1.a_2.i(format3, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format3));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format3));
         return y7.h_2.a;
     }
 }

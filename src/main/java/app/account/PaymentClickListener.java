@@ -4,7 +4,6 @@ import android.view.View;
 
 import api.ApiClient;
 import app.core.AppContextHolder;
-import app.core.CoreUtils;
 import app.ui.home.ViewEnableRunnable;
 import app.ui2.ToastHelper;
 
@@ -45,7 +44,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         payType = 2;
                         break;
                     default:
-                        throw new androidx.fragment.app.u_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Without WeChat installed no order is requested, but the button is still re-enabled below
                 boolean canPay = true;
@@ -58,8 +57,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                     }
                 }
                 if (canPay) {
-                    ApiClient apiClient = CoreUtils.getApiClient();
-                    String goodsId = paymentSheet.goods.getId();
+                    ApiClient apiClient = ApiClient.getApiClient();
+                    String goodsId = paymentSheet.goods.getSnId();
                     // A null goods id is sent as an empty string.
                     String safeGoodsId = goodsId != null ? goodsId : "";
                     PayOrderCallback payOrderCallback = new PayOrderCallback(paymentSheet, payType);

@@ -47,7 +47,7 @@ public final class PhoneBindCallback extends BaseCallback {
                     AppUtils.getLocalizedString(R.string.phone_set), AppUtils.getLocalizedString(R.string.input_new_phone_number),
                     AppUtils.getLocalizedString(R.string.input_new_phone_subtitle), AppUtils.getLocalizedString(R.string.input_new_phone_number),
                     AppUtils.getLocalizedString(R.string.next_step), false);
-            inputSlideView.getBinding().nextButton.setOnClickListener(
+            ((app.databinding.EditInputBinding) inputSlideView.getBinding()).nextButton.setOnClickListener(
                     new VerifyClickListener(inputSlideView, baseActivity, resetToken, inputSlideView, 1));
             inputSlideView.show();
             // The verify dialog is closed only after the next step has been shown.

@@ -10,10 +10,10 @@ import com.renlefen.ai.net.data.UserSelfBean;
 import api.BaseCallback;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import bindings.SingleInputBinding;
-import shapes.BackgroundStyle;
-import shapes.RoundBackground;
-import text.Texts;
+import app.databinding.SingleInputBinding;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
+import kotlin.text.StringsKt;
 
 /**
  * Reply handler for phone login in the verify-code dialog.
@@ -39,7 +39,7 @@ public final class PhoneLoginCallback extends BaseCallback {
         UserSelfBean.UserSelfData data2 = ((UserSelfBean) response).getData();
         UserSelfBean.UserInfoSelf user = data2 != null ? data2.getUser() : null;
         long uid = user != null ? user.getUid() : 0;
-        if (!Texts.isBlank(loginKey) && uid != 0) {
+        if (!StringsKt.isBlank(loginKey) && uid != 0) {
             // The key and uid are stored before onVerifySuccess runs.
             AppUtils.saveLogin(dialog.getContext(), loginKey, uid);
             dialog.onVerifySuccess();

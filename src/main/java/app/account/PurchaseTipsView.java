@@ -15,9 +15,9 @@ import com.renlefen.ai.R;
 import app.base.BaseActivity;
 import app.gesture.SlideDialog;
 import app.util.anim.AnimUtils;
-import core.ApiClient;
-import databinding.ButtonBinding;
-import graphics.DrawableUtils;
+import api.ApiClient;
+import com.renlefen.ai.databinding.ButtonBinding;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Tips sheet whose main panel is filled with the colour passed to the constructor.

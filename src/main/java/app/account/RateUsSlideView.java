@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util.anim.AnimUtils;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
-import app.core.ApiClient;
+import api.ApiClient;
 import app.databinding.RateUsSlideBinding;
 import app.gesture.SlideDialog;
-import app.ui.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
 
 import com.renlefen.ai.R;

@@ -10,10 +10,10 @@ import com.renlefen.ai.R;
 
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
-import databinding.AiGenerateSlideBinding;
-import drawable.DrawableUtils;
-import functions.ActionCallback;
-import lambdas.LambdaBase;
+import app.databinding.MagicPaintingSlideViewBinding;
+import app.util.drawable.DrawableUtils;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 
 /**
  * Action 0 updates option checkmarks for a clicked view. Any other action decides whether a touch
@@ -24,7 +24,7 @@ public final class RepaintingTouchHandler extends LambdaBase implements ActionCa
    public final AiGenerateSlideView owner;
 
    @Override
-   public final Object handle(Object x) {
+   public final Object invoke(Object x) {
 
       int action = this.action;
       AiGenerateSlideView owner = this.owner;
@@ -32,7 +32,7 @@ public final class RepaintingTouchHandler extends LambdaBase implements ActionCa
       case 0:
          View clickView = (View)x;
          ViewUtils.checkParameterNotNull(clickView, "clickView");
-         ViewGroup repaintingLayout = ((AiGenerateSlideBinding)owner.getBinding()).repaintingLayout;
+         ViewGroup repaintingLayout = ((MagicPaintingSlideViewBinding)owner.getBinding()).repaintingLayout;
          ViewUtils.checkNotNullWithSuffix(repaintingLayout, "binding.repaintingLayout");
          int childCount = repaintingLayout.getChildCount();
          int index = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import databinding.BlurRootBinding;
+import app.databinding.BlurRootBinding;
 
 /**
  * Shrinks the header as the content scrolls.

@@ -7,7 +7,7 @@ import com.renlefen.ai.R;
 
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
-import databinding.EditInputBinding;
+import app.databinding.EditInputBinding;
 
 /**
  * Security menu clicks. Type 0 opens the nickname editor, type 1 the email change flow and any
@@ -34,7 +34,7 @@ public final class SecurityClickListener implements View.OnClickListener {
             case 0:
                 q1.a_2.j(dialog, "this$0");
                 q1.a_2.j(value, "$nickName");
-                new NicknameSlideView(dialog.activity5, value).show();
+                new NicknameSlideView(dialog.activity, value).show();
                 return;
             case 1:
                 {
@@ -45,7 +45,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                     // The event is reported before the slide opens, using the clicked view's
                     // context.
                     AppUtils.reportEvent(context, "n_security_email", null);
-                    BaseActivity activity = dialog.activity5;
+                    BaseActivity activity = dialog.activity;
                     q1.a_2.j(activity, "activity");
                     InputSlideView inputSlideView = new InputSlideView(activity, AppUtils.getLocalizedString(R.string.email_set), AppUtils.getLocalizedString(R.string.input_curr_email), AppUtils.getLocalizedString(R.string.change_bind_limit_tips_2), AppUtils.getLocalizedString(R.string.input_curr_email), AppUtils.getLocalizedString(R.string.next_step), true);
                     ((EditInputBinding) inputSlideView.getBinding()).nextButton.setOnClickListener(new ConfirmAccountClickListener(inputSlideView, value, activity, 1));
@@ -59,7 +59,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                     Context context2 = view.getContext();
                     q1.a_2.i(context2, "it.context");
                     AppUtils.reportEvent(context2, "n_security_phone", null);
-                    BaseActivity activity2 = dialog.activity5;
+                    BaseActivity activity2 = dialog.activity;
                     q1.a_2.j(activity2, "activity");
                     InputSlideView inputSlideView2 = new InputSlideView(activity2, AppUtils.getLocalizedString(R.string.phone_set), AppUtils.getLocalizedString(R.string.input_curr_phone_number), AppUtils.getLocalizedString(R.string.change_bind_limit_tips_2), AppUtils.getLocalizedString(R.string.input_curr_phone_number), AppUtils.getLocalizedString(R.string.next_step), true);
                     ((EditInputBinding) inputSlideView2.getBinding()).nextButton.setOnClickListener(new ConfirmAccountClickListener(inputSlideView2, value, activity2, 0));

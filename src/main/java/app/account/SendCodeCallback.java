@@ -7,7 +7,7 @@ import api.BaseCallback;
 import app.base.BaseActivity;
 import app.ui.home.ActionClickListener;
 import app.ui2.AppUtils;
-import databinding.SingleInputBinding;
+import app.databinding.SingleInputBinding;
 
 /**
  * Runs after the code request succeeds. It replaces the input slide with a six-digit verification

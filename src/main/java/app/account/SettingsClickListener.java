@@ -7,7 +7,7 @@ import com.renlefen.ai.R;
 
 import app.util.view.ViewUtils;
 import app.event.LoginEvent;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.route.UrlRouter;
 import app.ui.home.TipsSlideLambda;
 import app.ui2.AppUtils;
@@ -76,9 +76,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context7 = view.getContext();
                 ViewUtils.checkExpressionValueIsNotNull(context7, str);
                 AppUtils.reportEvent(context7, "n_myaccount_feedback", null);
-                // The contact sheet is built on activity6 and opens on top of this dialog, which
+                // The contact sheet is built on the dialog's activity and opens on top of this dialog, which
                 // is not dismissed.
-                new Settings(obj.activity6, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@studio.example", R.mipmap.icon_contact_us, new TipsSlideLambda(obj, 3)).show();
+                new PromptSheet(obj.activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@studio.example", R.mipmap.icon_contact_us, new TipsSlideLambda(obj, 3)).show();
                 return;
             default:
                 ViewUtils.checkParameterIsNotNull(obj, str2);
@@ -87,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The stored login is cleared before LoginEvent is posted, so handlers of the
                 // event see the logged-out state. The dialog closes last.
                 AppUtils.clearLogin(context8);
-                EventHub.getDefault().post(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
                 obj.dismiss();
                 return;
         }

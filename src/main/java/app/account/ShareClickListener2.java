@@ -11,8 +11,8 @@ import app.ui2.AppUtils;
  */
 public final class ShareClickListener2 implements View.OnClickListener {
     public final int type;
-    public final UseCountPage owner;
-    public ShareClickListener2(UseCountPage owner, int type) {
+    public final GalleryShareDialog owner;
+    public ShareClickListener2(GalleryShareDialog owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import app.common.FileUtils;
+import app.io.FileUtils;
 import app.core.AppContextHolder;
 import app.ui.scroll.PermissionCallback;
 import app.ui2.AppUtils;

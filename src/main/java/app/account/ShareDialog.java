@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 
 import api.ApiClient;
 import app.base.BaseActivity;
-import app.common.CommonUtils;
-import app.common.ShareManager;
+import app.core.AppContextHolder;
 import app.databinding.ShareDialogBinding;
 import app.event.EventUtils;
+import app.gesture.ShareLayoutRunnable;
 import app.gesture.SlideDialog;
-import app.share.QQHelper;
+import qq.QqUtils;
 import app.ui2.AppUtils;
-import app.util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.anim.AnimUtils;
 import ai.moduledetail.ActionClickListener;
 import com.fenredex.ui.widget.ClipImageView;
@@ -35,7 +35,7 @@ import com.renlefen.ai.R;
  * Slide-up panel showing the user's usage stats and a row of share buttons. The social buttons are
  * built in onStateChanged, and only for apps that are installed.
  */
-public final class ShareDialog extends SlideDialog {
+public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
     public static final int DEFAULT_MODE = 0;
     /**
      * ARGB colour int for the rounded content panel. It is negative because the alpha byte is set.
@@ -59,7 +59,7 @@ public final class ShareDialog extends SlideDialog {
         View view2 = ((ShareDialogBinding) getBinding()).rodImg;
         // -1 is opaque white as an ARGB int (0xFFFFFFFF). At 0.35 alpha it becomes a translucent
         // handle bar with 3dp corners.
-        int alphaColor = CommonUtils.colorWithAlpha(-1, 0.35f);
+        int alphaColor = ApiClient.colorWithAlpha(-1, 0.35f);
         Context context2 = getContext();
         view2.setBackground(DrawableUtils.createRoundDrawable(alphaColor, AnimUtils.dpToPx(context2, 3.0f)));
         ((ShareDialogBinding) getBinding()).rodLayout.setOnClickListener(new ShareClickListener(this, 0));
@@ -69,11 +69,11 @@ public final class ShareDialog extends SlideDialog {
         View view3 = ((ShareDialogBinding) getBinding()).favoriteModule;
         // -16777216 is opaque black (0xFF000000). At 0.5 alpha it dims the favourite cards, with
         // 24dp corners.
-        int dimColor = CommonUtils.colorWithAlpha(-16777216, 0.5f);
+        int dimColor = ApiClient.colorWithAlpha(-16777216, 0.5f);
         Context context4 = getContext();
         view3.setBackground(DrawableUtils.createRoundDrawable(dimColor, AnimUtils.dpToPx(context4, 24.0f)));
         View view4 = ((ShareDialogBinding) getBinding()).favoriteStyle;
-        int dimColor2 = CommonUtils.colorWithAlpha(-16777216, 0.5f);
+        int dimColor2 = ApiClient.colorWithAlpha(-16777216, 0.5f);
         Context context5 = getContext();
         view4.setBackground(DrawableUtils.createRoundDrawable(dimColor2, AnimUtils.dpToPx(context5, 24.0f)));
         // Both count badges get white backgrounds with 10dp corners.
@@ -89,12 +89,12 @@ public final class ShareDialog extends SlideDialog {
         // Both requests are sent again every time onStateChanged runs. Their callbacks fill the
         // stats only when the responses arrive, so the fields stay at their layout defaults until
         // then.
-        CommonUtils.getApiClient().getSelfInfo(new UserInfoCallback(this));
-        CommonUtils.getApiClient().post("/api/ai/my/data", CommonUtils.buildRequestParams(true), new UseCountCallback(this));
+        ApiClient.getApiClient().getSelfInfo(new UserInfoCallback(this));
+        ApiClient.getApiClient().post("/api/ai/my/data", ApiClient.buildParams(true), new UseCountCallback(this));
 
         PofiApplication application = PofiApplication.instance;
         // Share targets are only offered for apps that are installed
-        if (ShareManager.getInstance().getWxApi().isWXAppInstalled()) {
+        if (AppContextHolder.getApp().getWxApi().isWXAppInstalled()) {
             // The ic_wechat and ic_wechat_moment buttons share one install check. They use modes 1
             // and 2.
             ViewGroup socialLayout = ((ShareDialogBinding) getBinding()).shareSocialLayout;
@@ -129,7 +129,7 @@ public final class ShareDialog extends SlideDialog {
             socialLayout2.addView(button2);
         }
         // The Weibo button uses mode 3.
-        if (ShareManager.getInstance().getWbApi().isWBAppInstalled()) {
+        if (AppContextHolder.getApp().getWbApi().isWBAppInstalled()) {
             ViewGroup socialLayout3 = ((ShareDialogBinding) getBinding()).shareSocialLayout;
             ImageView button3 = new ImageView(getContext());
             button3.setLayoutParams(new LinearLayout.LayoutParams(EventUtils.dpToPx(button3, "context", 66.0f), EventUtils.dpToPx(button3, "context", 66.0f)));
@@ -145,7 +145,7 @@ public final class ShareDialog extends SlideDialog {
             socialLayout3.addView(button3);
         }
         // QQ and Qzone share the QQ install check. They use modes 4 and 5.
-        if (QQHelper.isQQInstalled(getContext())) {
+        if (QqUtils.isQqInstalled(getContext())) {
             ViewGroup socialLayout4 = ((ShareDialogBinding) getBinding()).shareSocialLayout;
             ImageView button4 = new ImageView(getContext());
             button4.setLayoutParams(new LinearLayout.LayoutParams(EventUtils.dpToPx(button4, "context", 66.0f), EventUtils.dpToPx(button4, "context", 66.0f)));
@@ -197,7 +197,7 @@ public final class ShareDialog extends SlideDialog {
      * Nothing is cancelled here, so the two stats requests can still call back after dismissal.
      */
     @Override
-    public final void onDismiss() {
+    public final void onCollapse() {
     }
 
     public final Integer getRegDay() {

@@ -21,10 +21,10 @@ import app.gesture.SlideDialog;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
 import ai.moduledetail.ActionClickListener;
-import core.AppContextHolder;
-import core.CommonUtils;
+import app.core.AppContextHolder;
+import api.ApiClient;
 import databinding.ShareSocialBinding;
-import drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import qq.QqUtils;
 
 /**
@@ -103,12 +103,12 @@ public final class SharePopup extends SlideDialog {
     // triggers.
     View rodImg = ((ShareSocialBinding)this.getBinding()).rodImg;
     // The drag handle is white at 35% alpha with 3dp corners.
-    int color = CommonUtils.withAlpha(0xFFFFFFFF, 0.35f);
+    int color = ApiClient.withAlpha(0xFFFFFFFF, 0.35f);
     Context context1 = this.getContext();
     ViewUtils.checkNotNullWithSuffix(context1, "context");
     float rodCornerRadius = AnimUtils.dpToPx(context1, 3.f);
     rodImg.setBackground(DrawableUtils.createRoundedDrawable(color, rodCornerRadius));
-    ((ShareSocialBinding)this.getBinding()).rodLayout.setOnClickListener(new ShareClickListener(this, 0));
+    ((ShareSocialBinding)this.getBinding()).rodLayout.setOnClickListener(new ShareClickListener3(this, 0));
     TextView scaledButton = ((ShareSocialBinding)this.getBinding()).leftButton;
     ViewUtils.checkNotNullWithSuffix(scaledButton, "binding.leftButton");
     com.bumptech.glide.e_2.I(scaledButton, 0.9F, 1.1F);
@@ -118,7 +118,7 @@ public final class SharePopup extends SlideDialog {
     ViewUtils.checkNotNullWithSuffix(context2, "context");
     // The left button height is fixed at 34dp.
     DrawableUtils.setViewSize(leftButton, -1, AnimUtils.dpToPx(context2, 34.f));
-    ((ShareSocialBinding)this.getBinding()).leftButton.setOnClickListener(new ShareClickListener(this, 1));
+    ((ShareSocialBinding)this.getBinding()).leftButton.setOnClickListener(new ShareClickListener3(this, 1));
     PofiApplication instance = PofiApplication.instance;
     // Share targets are only offered for installed apps; the "more" entry is always added.
     if (AppContextHolder.getPlatformApis().getWxApi().isWXAppInstalled()) {
@@ -138,7 +138,7 @@ public final class SharePopup extends SlideDialog {
       ViewUtils.checkNotNullWithSuffix(context4, "context");
       wechatView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(context4, 20.f)));
       wechatView.setImageResource(R.mipmap.ic_wechat);
-      wechatView.setOnClickListener(new ShareClickListener(this, 2));
+      wechatView.setOnClickListener(new ShareClickListener3(this, 2));
       com.bumptech.glide.e_2.J(wechatView);
       shareSocialLayout.addView(wechatView);
       // Moments is offered only together with WeChat, under the same install check.
@@ -155,7 +155,7 @@ public final class SharePopup extends SlideDialog {
       ViewUtils.checkNotNullWithSuffix(context6, "context");
       momentView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(context6, 20.f)));
       momentView.setImageResource(R.mipmap.ic_wechat_moment);
-      momentView.setOnClickListener(new ShareClickListener(this, 3));
+      momentView.setOnClickListener(new ShareClickListener3(this, 3));
       com.bumptech.glide.e_2.J(momentView);
       momentLayout.addView(momentView);
     }
@@ -174,14 +174,14 @@ public final class SharePopup extends SlideDialog {
       ViewUtils.checkNotNullWithSuffix(weiboBackgroundContext, "context");
       weiboView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(weiboBackgroundContext, 20.f)));
       weiboView.setImageResource(R.mipmap.ic_weibo);
-      weiboView.setOnClickListener(new ShareClickListener(this, 4));
+      weiboView.setOnClickListener(new ShareClickListener3(this, 4));
       com.bumptech.glide.e_2.J(weiboView);
       weiboLayout.addView(weiboView);
     }
 
     // This runs before the QQ branch. If the QQ handle was never set, it throws, and neither QQ,
     // Qzone nor the "more" entry is added.
-    if (AppContextHolder.getPlatformApis().tencentQQ == null) {
+    if (AppContextHolder.getPlatformApis().mTencentQQ == null) {
       ViewUtils.throwUninitialized("mTencentQQ");
       throw null;
     }
@@ -200,7 +200,7 @@ public final class SharePopup extends SlideDialog {
       ViewUtils.checkNotNullWithSuffix(qqBackgroundContext, "context");
       qqView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(qqBackgroundContext, 20.f)));
       qqView.setImageResource(R.mipmap.ic_qq);
-      qqView.setOnClickListener(new ShareClickListener(this, 5));
+      qqView.setOnClickListener(new ShareClickListener3(this, 5));
       com.bumptech.glide.e_2.J(qqView);
       qqLayout.addView(qqView);
       // Qzone is shown whenever QQ is installed; it has no check of its own.
@@ -217,7 +217,7 @@ public final class SharePopup extends SlideDialog {
       ViewUtils.checkNotNullWithSuffix(qzoneBackgroundContext, "context");
       qzoneView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(qzoneBackgroundContext, 20.f)));
       qzoneView.setImageResource(R.mipmap.ic_qzone);
-      qzoneView.setOnClickListener(new ShareClickListener(this, 6));
+      qzoneView.setOnClickListener(new ShareClickListener3(this, 6));
       com.bumptech.glide.e_2.J(qzoneView);
       qzoneLayout.addView(qzoneView);
     }

@@ -12,7 +12,7 @@ import app.util.anim.AnimUtils;
  * One handler class for several Invite sheet callbacks; kind picks the behaviour, and each kind
  * expects a different argument type in i().
  */
-public final class SlideActionHandler extends l8.h_2 implements k8.l_2 {
+public final class SlideActionHandler extends l8.h_2 implements app.callback.ActionCallback {
     public final int kind;
     public final InviteFriendsSlideView owner;
 
@@ -45,12 +45,12 @@ public final class SlideActionHandler extends l8.h_2 implements k8.l_2 {
                 return unit;
             case 2:
                 // Kind 2 receives a count: above zero, pages that become ready get the kind-1
-                // binder; zero or less uses the shared fade-in.
+                // binder; zero or less hides the view.
                 if (((Number) object).intValue() > 0) {
                     inviteFriendsSlideView.pageController.setReadyListener(new SlideActionHandler(inviteFriendsSlideView, 1));
                     return unit;
                 }
-                inviteFriendsSlideView.pageController.setReadyListener(GenerateResultHandler.fadeInView);
+                inviteFriendsSlideView.pageController.setReadyListener(GenerateResultHandler.animateView);
                 return unit;
             default:
                 bindClick((View) object);

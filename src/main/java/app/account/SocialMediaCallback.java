@@ -14,7 +14,7 @@ import api.BaseCallback;
 import app.event.EventUtils;
 import app.ui.home.SocialMediaClickListener;
 import ai.moduledetail.ActionClickListener;
-import databinding.BlurRootBinding;
+import app.databinding.BlurRootBinding;
 
 /**
  * Fills the user center's recommendation row and its strip of social icons.

@@ -1,28 +1,28 @@
 package app.account;
 
-public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<binding.BlurBinding> {
+public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<databinding.BlurBinding> {
 
     public static final int INITIAL_STATE = 0;
 
-    public SubscriptManagerSlideView(base.BaseActivity baseActivity) {
+    public SubscriptManagerSlideView(app.base.BaseActivity baseActivity) {
         super(baseActivity, app.util.anim.AnimUtils.getScreenHeight() - app.util.anim.AnimUtils.dpToPxRounded(baseActivity, 15.0f), false, false, 240);
     }
 
     private final void getUserInfo() {
         java.lang.String baseUrl = api.ApiClient.baseUrl;
-        common.CommonUtils.getApiClient().getUserSelf(new app.account.UserSelfCallback(this));
+        api.ApiClient.getApiClient().getSelfInfo(new app.account.UserSelfCallback(this));
     }
 
-    public static final android.widget.TextView PackedSwitchStrings(app.account.SubscriptManagerSlideView uVar, java.lang.String str) {
+    public static final android.widget.TextView createLabel(app.account.SubscriptManagerSlideView uVar, java.lang.String str) {
         uVar.getClass();
         android.widget.TextView textView = new android.widget.TextView(uVar.getContext());
         textView.setTextSize(2, 14.0f);
-        textView.setTextColor(common.CommonUtils.withAlpha(-16777216, 0.35f));
+        textView.setTextColor(api.ApiClient.withAlpha(-16777216, 0.35f));
         textView.setText(str);
         return textView;
     }
 
-    public final androidx.constraintlayout.widget.ConstraintLayout createItemLayout(android.widget.LinearLayout linearLayout, java.lang.String str, java.lang.String str2, java.lang.String str3, final functions.Callback callback) {
+    public final androidx.constraintlayout.widget.ConstraintLayout createItemLayout(android.widget.LinearLayout linearLayout, java.lang.String str, java.lang.String str2, java.lang.String str3, final kotlin.jvm.functions.Function1 callback) {
         android.view.View inflate = android.view.LayoutInflater.from(getContext()).inflate(com.renlefen.ai.R.layout.sub_manager_item, (android.view.ViewGroup) linearLayout, false);
         int missingId = com.renlefen.ai.R.id.card;
         androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) app.util.view.ViewUtils.findViewByIdDeep(inflate, com.renlefen.ai.R.id.card);
@@ -45,10 +45,10 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<bin
                             textView.setText(str3);
                             java.lang.CharSequence text = textView2.getText();
                             app.util.view.ViewUtils.checkNotNullWithSuffix(text, "itemBinding.tag.text");
-                            app.util.anim.AnimUtils.setVisibleAnimated(textView2, !strings.StringExt.isBlank(text));
+                            app.util.anim.AnimUtils.setVisibleAnimated(textView2, !app.util.text.StringExt.isBlank(text));
                             java.lang.CharSequence text2 = textView.getText();
                             app.util.view.ViewUtils.checkNotNullWithSuffix(text2, "itemBinding.discountLabel.text");
-                            app.util.anim.AnimUtils.setVisibleAnimated(textView, !strings.StringExt.isBlank(text2));
+                            app.util.anim.AnimUtils.setVisibleAnimated(textView, !app.util.text.StringExt.isBlank(text2));
                             boolean discountVisible = textView.getVisibility() == 0;
 
                             if (discountVisible) {
@@ -75,12 +75,12 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<bin
                                 float dpToPx7 = app.util.anim.AnimUtils.dpToPx(context7, 14.0f);
                                 android.content.Context context8 = getContext();
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context8, "context");
-                                textView.setBackground(graphics.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, dpToPx5, dpToPx6, dpToPx7, app.util.anim.AnimUtils.dpToPx(context8, 14.0f)}, android.graphics.Color.BLACK));
+                                textView.setBackground(app.util.drawable.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, dpToPx5, dpToPx6, dpToPx7, app.util.anim.AnimUtils.dpToPx(context8, 14.0f)}, android.graphics.Color.BLACK));
                             }
                             if (textView2.getVisibility() == 0) {
                                 android.content.Context context9 = getContext();
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context9, "context");
-                                textView2.setBackground(graphics.DrawableUtils.roundedDrawable(android.graphics.Color.BLACK, app.util.anim.AnimUtils.dpToPx(context9, 4.0f)));
+                                textView2.setBackground(app.util.drawable.DrawableUtils.roundedDrawable(android.graphics.Color.BLACK, app.util.anim.AnimUtils.dpToPx(context9, 4.0f)));
                             }
                             callback.invoke(contentLayout);
                             constraintLayout.setClipToPadding(false);
@@ -95,7 +95,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<bin
     }
 
     @Override // app.gesture.SlideDialog
-    public binding.BlurBinding getViewBinding() {
+    public databinding.BlurBinding getViewBinding() {
         android.view.View inflate = android.view.LayoutInflater.from(getContext()).inflate(com.renlefen.ai.R.layout.subscript_manager_slide_view, (android.view.ViewGroup) null, false);
         int missingId = com.renlefen.ai.R.id.active_layout;
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) app.util.view.ViewUtils.findViewByIdDeep(inflate, com.renlefen.ai.R.id.active_layout);
@@ -131,7 +131,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<bin
                                                     missingId = com.renlefen.ai.R.id.vip_layout;
                                                     android.widget.LinearLayout linearLayout3 = (android.widget.LinearLayout) app.util.view.ViewUtils.findViewByIdDeep(inflate, com.renlefen.ai.R.id.vip_layout);
                                                     if (linearLayout3 != null) {
-                                                        return new binding.BlurBinding((androidx.constraintlayout.widget.ConstraintLayout) inflate, linearLayout, cardView, blurView, findViewByIdDeep, linearLayout2, textView, textView2, scrollView, textView3, linearLayout3);
+                                                        return new databinding.BlurBinding((androidx.constraintlayout.widget.ConstraintLayout) inflate, linearLayout, cardView, blurView, findViewByIdDeep, linearLayout2, textView, textView2, scrollView, textView3, linearLayout3);
                                                     }
                                                 }
                                             }
@@ -157,25 +157,25 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<bin
     @Override // app.gesture.SlideDialog
     public void onStateChanged() {
         super.onStateChanged();
-        setInnerViewTouchCheckSlideFunction(new app.datastore.HookLambda(this, 12));
-        android.view.View findViewByIdDeep = ((binding.BlurBinding) getBinding()).rootLayout;
+        setInnerViewTouchCheckSlideFunction(new app.datastore.HookLambda(this, 11));
+        android.view.View findViewByIdDeep = ((databinding.BlurBinding) getBinding()).rootLayout;
 
         float dpToPx = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         float dpToPx2 = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         float dpToPx3 = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         float dpToPx4 = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         final int backgroundColor = -1;
-        findViewByIdDeep.setBackground(graphics.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, 0.0f, 0.0f, 0.0f, 0.0f}, backgroundColor));
+        findViewByIdDeep.setBackground(app.util.drawable.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, 0.0f, 0.0f, 0.0f, 0.0f}, backgroundColor));
 
-        android.view.View findViewByIdDeep2 = ((binding.BlurBinding) getBinding()).vipLayout;
+        android.view.View findViewByIdDeep2 = ((databinding.BlurBinding) getBinding()).vipLayout;
 
         final int vipBackgroundColor = -657931;
-        findViewByIdDeep2.setBackground(graphics.DrawableUtils.roundedDrawable(vipBackgroundColor, app.util.anim.AnimUtils.dpToPx(getContext(), 8.0f)));
-        ((binding.BlurBinding) getBinding()).close.setOnClickListener(new app.account.ContactUsClickListener(this, 0));
-        ((binding.BlurBinding) getBinding()).back.setOnClickListener(new app.account.ContactUsClickListener(this, 1));
+        findViewByIdDeep2.setBackground(app.util.drawable.DrawableUtils.roundedDrawable(vipBackgroundColor, app.util.anim.AnimUtils.dpToPx(getContext(), 8.0f)));
+        ((databinding.BlurBinding) getBinding()).close.setOnClickListener(new app.account.OwnerClickListener(this, 0));
+        ((databinding.BlurBinding) getBinding()).back.setOnClickListener(new app.account.OwnerClickListener(this, 1));
         getUserInfo();
         java.lang.String baseUrl = api.ApiClient.baseUrl;
         final int i = 100;
-        common.CommonUtils.getApiClient().fetchTradeRecords(i, new app.account.TradeRecordCallback(this));
+        api.ApiClient.getApiClient().getChargeRecords(i, new app.account.TradeRecordCallback(this));
     }
 }

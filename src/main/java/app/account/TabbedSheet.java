@@ -16,11 +16,10 @@ import app.gesture.SlideDialog;
 import app.ui.home.AiCoinCenterFragment;
 import app.ui.home.SubscriptionCenterFragment;
 import app.util.anim.AnimUtils;
-import bindings.HeaderBlurBinding;
-import drawables.DrawableUtils;
-import tabs.OnLayoutListener;
-import tabs.TabEntry;
-import tabs.TabMediator;
+import app.databinding.HeaderBlurBinding;
+import app.util.drawable.DrawableUtils;
+import app.ui.tabs.OnLayoutListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Near-full-height sheet with tabbed pages and a blurred header.
@@ -68,12 +67,12 @@ public final class TabbedSheet extends SlideDialog {
         ((HeaderBlurBinding) getBinding()).closeButton.setOnClickListener(new SheetClickListener(this, 1));
         ((HeaderBlurBinding) getBinding()).viewPager.setAdapter(new SheetPagerAdapter(this, this.activity));
         // The mediator is attached after the adapter is set, so the pager already has its pages.
-        new TabMediator(((HeaderBlurBinding) getBinding()).tabLayout, ((HeaderBlurBinding) getBinding()).viewPager, new ForwardingCallback(this, 7)).attach();
-        ((HeaderBlurBinding) getBinding()).tabLayout.a(new OnLayoutListener(this, 3));
-        TabEntry tab = ((HeaderBlurBinding) getBinding()).tabLayout.f(((HeaderBlurBinding) getBinding()).tabLayout.getSelectedTabPosition());
+        new TabLayoutMediator(((HeaderBlurBinding) getBinding()).tabLayout, ((HeaderBlurBinding) getBinding()).viewPager, new ForwardingCallback(this, 7)).attach();
+        ((HeaderBlurBinding) getBinding()).tabLayout.addOnTabSelectedListener(new OnLayoutListener(this, 3));
+        TabLayout.Tab tab = ((HeaderBlurBinding) getBinding()).tabLayout.getTabAt(((HeaderBlurBinding) getBinding()).tabLayout.getSelectedTabPosition());
         // Only a TextView tab view can be made bold here. Style 1 is Typeface.BOLD.
-        if ((tab != null ? tab.view : null) != null && (tab.view instanceof TextView)) {
-            TextView textView = (TextView) tab.view;
+        if ((tab != null ? tab.getCustomView() : null) != null && (tab.getCustomView() instanceof TextView)) {
+            TextView textView = (TextView) tab.getCustomView();
             textView.setTypeface(Typeface.create(textView.getTypeface(), 1), 1);
         }
         if (((HeaderBlurBinding) getBinding()).tabLayout.getTabCount() > this.tabThreshold) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ai.moduledetail.SlideClickListener;
 import app.base.BaseActivity;
 import app.databinding.SlideViewBinding;
-import app.drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.gesture.SlideDialog;
 import app.util.anim.AnimUtils;
 import com.renlefen.ai.R;
@@ -19,7 +19,7 @@ import eightbitlab.com.blurview.BlurView;
 
 public final class TipSlideView extends SlideDialog {
     public static final int DEFAULT_FLAG = 0;
-    public final k8.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final int color;
 
     @Override
@@ -32,14 +32,14 @@ public final class TipSlideView extends SlideDialog {
         view.setBackground(DrawableUtils.createRoundDrawable(i, AnimUtils.dpToPx(context, 32.0f)));
         View view2 = ((SlideViewBinding) getBinding()).d;
         // White at 0.35 alpha for the drag rod, which gets 3dp corners.
-        int g = q1.b_2.g(-1, 0.35f);
+        int g = api.ApiClient.withAlpha(-1, 0.35f);
         Context context2 = getContext();
         q1.a_2.i(context2, "context");
         view2.setBackground(DrawableUtils.createRoundDrawable(g, AnimUtils.dpToPx(context2, 3.0f)));
         ((SlideViewBinding) getBinding()).e.setOnClickListener(new SlideClickListener(this, 6));
         // The callback runs after the colours and close listener are set, so it can override them
         // and fill the texts.
-        callback.h(getBinding(), this);
+        callback.invoke(getBinding(), this);
         TextView textView = ((SlideViewBinding) getBinding()).b;
         q1.a_2.i(textView, "binding.leftButton");
         // Both buttons get the same 0.9–1.1 arguments.
@@ -49,7 +49,7 @@ public final class TipSlideView extends SlideDialog {
         com.bumptech.glide.e_2.I(textView2, 0.9f, 1.1f);
     }
 
-    public TipSlideView(BaseActivity baseActivity, int i, k8.p_2 function2, int mask) {
+    public TipSlideView(BaseActivity baseActivity, int i, kotlin.jvm.functions.Function2 function2, int mask) {
         // Bit 2 of mask replaces the given colour with 0xFF252525, e.g. mask 2 or 3; the flag is
         // always false, so this sheet gets !z = true.
         this(baseActivity, (mask & 2) != 0 ? 0xFF252525 : i, false, function2);
@@ -102,7 +102,7 @@ public final class TipSlideView extends SlideDialog {
         throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
-    public TipSlideView(BaseActivity baseActivity, int i, boolean z, k8.p_2 function2) {
+    public TipSlideView(BaseActivity baseActivity, int i, boolean z, kotlin.jvm.functions.Function2 function2) {
         // The flag is passed both negated and as is, so the two SlideDialog options are always
         // opposite.
         super(baseActivity, -2, !z, z, 240);

@@ -8,8 +8,7 @@ import api.ApiClient;
 import api.BaseCallback;
 import app.base.ResultCallback2;
 import app.ui2.AppUtils;
-import common.Helpers;
-import text.Texts;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reset-token reply in the change-phone flow.
@@ -17,9 +16,9 @@ import text.Texts;
 public final class TkFetchCallback extends BaseCallback {
     public final VerifyCodeDialog dialog;
     public final String phone;
-    public final ChangePhoneDialog callback;
+    public final InputSlideView callback;
 
-    public TkFetchCallback(VerifyCodeDialog dialog, String str, ChangePhoneDialog changePhoneDialog) {
+    public TkFetchCallback(VerifyCodeDialog dialog, String str, InputSlideView changePhoneDialog) {
         super(TKBean.class);
         this.dialog = dialog;
         this.phone = str;
@@ -28,19 +27,19 @@ public final class TkFetchCallback extends BaseCallback {
 
     @Override
     public final void onResponse(GlobalBean response) {
-        TKBean.TKData data = ((TKBean) response).getData();
+        TKBean.TokenData data = ((TKBean) response).getData();
         String resetToken = data != null ? data.getResetToken() : null;
         // A missing data object and a missing token both become "", so either one ends in the
         // system-error branch below.
         if (resetToken == null) {
             resetToken = "";
         }
-        if (!Texts.isBlank(resetToken)) {
-            AccountChangeHandler changeHandler = new AccountChangeHandler(callback, dialog, 1);
-            ApiClient client = Helpers.getApiClient();
+        if (!StringsKt.isBlank(resetToken)) {
+            ContinuationCallback changeHandler = new ContinuationCallback(callback, dialog, 1);
+            ApiClient client = ApiClient.getApiClient();
             // The non-blank token is handed to the ResultCallback2 together with the change
             // handler for the same phone.
-            client.submit(phone, true, new ResultCallback2(resetToken, changeHandler, GlobalBean.class, 4));
+            client.bindAccount(phone, true, new ResultCallback2(resetToken, changeHandler, GlobalBean.class, 4));
             return;
         }
         VerifyCodeDialog verifyCodeDialog = dialog;

@@ -7,7 +7,7 @@ import com.renlefen.ai.net.data.TKBean;
 import api.BaseCallback;
 import app.base.ResultCallback2;
 import app.ui2.AppUtils;
-import network.ApiClient;
+import api.ApiClient;
 
 /**
  * Turns the reset token from the verify step into an account bind request for the given path.
@@ -18,9 +18,9 @@ public final class TokenRequestCallback extends BaseCallback {
 
     public final String path;
 
-    public final BaseActivity callback;
+    public final InputSlideView callback;
 
-    public TokenRequestCallback(VerifyCodeDialog verifyCodeDialog, String path, BaseActivity activity) {
+    public TokenRequestCallback(VerifyCodeDialog verifyCodeDialog, String path, InputSlideView activity) {
         super(TKBean.class);
         this.page = verifyCodeDialog;
         this.path = path;
@@ -30,7 +30,7 @@ public final class TokenRequestCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean bean) {
         String str = "";
-        TKBean.TKData data = ((TKBean) bean).getData();
+        TKBean.TokenData data = ((TKBean) bean).getData();
         if (data != null) {
             String resetToken = data.getResetToken();
             if (resetToken != null) {

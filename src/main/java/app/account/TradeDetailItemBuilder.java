@@ -18,9 +18,9 @@ import java.util.Locale;
 public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
 
     public final TradeRecordBean.TradeRecordData record;
-    public final AccountFragment holder;
+    public final SubscriptManagerSlideView holder;
 
-    public TradeDetailItemBuilder(AccountFragment accountFragment, TradeRecordBean.TradeRecordData tradeRecordData) {
+    public TradeDetailItemBuilder(SubscriptManagerSlideView accountFragment, TradeRecordBean.TradeRecordData tradeRecordData) {
         super(1);
         this.holder = accountFragment;
         this.record = tradeRecordData;
@@ -39,8 +39,8 @@ public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr[0] = openFormat.format(Long.valueOf(createTime != null ? createTime.longValue() : 0L));
         String format = String.format(localizedString, Arrays.copyOf(objArr, 1));
         q1.a_2.i(format, "format(format, *args)");
-        AccountFragment accountFragment = this.holder;
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format));
+        SubscriptManagerSlideView accountFragment = this.holder;
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format));
         String localizedString2 = AppUtils.getLocalizedString(R.string.exp_time_to_append);
         Object[] objArr2 = new Object[1];
         // Expiry includes the time of day here, unlike the date-only next debit in
@@ -50,7 +50,7 @@ public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr2[0] = expFormat.format(Long.valueOf(expTime != null ? expTime.longValue() : 0L));
         String format2 = String.format(localizedString2, Arrays.copyOf(objArr2, 1));
         q1.a_2.i(format2, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format2));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format2));
         String localizedString3 = AppUtils.getLocalizedString(R.string.order_id_append);
         Object[] objArr3 = new Object[1];
         String orderId = tradeRecordData.getOrderId();
@@ -58,7 +58,7 @@ public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr3[0] = orderId == null ? "" : orderId;
         String format3 = String.format(localizedString3, Arrays.copyOf(objArr3, 1));
         q1.a_2.i(format3, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format3));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format3));
         String localizedString4 = AppUtils.getLocalizedString(R.string.recharge_days_append);
         Object[] objArr4 = new Object[1];
         Integer day = tradeRecordData.getDay();
@@ -67,7 +67,7 @@ public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
         objArr4[0] = String.valueOf(day != null ? day.intValue() : 0);
         String format4 = String.format(localizedString4, Arrays.copyOf(objArr4, 1));
         q1.a_2.i(format4, "format(format, *args)");
-        linearLayout.addView(AccountFragment.createLabel(accountFragment, format4));
+        linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format4));
         return y7.h_2.a;
     }
 }

@@ -10,11 +10,10 @@ import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
 import ai.moduledetail.ActionClickListener;
-import databinding.AiGenerateSlideBinding;
+import app.databinding.MagicPaintingSlideViewBinding;
 import databinding.ItemBinding;
-import functions.ActionCallback;
-import functions.ItemFactory;
-import lambdas.LambdaBase;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 
 /**
  * Fills repaintingLayout with three upscale options priced from the cost config. In order, they
@@ -22,15 +21,15 @@ import lambdas.LambdaBase;
  */
 public final class UpscaleOptionsBinder extends LambdaBase implements ActionCallback {
    public final AiGenerateSlideView page;
-   public final ItemFactory itemFactory;
+   public final RepaintingItemFactory itemFactory;
    public final ActionCallback onItemClick;
 
    @Override
-   public final Object handle(Object o) {
+   public final Object invoke(Object o) {
       AICostConfigBean.AICostConfigData costConfig = (AICostConfigBean.AICostConfigData) o;
       ViewUtils.checkParameterNotNull(costConfig, "costConfig");
       AiGenerateSlideView page = this.page;
-      ViewGroup layout2x = ((AiGenerateSlideBinding)page.getBinding()).repaintingLayout;
+      ViewGroup layout2x = ((MagicPaintingSlideViewBinding)page.getBinding()).repaintingLayout;
       String title2x = AppUtils.getLocalizedString(R.string.multi_resolution_upscale_2x);
       Long cost = costConfig.getCost2x();
       int costValue;
@@ -42,14 +41,14 @@ public final class UpscaleOptionsBinder extends LambdaBase implements ActionCall
          costValue = 0;
       }
 
-      ItemFactory itemFactory = this.itemFactory;
+      RepaintingItemFactory itemFactory = this.itemFactory;
       View item2x = ((ItemBinding)itemFactory.createItem(title2x, costValue, AppUtils.getLocalizedString(R.string.upscale_2x_desc))).root;
       ActionCallback onItemClick = this.onItemClick;
       // The option indexes 0, 1 and 2 passed to CostOptionClickListener follow the order in which
       // items are added.
       item2x.setOnClickListener(new CostOptionClickListener(onItemClick, page, costConfig, 0));
       layout2x.addView(item2x);
-      ViewGroup layout4x = ((AiGenerateSlideBinding)page.getBinding()).repaintingLayout;
+      ViewGroup layout4x = ((MagicPaintingSlideViewBinding)page.getBinding()).repaintingLayout;
       String title4x = AppUtils.getLocalizedString(R.string.multi_resolution_upscale_4x);
       cost = costConfig.getCost4x();
       int cost4xValue;
@@ -79,7 +78,7 @@ public final class UpscaleOptionsBinder extends LambdaBase implements ActionCall
       // Only the third item's info button gets a listener and is made visible.
       itemView.setOnClickListener(infoClickListener);
       AnimUtils.animateVisible(itemView, 0L, 15);
-      ViewGroup layoutHr4x = ((AiGenerateSlideBinding)page.getBinding()).repaintingLayout;
+      ViewGroup layoutHr4x = ((MagicPaintingSlideViewBinding)page.getBinding()).repaintingLayout;
       CostOptionClickListener hr4xClickListener = new CostOptionClickListener(onItemClick, page, costConfig, 2);
       itemView = itemHr4x.root;
       itemView.setOnClickListener(hr4xClickListener);
@@ -87,12 +86,12 @@ public final class UpscaleOptionsBinder extends LambdaBase implements ActionCall
       // call. A second call would preselect an older child.
       layoutHr4x.addView(itemView);
       // Preselect the first option.
-      ((AiGenerateSlideBinding)page.getBinding()).repaintingLayout.getChildAt(0).callOnClick();
+      ((MagicPaintingSlideViewBinding)page.getBinding()).repaintingLayout.getChildAt(0).callOnClick();
 
       return y7.h_2.a;
    }
 
-   public UpscaleOptionsBinder(AiGenerateSlideView page, CostItemFactory itemFactory, RepaintingTouchHandler onItemClick) {
+   public UpscaleOptionsBinder(AiGenerateSlideView page, RepaintingItemFactory itemFactory, RepaintingTouchHandler onItemClick) {
       super(1);
       this.page = page;
       this.itemFactory = itemFactory;

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import api.BaseCallback;
 import app.ui2.AppUtils;
-import databinding.UserInfoBinding;
+import app.databinding.ShareDialogBinding;
 
 /**
  * Fills the share dialog's usage figures and share images.
@@ -28,7 +28,7 @@ public final class UseCountCallback extends BaseCallback {
     @Override // api.BaseCallback
     public void onResponse(GlobalBean bean) {
         UserUseCountBean.UserUseCountData data = ((UserUseCountBean) bean).getData();
-        TextView textView = ((UserInfoBinding) this.page.getBinding()).drawCountText;
+        TextView textView = ((ShareDialogBinding) this.page.getBinding()).drawCountText;
         // A missing count shows as 0.
         int aiDrawNum = 0;
         Integer aiDrawNum2 = data != null ? data.getAiDrawNum() : null;
@@ -36,26 +36,26 @@ public final class UseCountCallback extends BaseCallback {
             aiDrawNum = aiDrawNum2;
         }
         textView.setText(String.valueOf(aiDrawNum));
-        TextView textView2 = ((UserInfoBinding) this.page.getBinding()).moldNameText;
+        TextView textView2 = ((ShareDialogBinding) this.page.getBinding()).moldNameText;
         String moldName;
         // Missing names show as "".
         if (data == null || (moldName = data.getMoldName()) == null) {
             moldName = "";
         }
         textView2.setText(moldName);
-        TextView textView3 = ((UserInfoBinding) this.page.getBinding()).styleNameText;
+        TextView textView3 = ((ShareDialogBinding) this.page.getBinding()).styleNameText;
         String aiStyleName;
         if (data == null || (aiStyleName = data.getAiStyleName()) == null) {
             aiStyleName = "";
         }
         textView3.setText(aiStyleName);
-        TextView textView4 = ((UserInfoBinding) this.page.getBinding()).moldUseCountText;
+        TextView textView4 = ((ShareDialogBinding) this.page.getBinding()).moldUseCountText;
         Integer useMoldNum = data != null ? data.getUseMoldNum() : null;
         // Mold and style counts share one format string, and a null count is formatted as 0.
         String str = String.format(AppUtils.getLocalizedString(R.string.all_use_count_append), Arrays.copyOf(new Object[]{Integer.valueOf(useMoldNum != null ? useMoldNum : 0)}, 1));
         q1.a_2.i(str, "format(format, *args)");
         textView4.setText(str);
-        TextView textView5 = ((UserInfoBinding) this.page.getBinding()).styleUseCountText;
+        TextView textView5 = ((ShareDialogBinding) this.page.getBinding()).styleUseCountText;
         Integer useAiStyleNum = data != null ? data.getUseAiStyleNum() : null;
         String str2 = String.format(AppUtils.getLocalizedString(R.string.all_use_count_append), Arrays.copyOf(new Object[]{Integer.valueOf(useAiStyleNum != null ? useAiStyleNum : 0)}, 1));
         q1.a_2.i(str2, "format(format, *args)");
@@ -66,12 +66,12 @@ public final class UseCountCallback extends BaseCallback {
         if (data == null || (moldShareImg = data.getMoldShareImg()) == null) {
             moldShareImg = "";
         }
-        requestManager.load(moldShareImg).into(((UserInfoBinding) this.page.getBinding()).moldShareImage);
+        requestManager.load(moldShareImg).into(((ShareDialogBinding) this.page.getBinding()).moldShareImage);
         RequestManager requestManager2 = Glide.with(this.page.getContext());
         String aiStyleShareImg;
         if (data == null || (aiStyleShareImg = data.getAiStyleShareImg()) == null) {
             aiStyleShareImg = "";
         }
-        requestManager2.load(aiStyleShareImg).into(((UserInfoBinding) this.page.getBinding()).styleShareImage);
+        requestManager2.load(aiStyleShareImg).into(((ShareDialogBinding) this.page.getBinding()).styleShareImage);
     }
 }

@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.anim.AnimUtils;
 import app.base.BaseActivity;
-import app.bus.EventHandler;
-import app.bus.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import app.ui2.AppUtils;
 import app.ui2.ColorStyleSpan;
-import app.core.ApiClient;
+import api.ApiClient;
 import app.databinding.BlurRootBinding;
 import app.event.LoginEvent;
-import app.func.IndexedFunction;
+import app.datastore.HookLambda;
 import app.settings2.GenerateResultHandler;
 import app.gesture.SlideDialog;
 import app.panel.ClickHandler;
-import app.ui.DrawableUtils;
-import app.ui.Logger;
+import app.util.drawable.DrawableUtils;
+import app.util.Logger;
 import app.util.view.ViewUtils;
 
 import com.fenredex.ui.widget.ClipRadiusLayout;
@@ -123,7 +123,7 @@ extends SlideDialog {
      * Delivered through EventHub while registered. Each LoginEvent rebuilds the whole header and
      * ticket row.
      */
-    @EventHandler
+    @Subscribe
     public final void linkedResponseEvent(LoginEvent event) {
         this.refreshLoginState();
     }
@@ -132,7 +132,7 @@ extends SlideDialog {
     public final void onCollapse() {
         // Pairs with register in onSlide. Without it, the page would keep receiving LoginEvent
         // after it collapses.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ extends SlideDialog {
     public final void onSlide() {
         // Registration happens before the refresh, so any LoginEvent posted after this point
         // reaches the page.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.refreshLoginState();
     }
 
@@ -156,9 +156,9 @@ extends SlideDialog {
         this.setupMask();
         AppUtils.reportEvent(this.activity, "uv_myaccount", null);
         super.onStateChanged();
-        this.setInnerViewTouchCheckSlideFunction(new IndexedFunction(this, 13));
-        // The generate result handler is reset to DEFAULT on every state change of this page.
-        ApiClient.getApiService().setGenerateResultHandler(GenerateResultHandler.DEFAULT);
+        this.setInnerViewTouchCheckSlideFunction(new HookLambda(this, 12));
+        // Every state change of this page queries the region; outside mainland China, Play billing starts.
+        ApiClient.getApiService().queryGeo(GenerateResultHandler.handleToggleResult);
         // Round the top corners only.
         ((BlurRootBinding)this.getBinding()).a.setBackground(DrawableUtils.cornerDrawable(new float[]{AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
         ImageView cardArrow = ((BlurRootBinding)this.getBinding()).c;

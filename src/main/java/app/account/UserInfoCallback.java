@@ -11,7 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import api.BaseCallback;
 import app.ui2.AppUtils;
-import databinding.UserInfoBinding;
+import app.databinding.ShareDialogBinding;
+import app.gesture.ShareLayoutRunnable;
 
 /**
  * Fills the share dialog's nickname and registration-day text, then schedules ShareLayoutRunnable.
@@ -52,7 +53,7 @@ public final class UserInfoCallback extends BaseCallback {
         ShareDialog shareDialog2 = this.page;
         // Elapsed days are truncated. For example, 129,600,000 ms (36 hours) gives 1.
         shareDialog2.setRegDay(regTime == 0 ? 0 : Integer.valueOf((int) TimeUnit.DAYS.convert(System.currentTimeMillis() - regTime, TimeUnit.MILLISECONDS)));
-        TextView textView = ((UserInfoBinding) this.page.getBinding()).regDayText;
+        TextView textView = ((ShareDialogBinding) this.page.getBinding()).regDayText;
         String str = String.format(AppUtils.getLocalizedString(R.string.user_reg_day_append), Arrays.copyOf(new Object[]{this.page.getNickName(), this.page.getRegDay()}, 2));
         q1.a_2.i(str, "format(format, *args)");
         textView.setText(str);

@@ -11,7 +11,7 @@ import com.renlefen.ai.net.data.UserSelfBean;
 import api.BaseCallback;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import databinding.BlurRootBinding;
+import app.databinding.BlurRootBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

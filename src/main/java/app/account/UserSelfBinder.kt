@@ -23,7 +23,7 @@ class UserSelfBinder(
 
         val userInfo = t as UserSelfBean
         // An absent nickname becomes an empty string, so the nickId fallback below applies.
-        var nickname = userInfo.data?.userInfo?.nickName ?: ""
+        var nickname = userInfo.data?.user?.nickName ?: ""
         var email = ""
         var securityWidth = 0
 
@@ -39,7 +39,7 @@ class UserSelfBinder(
 
                 valueText.text = nickname.ifBlank {
 
-                    userInfo.data?.userInfo?.nickId ?: ""
+                    userInfo.data?.user?.nickId ?: ""
                 }
             }
 

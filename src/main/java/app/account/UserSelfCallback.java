@@ -11,7 +11,7 @@ import api.BaseCallback;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
 import databinding.BlurBinding;
-import fragment.BindingFragment;
+import app.ui.home.BaseFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -25,9 +25,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class UserSelfCallback extends BaseCallback {
 
-    public final AccountFragment fragment;
+    public final SubscriptManagerSlideView fragment;
 
-    public UserSelfCallback(AccountFragment accountFragment) {
+    public UserSelfCallback(SubscriptManagerSlideView accountFragment) {
         super(UserSelfBean.class);
         this.fragment = accountFragment;
     }
@@ -43,7 +43,7 @@ public final class UserSelfCallback extends BaseCallback {
         if (data == null || (user = data.getUser()) == null || (nickName = user.getNickName()) == null) {
             nickName = "";
         }
-        BindingFragment host = this.fragment;
+        SubscriptManagerSlideView host = this.fragment;
         ((BlurBinding) host.getBinding()).nickNameText.setText(nickName);
         TextView idText = ((BlurBinding) host.getBinding()).idText;
         String localizedString = AppUtils.getLocalizedString(R.string.user_center_subtitle_append_id);
@@ -87,7 +87,7 @@ public final class UserSelfCallback extends BaseCallback {
                     if (expTime != 0L) {
                         LinearLayout linearLayout = ((BlurBinding) host.getBinding()).vipLayout;
                         q1.a_2.i(linearLayout, "binding.vipLayout");
-                        AnimUtils.animateVisible$default(linearLayout, 0L, 15);
+                        AnimUtils.animateVisible(linearLayout, 0L, 15);
                         // With several matching entries, each one overwrites vipText, so the last
                         // entry wins.
                         if (expTime > System.currentTimeMillis()) {

@@ -21,7 +21,7 @@ import java.util.Arrays;
  */
 public final class UserUseCountCallback
 extends BaseCallback {
-    public final UseCountPage page;
+    public final GalleryShareDialog page;
 
     @Override
     public final void onResponse(GlobalBean globalBean) {
@@ -89,7 +89,7 @@ extends BaseCallback {
         styleRequests.load(styleShareImg).into(((UserUseCountBinding)this.page.getBinding()).l);
     }
 
-    public UserUseCountCallback(UseCountPage useCountPage) {
+    public UserUseCountCallback(GalleryShareDialog useCountPage) {
         super(UserUseCountBean.class);
         this.page = useCountPage;
     }

@@ -8,8 +8,7 @@ import com.renlefen.ai.R;
 import api.ApiClient;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
-import common.ApiManager;
-import databinding.EditInputBinding;
+import app.databinding.EditInputBinding;
 
 import java.util.regex.Pattern;
 
@@ -56,7 +55,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                         dialog.showError(AppUtils.getLocalizedString(R.string.input_correct_email_address_pls));
                     } else {
                         String str = ApiClient.baseUrl;
-                        ApiManager.getService().checkAccount(account, new EmailCheckCallback(account, dialog, activity, unBindToken, newEmailSlideView));
+                        ApiClient.getService().checkAccount(account, new EmailCheckCallback(account, dialog, activity, unBindToken, newEmailSlideView));
                     }
                     return;
                 }
@@ -72,7 +71,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                     // rejected.
                     if (phone.length() == 11 && Pattern.compile("^[0-9]*$").matcher(phone).matches()) {
                         String str2 = ApiClient.baseUrl;
-                        ApiManager.getService().checkAccount(phone, new CheckAccountCallback(phone, dialog, activity, unBindToken, newEmailSlideView));
+                        ApiClient.getService().checkAccount(phone, new CheckAccountCallback(phone, dialog, activity, unBindToken, newEmailSlideView));
                     } else {
                         dialog.showError(AppUtils.getLocalizedString(R.string.input_correct_phone_number_pls));
                     }

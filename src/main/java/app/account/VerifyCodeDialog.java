@@ -17,16 +17,16 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
 import app.base.BaseActivity;
-import app.binding.ViewKt;
-import app.bus.EventDispatcher;
-import app.common.DrawableUtils;
+import app.util.view.ViewUtils;
+import org.greenrobot.eventbus.EventBus;
+import app.util.drawable.DrawableUtils;
 import app.databinding.SingleInputBinding;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.event.LinkedRespEvent;
 import app.event.LoginEvent;
 import app.gesture.SlideDialog;
-import app.text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.util.anim.AnimUtils;
 
 /**
@@ -51,7 +51,7 @@ public final class VerifyCodeDialog extends SlideDialog {
         this.inviteCode = inviteCode;
         this.type = type;
         // Any account containing "@" is treated as an email address.
-        this.isEmail = StringHelpers.contains(account, "@");
+        this.isEmail = StringsKt.contains(account, "@", false);
         // startCountdown resets this to 60 before the first tick.
         this.countdown = 5;
     }
@@ -67,34 +67,34 @@ public final class VerifyCodeDialog extends SlideDialog {
         // n always holds the id being looked up, so the exception names the first missing view.
         // The country code, subtitle and title views must exist but are not passed to the binding.
         int n = R.id.account_input;
-        final EditText editText = (EditText) ViewKt.findViewByIdDeep(inflate, R.id.account_input);
+        final EditText editText = (EditText) ViewUtils.findViewByIdDeep(inflate, R.id.account_input);
         if (editText != null) {
             n = R.id.back;
-            final CardView cardView = (CardView) ViewKt.findViewByIdDeep(inflate, R.id.back);
+            final CardView cardView = (CardView) ViewUtils.findViewByIdDeep(inflate, R.id.back);
             if (cardView != null) {
                 n = R.id.bottom_layout;
-                final LinearLayout linearLayout = (LinearLayout) ViewKt.findViewByIdDeep(inflate, R.id.bottom_layout);
+                final LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewByIdDeep(inflate, R.id.bottom_layout);
                 if (linearLayout != null) {
                     n = R.id.close;
-                    final View closeView = ViewKt.findViewByIdDeep(inflate, R.id.close);
+                    final View closeView = ViewUtils.findViewByIdDeep(inflate, R.id.close);
                     if (closeView != null) {
                         n = R.id.cn_country_code;
-                        final TextView textView = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.cn_country_code);
+                        final TextView textView = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.cn_country_code);
                         if (textView != null) {
                             n = R.id.error_message;
-                            final TextView textView2 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.error_message);
+                            final TextView textView2 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.error_message);
                             if (textView2 != null) {
                                 n = R.id.next_step;
-                                final TextView textView3 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.next_step);
+                                final TextView textView3 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.next_step);
                                 if (textView3 != null) {
                                     n = R.id.resend_verify;
-                                    final TextView textView4 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.resend_verify);
+                                    final TextView textView4 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.resend_verify);
                                     if (textView4 != null) {
                                         n = R.id.subtitle;
-                                        final TextView textView5 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.subtitle);
+                                        final TextView textView5 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.subtitle);
                                         if (textView5 != null) {
                                             n = R.id.title;
-                                            final TextView textView6 = (TextView) ViewKt.findViewByIdDeep(inflate, R.id.title);
+                                            final TextView textView6 = (TextView) ViewUtils.findViewByIdDeep(inflate, R.id.title);
                                             if (textView6 != null) {
                                                 return new SingleInputBinding((ConstraintLayout)inflate, editText, cardView, linearLayout, closeView, textView2, textView3, textView4);
                                             }
@@ -153,7 +153,7 @@ public final class VerifyCodeDialog extends SlideDialog {
      * The timer is cancelled so ticks stop reaching this dialog once it is closed.
      */
     @Override
-    public void onDismissed() {
+    public void onCollapse() {
         AnimUtils.hideKeyboard(this.getContext(), this.getWindowToken());
         final Timer countdownTimer = this.countdownTimer;
         if (countdownTimer != null) {
@@ -164,9 +164,9 @@ public final class VerifyCodeDialog extends SlideDialog {
         }
     }
 
-    public final void notifyLoginAndDismiss() {
-        EventDispatcher.getDefault().post(new LinkedRespEvent());
-        EventDispatcher.getDefault().post(new LoginEvent());
+    public final void onVerifySuccess() {
+        EventBus.getDefault().post(new LinkedRespEvent());
+        EventBus.getDefault().post(new LoginEvent());
         dismiss();
     }
 
@@ -175,7 +175,7 @@ public final class VerifyCodeDialog extends SlideDialog {
      * the input gets a 1dp border.
      */
     public final void showError(final String msg) {
-        if (StringHelpers.isBlank(msg)) {
+        if (StringsKt.isBlank(msg)) {
             return;
         }
         ((SingleInputBinding) this.getBinding()).errorMessage.setText(msg);

@@ -25,7 +25,7 @@ class AIModuleDetailCallback(private val activity: AIModuleDetailActivity) : Bas
             // another type, is replaced with a new one.
             if (activity.binding.n.adapter != null && activity.binding.n.adapter is AIModuleDetailAdapter) {
                 val a = activity.binding.n.adapter as AIModuleDetailAdapter
-                a.categoryData = b.data
+                a.data = b.data
                 a.refresh()
             } else {
                 activity.binding.n.adapter = AIModuleDetailAdapter(activity, b.data)

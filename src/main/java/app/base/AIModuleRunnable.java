@@ -3,7 +3,7 @@ package app.base;
 import android.graphics.drawable.Drawable;
 
 import com.renlefen.ai.ui.AIModuleDetailActivity;
-import databinding.AIModuleDetailBinding;
+import app.databinding.AIModuleDetailBinding;
 import app.util.view.ViewUtils;
 
 /**

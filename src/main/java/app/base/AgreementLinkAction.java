@@ -5,10 +5,10 @@ import android.view.View;
 import com.renlefen.ai.ui.MainActivity;
 
 import app.account.LegalPageDialog;
-import app.functions.ActionCallback;
+import app.callback.ActionCallback;
 import app.gesture.ActionHolder;
 import app.gesture.PromptDialog;
-import app.lang.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * Link action for the prompt dialog. Type 0 opens the user agreement page and any other type opens

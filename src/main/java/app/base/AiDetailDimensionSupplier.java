@@ -1,15 +1,15 @@
 package app.base;
 
 import app.util.anim.AnimUtils;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
-import lambdas.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * Supplies a pixel size for the detail screen chosen by switching_field: 0 gives 100dp, 1 gives
  * 592dp, any other value 80dp, each converted for this activity.
  */
-public final class AiDetailDimensionSupplier extends LambdaBase implements ValueCallback {
+public final class AiDetailDimensionSupplier extends LambdaBase implements Function0<Object> {
     public final int switching_field;
     public final AIModuleDetailActivity activity;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.renlefen.ai.net.data.AIGenerateResult;
 import app.event.RefreshGalleryEvent;
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.view.ViewUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class ArchiveFinisher{
         this.archiveId = archiveId;
     }
 
-    @EventHandler
+    @Subscribe
     public final void deleteArchive(RefreshGalleryEvent e){
         ViewUtils.checkParameterNotNull(e, "e");
         // Only action 2 is acted on. An event with no archive or no id never matches, so the

@@ -27,13 +27,13 @@ import java.util.Map;
 import java.util.Stack;
 
 import app.compat.ForwardingCallback;
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 import app.datastore.DispatchTask;
 import app.event.EventUtils;
-import app.file.FileUtils;
+import app.io.FileUtils;
 import app.panel.SlideSheetLayout;
 import app.account.SharePopup;
-import app.ui.scroll.SaveCallback;
+import app.ui.scroll.PermissionCallback;
 import app.ui2.AppUtils;
 import app.ui2.PrefsKt;
 import app.ui2.ToastHelper;
@@ -42,7 +42,7 @@ import app.ui2.ToastHelper;
  * Base for screens that bind their layout through a ViewBinding, keep a stack of slide sheets for
  * the back key, and route permission results to one pending callback.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     private static final String LOWERCASE_CHECK = "this as java.lang.String).toLowerCase(Locale.ROOT)";
 
     private PermissionCallback permissionCallback;
@@ -66,9 +66,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         PermissionCallback callback = baseActivity.permissionCallback;
         if (z && callback != null) {
-            // The callback is expected to be a SaveCallback. Action 0 carries a BitmapDrawable;
+            // Action 0 carries a BitmapDrawable;
             // any other action carries a SharePopup.
-            SaveCallback saveCallback = (SaveCallback) callback;
+            PermissionCallback saveCallback = callback;
             int action = saveCallback.action;
             int i = R.string.save_success;
             Object resource = saveCallback.resource;
@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 SlideSheetLayout slideSheetLayout = this.slideViewStack.pop();
                 SlideSheetLayout slideSheetLayout2 = slideSheetLayout;
                 if (slideSheetLayout2.expanded) {
-                    slideSheetLayout2.collapse();
+                    slideSheetLayout2.dismiss();
                     return true;
                 }
             }
@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Mode 1 needs no action. Otherwise checkMode decides: 1 reopens UnityActivity, 2 closes
         // this screen, and any other result does nothing.
         if (PofiApplication.mode != 1) {
-            int action = app.analysis.FileUtils.checkMode(PofiApplication.mode);
+            int action = app.io.FileUtils.checkMode(PofiApplication.mode);
             if (action != 1) {
                 if (action != 2) {
                     return;
@@ -219,8 +219,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public final ViewBinding getBinding() {
-        return (ViewBinding) ((y7.f_2) this.binding$delegate).a();
+    public final VB getBinding() {
+        return (VB) ((y7.f_2) this.binding$delegate).a();
     }
 
     public final Stack<SlideSheetLayout> getSlideViewStack() {

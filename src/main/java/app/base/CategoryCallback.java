@@ -2,9 +2,9 @@ package app.base;
 
 import com.renlefen.ai.net.data.CreateIndexCategoryBean;
 import com.renlefen.ai.ui.MainActivity;
-import basics.UnitValue;
-import functions.ActionCallback;
-import refs.LambdaBase;
+import kotlin.Unit;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 import app.util.view.ViewUtils;
 
 /**
@@ -24,6 +24,6 @@ public final class CategoryCallback extends LambdaBase implements ActionCallback
         p1 = (CreateIndexCategoryBean.CreateCategoryData)p1;
         ViewUtils.checkParameterNotNull(p1, "it");
         MainActivity.loadCategoryList(activity, ((CreateIndexCategoryBean.CreateCategoryData)p1).getId());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

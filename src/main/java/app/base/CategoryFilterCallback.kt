@@ -1,7 +1,7 @@
 package app.base
 
 import api.BaseCallback
-import com.renlefen.ai.adapter.CreateFilterTypeAdapter
+import ai.moduledetail.CreateFilterTypeAdapter
 import com.renlefen.ai.net.data.CreateIndexCategoryBean
 import com.renlefen.ai.net.data.GlobalBean
 import com.renlefen.ai.ui.MainActivity
@@ -16,7 +16,7 @@ class CategoryFilterCallback(private val activity: MainActivity) :
             // The start position is read before addAll, so the notify covers only the new rows.
             // With 3 existing and 4 new, positions 3 to 6 are inserted.
             val positionStart = itemCount
-            dataList.addAll(data)
+            this.data.addAll(data)
             notifyItemRangeInserted(positionStart, data.size)
         }
         // With an empty response, id 1 is loaded.

@@ -4,10 +4,10 @@ import com.renlefen.ai.net.data.AICostConfigBean;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import app.account.PurchaseTipsView;
-import app.common.ApiClientHelper;
-import app.functions.ActionCallback;
-import app.functions.ContentProvider;
-import app.lang.LambdaBase;
+import api.ApiClient;
+import app.callback.ActionCallback;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
 
 public final class CostConfigCheckAction extends LambdaBase implements ActionCallback {
     /**
@@ -34,7 +34,7 @@ public final class CostConfigCheckAction extends LambdaBase implements ActionCal
         if (this.cost < costNumber) {
             // For example, 3 tickets against a cost of 5 lands here, while 5 against 5 runs the
             // callback.
-            ApiClientHelper.getApiClient().queryGeo(SessionCheckAction.INSTANCE);
+            ApiClient.getApiClient().queryGeo(SessionCheckAction.INSTANCE);
             new PurchaseTipsView(activity, -14342875).display();
         } else {
             this.callback.invoke();

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.ui.MainActivity;
 
-import app.control.ControlPanel;
+import track.TrackFragment;
 
 /**
  * A Runnable whose target depends on classId. When classId is 0, callback must be a MainActivity;
- * for any other value it must be a ControlPanel. A mismatch throws ClassCastException.
+ * for any other value it must be a TrackFragment. A mismatch throws ClassCastException.
  */
 public final class DeferredAction implements Runnable {
     public final int classId;
@@ -34,8 +34,8 @@ public final class DeferredAction implements Runnable {
                 ((ActivityMainBinding) mainActivity.getBinding()).scrollView.setOnScrollChangeListener(new HeaderScrollListener(mainActivity, f));
                 return;
             default:
-                ControlPanel controlPanel = (ControlPanel) obj;
-                int i3 = ControlPanel.defaultState;
+                TrackFragment controlPanel = (TrackFragment) obj;
+                int i3 = TrackFragment.defaultState;
                 controlPanel.updateValue(f);
                 return;
         }

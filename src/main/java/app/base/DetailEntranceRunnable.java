@@ -12,11 +12,11 @@ import app.util.anim.AnimUtils;
 import app.ui2.AppUtils;
 import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
-import common.AppHelpers;
+import api.ApiClient;
 
-import databinding.AIModuleDetailBinding;
+import app.databinding.AIModuleDetailBinding;
 import eightbitlab.com.blurview.BlurView;
-import graphics.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Plays the detail screen's entrance after the enter transition: sets up the slide layout, fades
@@ -42,7 +42,7 @@ public final class DetailEntranceRunnable implements Runnable {
         ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).slideLayout.setOutsideControl(false);
         ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).slideLayout.setBlockTouch(false);
         // Static read of the activity; the value itself is not used.
-        int sharedCounter = AIModuleDetailActivity.sharedCounter;
+        int sharedCounter = AIModuleDetailActivity.DEFAULT_STATE;
         ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).slideLayout.getHandler().postDelayed(new AIModuleRunnable(aIModuleDetailActivity, 0), 300L);
         ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).back.setOnClickListener(new ModuleDetailClickListener(aIModuleDetailActivity, 0));
         // The back, like and create-now cards each go through the same helper before they fade in
@@ -83,8 +83,8 @@ public final class DetailEntranceRunnable implements Runnable {
         // The header blur is stronger at 50 and tinted opaque black at 0.1 alpha.
         CardView cardView7 = ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).headerImageRoot;
         BlurView blurView4 = ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).blurBackgroundImg;
-        AppUtils.applyBlur(cardView7, blurView4, 50.0f, AppHelpers.colorWithAlpha(-16777216, 0.1f));
-        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).blurBackgroundImg.a(false);
-        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).kamiRecycler.h(new ModuleDetailScrollListener(aIModuleDetailActivity, 1));
+        AppUtils.applyBlur(cardView7, blurView4, 50.0f, ApiClient.colorWithAlpha(-16777216, 0.1f));
+        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).blurBackgroundImg.setBlurAutoUpdate(false);
+        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).kamiRecycler.addOnScrollListener(new ModuleDetailScrollListener(aIModuleDetailActivity, 1));
     }
 }

@@ -2,10 +2,10 @@ package app.base;
 
 import android.view.View;
 
-import callbacks.BiActionCallback;
+import kotlin.jvm.functions.Function2;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 import app.account.LoginSheet;
 import app.account.TabbedSheet;
 import app.gesture.SlideDialog;
@@ -14,7 +14,7 @@ import app.gesture.SlideDialog;
  * Two-argument callback for a slide dialog: value 0 opens a TabbedSheet, any other value opens a
  * LoginSheet; the dialog is dismissed after the new sheet is shown.
  */
-public final class DetailSlideHandler extends LambdaBase implements BiActionCallback {
+public final class DetailSlideHandler extends LambdaBase implements Function2<Object, Object, Object> {
     public final int switching_field;
     public final AIModuleDetailActivity activity;
 
@@ -40,7 +40,7 @@ public final class DetailSlideHandler extends LambdaBase implements BiActionCall
 
     @Override
     public final Object invoke(Object v, Object slideView) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.switching_field) {
             case 0:
                 handleSlide((View) v, (SlideDialog) slideView);

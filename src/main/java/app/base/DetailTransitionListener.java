@@ -4,7 +4,7 @@ import android.transition.Transition;
 import android.transition.TransitionSet;
 
 import com.renlefen.ai.ui.AIModuleDetailActivity;
-import databinding.AIModuleDetailBinding;
+import app.databinding.AIModuleDetailBinding;
 
 /**
  * Keeps the slide layout's duration in step with the enter transition: at the start it takes the

@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener{
                     dialog.getContext().startActivity(intent);
                     return;
             default :
-                    int defaultValue = PromptDialog.DEFAULT_VALUE;
+                    int defaultValue = PromptDialog.NONE;
                     ViewUtils.checkParameterNotNull(dialog, "this$0");
                     dialog.dismiss();
                     return;

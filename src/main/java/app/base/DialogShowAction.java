@@ -1,8 +1,8 @@
 package app.base;
 
-import app.functions.ContentProvider;
+import app.callback.ContentProvider;
 import app.gesture.PromptDialog;
-import app.lang.LambdaBase;
+import app.lambda.LambdaBase;
 
 /**
  * A ContentProvider that calls dialog.show(). Types 0 and 1 take identical paths, so the type does

@@ -2,16 +2,16 @@ package app.base;
 
 import android.graphics.drawable.Drawable;
 
-import callbacks.ActionCallback;
+import app.callback.ActionCallback;
 import com.renlefen.ai.ui.UnityActivity;
-import common.AppHelpers;
-import databinding.ActivityLayoutBinding;
-import effects.ColorTint;
-import engine.CachePolicy;
-import lambdas.LambdaBase;
-import load.CombinedTransformation;
-import request.ImageOptions;
-import results.UnitValue;
+import api.ApiClient;
+import app.databinding.ActivityLayoutBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+import app.lambda.LambdaBase;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -32,12 +32,12 @@ public final class FileImageLoadFunction extends LambdaBase implements ActionCal
     @Override
     public final Object invoke(Object command) {
         UnityActivity unityActivity = this.activity;
-        // The request is bound to this activity, and CachePolicy.NONE applies to this load only;
+        // The request is bound to this activity, and DiskCacheStrategy.NONE applies to this load only;
         // the tint is added through a combined transformation.
-        com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.b(unityActivity).c(unityActivity);
-        ((com.bumptech.glide.n) ((com.bumptech.glide.n) new com.bumptech.glide.n(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .D(this.imageFile).p(true)).d(CachePolicy.NONE)).w(ImageOptions.forTransformation(new CombinedTransformation(new ColorTint(AppHelpers.colorWithAlpha(-16777216, 0.3f)))))
-                .B(new GlideImageLoadListener(this.activity)).z(((ActivityLayoutBinding) this.activity.getBinding()).previewImage);
-        return UnitValue.INSTANCE;
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(unityActivity);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.asDrawable()
+                .load(this.imageFile).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).apply(RequestOptions.bitmapTransform(new MultiTransformation(new ColorFilterTransformation(ApiClient.colorWithAlpha(-16777216, 0.3f)))))
+                .listener(new GlideImageLoadListener(this.activity)).into(((ActivityLayoutBinding) this.activity.getBinding()).previewImage);
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui2.AppUtils
 import app.util.anim.animateVisible
 import com.bumptech.glide.e_2
 import com.renlefen.ai.R
-import com.renlefen.ai.adapter.UserGalleryAdapter
+import ai.moduledetail.AiGalleryAdapter as UserGalleryAdapter
 import com.renlefen.ai.databinding.AreaTitleBinding
 import com.renlefen.ai.net.data.AIAlbumBean
 import com.renlefen.ai.net.data.AIGenerateResult
@@ -59,7 +59,7 @@ class GalleryAlbumCallback(private val activity: AICreatorImageGalleryActivity) 
                 // titles share one header.
                 if (adapter.lastDateTitle != title) {
                     adapter.lastDateTitle = title
-                    dataList.add(AIGenerateResult(dateTitle = title, width = -1, height = -1))
+                    dataList.add(AIGenerateResult(title, -1, -1, 0))
                 }
                 dataList.add(result)
             }

@@ -6,63 +6,60 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.renlefen.ai.ui.AICreatorImageGalleryActivity;
-import api.ApiService;
+import api.ApiClient;
 import app.util.anim.AnimUtils;
-import app.ui.scroll.ScrollListenerBase;
-import databinding.AICreatorImageGalleryBinding;
-import provider.ApiClient;
-import refs.ActionLayoutState;
-import refs.IntHolder;
+import app.databinding.AICreatorImageGalleryBinding;
+import kotlin.jvm.internal.Ref;
 import app.util.view.ViewUtils;
 
 /**
  * Sums the vertical scroll to toggle the go-to-top button, and requests the next gallery page when
  * the list nears the end of the loaded items.
  */
-public final class GalleryScrollListener extends ScrollListenerBase{
-    public final IntHolder scroll;
+public final class GalleryScrollListener extends RecyclerView.OnScrollListener{
+    public final Ref.IntRef scroll;
     public final StaggeredGridLayoutManager layoutManager;
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int x, int y){
         ViewUtils.checkParameterNotNull(recyclerView, "recyclerView");
-        IntHolder scroll = this.scroll;
+        Ref.IntRef scroll = this.scroll;
         // The offset is built from deltas, so it is only correct if this listener sees every
         // scroll starting from the top.
-        scroll.value += y;
-        int firstVisible = layoutManager.P0()[0];
+        scroll.element += y;
+        int firstVisible = layoutManager.findFirstVisibleItemPositions(null)[0];
         AICreatorImageGalleryActivity gallery = this.gallery;
         // Pages hold 20 items, and only the first span's first visible position is checked.
         // Example: with pageIndex 1, any position above 12 requests page 2.
         if(firstVisible > gallery.pageIndex * 20 - 8){
             ++gallery.pageIndex;
             if(!gallery.hasLoaded){
-                String baseUrl = ApiService.baseUrl;
-                ApiClient.getService().getGalleryPage(gallery.pageIndex, 0L, new DelayTarget(gallery));
+                String baseUrl = ApiClient.baseUrl;
+                ApiClient.getService().getGalleryPage(gallery.pageIndex, 0L, new GalleryAlbumCallback(gallery));
             }
         }
-        int scrolled = scroll.value;
-        ActionLayoutState state = goTopState;
+        int scrolled = scroll.element;
+        Ref.BooleanRef state = goTopState;
         // The shown flag makes each animation run once per crossing of the 200 px threshold, not
         // on every scroll event.
-        if(scrolled > 200 && !state.shown){
+        if(scrolled > 200 && !state.element){
             CardView goTop = ((AICreatorImageGalleryBinding)gallery.getBinding()).goTop;
             ViewUtils.checkNotNullWithSuffix(goTop, "binding.goTop");
             AnimUtils.animateVisible(goTop, 200L, 14);
-            state.shown = true;
-        }else if(scrolled <= 200 && state.shown){
+            state.element = true;
+        }else if(scrolled <= 200 && state.element){
             CardView goTop = ((AICreatorImageGalleryBinding)gallery.getBinding()).goTop;
             ViewUtils.checkNotNullWithSuffix(goTop, "binding.goTop");
             AnimUtils.animateGone(goTop, 200L, 6);
-            state.shown = false;
+            state.element = false;
         }
     }
 
     public final AICreatorImageGalleryActivity gallery;
-    public final ActionLayoutState goTopState;
+    public final Ref.BooleanRef goTopState;
 
-    public GalleryScrollListener(IntHolder scroll, StaggeredGridLayoutManager layoutManager,
-        AICreatorImageGalleryActivity activity, ActionLayoutState goTopState){
+    public GalleryScrollListener(Ref.IntRef scroll, StaggeredGridLayoutManager layoutManager,
+        AICreatorImageGalleryActivity activity, Ref.BooleanRef goTopState){
         super();
         this.scroll = scroll;
         this.layoutManager = layoutManager;

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import app.editor.AIGenerateListener;
 import app.panel.DispatchAnimatorListener;
 import app.tasks2.DispatchRunnable;
-import checks.Checks;
+import app.util.view.ViewUtils;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.ui.UnityActivity;
 import tasks.ActivityIntRunnable;
@@ -48,7 +48,7 @@ public final class GenerateResultCallback implements AIGenerateListener {
         int i = 0;
         while (true) {
             if (it.hasNext()) {
-                if (Checks.equalsNullSafe(((AIGenerateResult) it.next()).getId(), aIGenerateResult.getId())) {
+                if (ViewUtils.equalsNullSafe(((AIGenerateResult) it.next()).getId(), aIGenerateResult.getId())) {
                     size = i;
                     break;
                 }
@@ -93,7 +93,7 @@ public final class GenerateResultCallback implements AIGenerateListener {
         int index = 0;
         while (true) {
             if (it.hasNext()) {
-                if (Checks.equalsNullSafe(((AIGenerateResult) it.next()).getId(), aIGenerateResult.getId())) {
+                if (ViewUtils.equalsNullSafe(((AIGenerateResult) it.next()).getId(), aIGenerateResult.getId())) {
                     size = index;
                     break;
                 }

@@ -6,8 +6,7 @@ import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import api.ApiClient;
 import api.BaseCallback;
-import app.common.ApiClientHelper;
-import app.functions.ContentProvider;
+import app.callback.ContentProvider;
 import app.settings2.SettingsTask;
 
 /**
@@ -31,9 +30,9 @@ public final class GiftStatusCallback extends BaseCallback {
         // Missing data or a null state both count as false.
         boolean canReceive = (data != null && (state = data.getState()) != null) ? state.booleanValue() : false;
         if (canReceive) {
-            ApiClient apiClient = ApiClientHelper.getApiClient();
+            ApiClient apiClient = ApiClient.getApiClient();
             NewUserGiftCallback giftCallback = new NewUserGiftCallback(activity, callback);
-            apiClient.post("/api/user/receive/config", ApiClientHelper.buildDefaultParams(true), giftCallback);
+            apiClient.post("/api/user/receive/config", ApiClient.buildParams(true), giftCallback);
         } else {
             this.callback.invoke();
         }

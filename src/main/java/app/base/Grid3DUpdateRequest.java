@@ -4,7 +4,7 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import java.io.File;
 
-import app.command.MethodHandler;
+import app.command.CommandHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class Grid3DUpdateRequest extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CommandOuterClass.Command.Method method = CommandOuterClass.Command.Method.UpdateGrid3D;
         UnityActivity unityActivity = this.activity;
-        MethodHandler methodHandler = new MethodHandler(null, null, new FileImageLoadFunction(unityActivity, this.file), 3);
+        CommandHolder methodHandler = new CommandHolder(null, null, new FileImageLoadFunction(unityActivity, this.file), 3);
         unityActivity.addm2u3dQueue(method, methodHandler);
         // Kotlin Function1 callers expect Unit as the result.
         return Unit.INSTANCE;

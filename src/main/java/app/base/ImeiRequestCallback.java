@@ -25,11 +25,11 @@ public final class ImeiRequestCallback extends BaseCallback{
     @Override
     public final void onResponse(@NonNull GlobalBean response){
         UUIDBean bean = (UUIDBean)response;
-        String code = bean.getData().getCode();
+        String code = bean.getData().getImei();
         // Once this is saved, VersionCheckCallback skips the request on later starts.
         PrefsKt.writePref(activity, "pofi_ai_imei", code);
         int state = MainActivity.defaultState;
-        activity.showPrivacyDialog();
+        activity.checkPrivacyAgreement();
     }
 
     public ImeiRequestCallback(MainActivity activity){

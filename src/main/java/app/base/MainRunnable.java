@@ -1,7 +1,7 @@
 package app.base;
 
 import com.renlefen.ai.ui.MainActivity;
-import databinding.ActivityMainBinding;
+import com.renlefen.ai.databinding.ActivityMainBinding;
 import app.util.view.ViewUtils;
 
 /**

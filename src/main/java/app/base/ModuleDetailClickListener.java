@@ -6,10 +6,9 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import api.ApiClient;
-import api.SilentCallback;
+import api.GlobalCallback;
 import app.account.LoginSheet;
-import app.common.ApiClientHelper;
-import app.common.ToastProvider;
+import app.ui2.ToastHelper;
 import app.databinding.AIModuleDetailBinding;
 import app.ui2.AppUtils;
 
@@ -46,21 +45,21 @@ public final class ModuleDetailClickListener implements View.OnClickListener {
                     if (moduleId != -1L) {
                         // Toggle the like state locally, then report it to the server
                         activity.setLiked(!activity.liked);
-                        ApiClient apiClient = ApiClientHelper.getApiClient();
+                        ApiClient apiClient = ApiClient.getApiClient();
                         // This is read after the toggle above, so it sends the new state: 1 for
                         // liked, 0 for unliked.
                         int state = activity.liked ? 1 : 0;
-                        SilentCallback callback = new SilentCallback();
+                        GlobalCallback callback = new GlobalCallback();
                         apiClient.post("/api/mold/like",
-                                ApiClientHelper.buildParams(true, "state", state, "tid", String.valueOf(moduleId)), callback);
+                                ApiClient.buildParams(true, "state", state, "tid", String.valueOf(moduleId)), callback);
                         // Only a new like shows the toast and raises likeCount, but the count text
                         // is rewritten in both cases.
                         if (activity.liked) {
-                            ToastProvider.get().show(AppUtils.getLocalizedString(R.string.like_module_success));
-                            activity.likeCount++;
+                            ToastHelper.get().show(AppUtils.getLocalizedString(R.string.like_module_success));
+                            activity.clickCount++;
                         }
                         ((AIModuleDetailBinding) activity.getBinding()).likeCountText
-                                .setText(AIModuleDetailActivity.formatCount(activity.likeCount));
+                                .setText(AIModuleDetailActivity.formatCount(activity.clickCount));
                     }
                 }
                 break;

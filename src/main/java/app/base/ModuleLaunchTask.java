@@ -4,13 +4,12 @@ import android.content.Intent;
 
 import api.ApiClient;
 import app.settings.Connection;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 import com.renlefen.ai.ui.UnityActivity;
-import common.AppHelpers;
-import graphics.BitmapUtils;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import app.util.bitmap.BitmapUtils;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 
 import java.io.IOException;
 
@@ -18,7 +17,7 @@ import java.io.IOException;
  * Holds two unrelated tasks picked by switching_field: 0 opens the Unity screen for a module id,
  * and any other value sends a ping on a Connection.
  */
-public final class ModuleLaunchTask extends LambdaBase implements ValueCallback {
+public final class ModuleLaunchTask extends LambdaBase implements Function0<Object> {
     public final int switching_field;
     public final Object target;
     public final long argument;
@@ -40,7 +39,7 @@ public final class ModuleLaunchTask extends LambdaBase implements ValueCallback 
                 AIModuleDetailActivity aIModuleDetailActivity = (AIModuleDetailActivity) this.target;
                 BitmapUtils.prepare(aIModuleDetailActivity);
                 String tag = ApiClient.TAG;
-                ApiClient client = AppHelpers.getApiClient();
+                ApiClient client = ApiClient.getApiClient();
                 long j2 = this.argument;
                 // openAi is called with the id before UnityActivity starts; the same id goes into
                 // the moduleId extra.
@@ -48,7 +47,7 @@ public final class ModuleLaunchTask extends LambdaBase implements ValueCallback 
                 Intent intent = new Intent(aIModuleDetailActivity, UnityActivity.class);
                 intent.putExtra("moduleId", j2);
                 aIModuleDetailActivity.startActivity(intent);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 Connection connection = (Connection) this.target;

@@ -7,9 +7,9 @@ import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import api.BaseCallback;
 import app.account.PurchaseTipsView;
-import app.common.ToastProvider;
-import app.databinding.ButtonBinding;
-import app.functions.ContentProvider;
+import app.ui2.ToastHelper;
+import com.renlefen.ai.databinding.ButtonBinding;
+import app.callback.ContentProvider;
 import app.tasks2.DispatchRunnable;
 import app.ui2.AppUtils;
 
@@ -53,6 +53,6 @@ public final class NewUserGiftCallback extends BaseCallback {
         // The callback runs before the toast, so the flow goes on even when the gift request
         // fails.
         this.callback.invoke();
-        ToastProvider.get().show(str);
+        ToastHelper.get().show(str);
     }
 }

@@ -6,9 +6,9 @@ import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import ai.moduledetail.AIModuleDetailAdapter;
 import api.BaseCallback;
-import app.collections.ArrayUtils;
+import java.util.Collections;
 import app.databinding.AIModuleDetailBinding;
-import app.ui.scroll.AppRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
@@ -26,7 +26,7 @@ public final class RecommendWorkCallback extends BaseCallback {
     @Override
     public void onResponse(GlobalBean output) {
         AIRecommendWorkBean aiRecommendWorkBean = (AIRecommendWorkBean) output;
-        AppRecyclerAdapter adapter = ((AIModuleDetailBinding) activity.getBinding()).recommendList.getAdapter();
+        RecyclerView.Adapter adapter = ((AIModuleDetailBinding) activity.getBinding()).recommendList.getAdapter();
         // Nothing happens unless the recommend list holds an AIModuleDetailAdapter.
         if (adapter != null && (adapter instanceof AIModuleDetailAdapter)) {
             Collection<AIRecommendWorkBean.AIRecommendWorkData> recommendWorks = aiRecommendWorkBean.getData();
@@ -37,7 +37,7 @@ public final class RecommendWorkCallback extends BaseCallback {
                 AIModuleDetailAdapter aIModuleDetailAdapter = (AIModuleDetailAdapter) adapter;
                 // The items are appended, never replaced, so each response adds to the entries
                 // already shown.
-                ArrayUtils.addAll(aIModuleDetailAdapter.recommendWorkList, recommendWorkArray);
+                Collections.addAll(aIModuleDetailAdapter.recommendWorkList, recommendWorkArray);
                 aIModuleDetailAdapter.notifyDataSetChanged();
             }
         }

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import databinding.FooterBinding;
-import refreshapi.RefreshFooterListener;
-import refreshapi.RefreshLayout;
-import refreshbase.RefreshComponent;
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import app.util.view.ViewUtils;
 
 /**
  * Static footer view for the refresh layout. State changes are received but change nothing.
  */
-public final class RefreshFooter extends RefreshComponent implements RefreshFooterListener{
+public final class RefreshFooter extends SimpleComponent implements com.scwang.smart.refresh.layout.api.RefreshFooter{
     public final FooterBinding binding;
 
     @Override
@@ -43,8 +42,8 @@ public final class RefreshFooter extends RefreshComponent implements RefreshFoot
     }
 
     public RefreshFooter(Context context){
+        super(context, null, 0);
         ViewUtils.checkParameterNotNull(context, "context");
-        super(context);
         // Inflated without a parent; getView hands out its root.
         this.binding = FooterBinding.inflate(LayoutInflater.from(context), null);
     }

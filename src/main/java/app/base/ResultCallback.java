@@ -9,8 +9,8 @@ import app.ui.home.CreatorArchiveFragment;
 import app.ui.home.EmptyRunnable;
 import app.ui.home.ResultDispatcher;
 import ai.moduledetail.AiGalleryAdapter;
-import app.ui.scroll.AppRecyclerAdapter;
-import databinding.AICreatorImageGalleryBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AICreatorImageGalleryBinding;
 import app.util.view.ViewUtils;
 
 /**
@@ -76,7 +76,7 @@ public final class ResultCallback implements AIGenerateListener{
             case 0 :
                 ViewUtils.checkParameterNotNull(result, "result");
                 AICreatorImageGalleryActivity gallery = (AICreatorImageGalleryActivity)owner;
-                AppRecyclerAdapter adapter = ((AICreatorImageGalleryBinding)gallery.getBinding()).galleryList.getAdapter();
+                RecyclerView.Adapter adapter = ((AICreatorImageGalleryBinding)gallery.getBinding()).galleryList.getAdapter();
                 // Only an AiGalleryAdapter takes the update; a missing or different adapter
                 // ignores it. This kind updates directly, without runOnUiThread.
                 if(adapter != null && adapter instanceof AiGalleryAdapter){

@@ -27,18 +27,16 @@ import app.account.ImageExtraData;
 import app.account.ImageFeedbackResultDialog;
 import app.account.PurchaseTipsView;
 import app.account.VerifyCodeDialog;
-import app.common.ApiClientHelper;
-import app.common.ToastProvider;
-import app.databinding.AiGenerateSlideBinding;
+import app.ui2.ToastHelper;
+import app.databinding.MagicPaintingSlideViewBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.RevealBinding;
-import app.databinding.VerifyCodeBinding;
+import app.databinding.SingleInputBinding;
 import app.event.LoginEvent;
 import app.event.RefreshGalleryEvent;
-import app.functions.ActionCallback;
-import app.functions.ContentProvider;
-import app.image.GlideOptions;
-import app.ui.home.ActionResultCallback;
+import app.callback.ActionCallback;
+import app.callback.ContentProvider;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.home.ArchiveDetailFragment;
 import app.ui.home.RegisterFragment;
 import app.ui.home.ResultClickListener;
@@ -105,16 +103,16 @@ public final class ResultCallback2 extends BaseCallback {
                     if ((upscalingResize != null ? upscalingResize.intValue() : 1) > 1) {
                         ImageView magicPainting = ((RevealBinding) archiveDetailFragment.getBinding2()).magicPainting;
                         AnimUtils.showWithAnimation(magicPainting, 0L, 7);
-                        Context context = archiveDetailFragment.C();
+                        Context context = archiveDetailFragment.requireContext();
                         requestManager = Glide.with(context);
                         imageUrl = result.getBoneImage();
                     } else {
-                        Context context = archiveDetailFragment.C();
+                        Context context = archiveDetailFragment.requireContext();
                         requestManager = Glide.with(context);
                         imageUrl = result.getPoseImg();
                     }
                     requestManager.load(imageUrl)
-                            .F(GlideOptions.defaultOptions())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(((RevealBinding) archiveDetailFragment.getBinding2()).resultImage);
                     ((RevealBinding) archiveDetailFragment.getBinding2())
                             .saveView.setOnClickListener(new ResultImageClickListener(archiveDetailFragment, resultImage, 1));
@@ -141,24 +139,24 @@ public final class ResultCallback2 extends BaseCallback {
                     AnimUtils.hideKeyboardForWindow(fragmentActivity, baseActivity.getWindow());
                     // For type 2, extra is the String given at construction.
                     VerifyCodeDialog verifyCodeDialog = new VerifyCodeDialog(baseActivity, (String) extra, registerFragment.inputText, 1);
-                    ((VerifyCodeBinding) verifyCodeDialog.getBinding()).titleText.setText(AppUtils.getLocalizedString(R.string.register));
+                    ((SingleInputBinding) verifyCodeDialog.getBinding()).titleText.setText(AppUtils.getLocalizedString(R.string.register));
                     verifyCodeDialog.display();
                 }
                 break;
             case 3:
                 // The event carries code 2 and the sheet's result; the feedback dialog closes
                 // afterwards.
-                m9.e_2.b().e(new RefreshGalleryEvent(2, ((ArchiveDetailSheet) target).result));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshGalleryEvent(2, ((ArchiveDetailSheet) target).result));
                 ((ImageFeedbackResultDialog) extra).close();
                 break;
             case 4:
-                ApiClient apiClient = ApiClientHelper.getApiClient();
+                ApiClient apiClient = ApiClient.getApiClient();
                 String str = (String) target;
                 ActionCallback action = (ActionCallback) extra;
                 // For type 4, target is the request path. Its result reaches the same
-                // ActionCallback through ActionResultCallback type 1.
-                ActionResultCallback resultCallback = new ActionResultCallback(action, GlobalBean.class, 1);
-                apiClient.fetch(str, false, resultCallback);
+                // ActionCallback through app.ui.home.ResultCallback2 mode 1.
+                app.ui.home.ResultCallback2 resultCallback = new app.ui.home.ResultCallback2(action::invoke, GlobalBean.class, 1);
+                apiClient.bindAccount(str, false, resultCallback);
                 break;
             case 5:
                 TKBean tkBean = (TKBean) output;
@@ -167,15 +165,15 @@ public final class ResultCallback2 extends BaseCallback {
                 break;
             case 6:
                 ImageExtraBean extraBean = (ImageExtraBean) output;
-                ToastProvider.get().show(extraBean.getMsg());
+                ToastHelper.get().show(extraBean.getMsg());
                 AiGenerateSlideView aiGenerateSlideView = (AiGenerateSlideView) this.target;
                 aiGenerateSlideView.close();
 
                 // The copy keeps the slide view's result and image URL, takes the id from the
-                // response and the index from ImageExtraData, and stamps the current time in
+                // response and the upscale factor from ImageExtraData, and stamps the current time in
                 // milliseconds.
-                AIGenerateResult copy = AIGenerateResult.copyWith(aiGenerateSlideView.getResult(), extraBean.getId(), ((ImageExtraData) this.extra).index, aiGenerateSlideView.getResult().getResultImageUrl(), 0, System.currentTimeMillis());
-                m9.e_2.b().e(new RefreshGalleryEvent(1, copy));
+                AIGenerateResult copy = AIGenerateResult.copyWith(aiGenerateSlideView.getResult(), extraBean.getId(), ((ImageExtraData) this.extra).upscale, aiGenerateSlideView.getResult().getResultImageUrl(), 0, System.currentTimeMillis());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshGalleryEvent(1, copy));
                 // UnityActivity stays open; any other host activity is finished.
                 if (!(aiGenerateSlideView.getActivity() instanceof UnityActivity)) {
                     aiGenerateSlideView.getActivity().finish();
@@ -184,8 +182,8 @@ public final class ResultCallback2 extends BaseCallback {
             default:
                 // This branch runs for every type not listed above, including negative ones.
                 BillingManager.acknowledgePurchase((BillingManager) target, (Purchase) extra);
-                m9.e_2.b().e(new LoginEvent());
-                ToastProvider.get().show(AppUtils.getLocalizedString(R.string.recharge_success));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
+                ToastHelper.get().show(AppUtils.getLocalizedString(R.string.recharge_success));
         }
     }
 
@@ -199,7 +197,7 @@ public final class ResultCallback2 extends BaseCallback {
         switch (type) {
             case 0:
             case 3:
-                ToastProvider.get().show(msg);
+                ToastHelper.get().show(msg);
                 return;
             case 2:
                 ((RegisterBinding) ((RegisterFragment) target).getBinding2()).errorText.setText(msg);
@@ -211,8 +209,8 @@ public final class ResultCallback2 extends BaseCallback {
                 ((VerifyCodeDialog) target).showError(msg);
                 return;
             case 6:
-                ((AiGenerateSlideBinding) ((AiGenerateSlideView) target).getBinding()).progressBar.setProgress(0);
-                ToastProvider.get().show(msg);
+                ((MagicPaintingSlideViewBinding) ((AiGenerateSlideView) target).getBinding()).progressBar.setProgress(0);
+                ToastHelper.get().show(msg);
                 return;
             default:
                 return;

@@ -23,13 +23,13 @@ import com.renlefen.ai.net.data.GlobalBean
 import com.renlefen.ai.net.data.UserSelfBean
 import com.renlefen.ai.ui.MainActivity
 import com.renlefen.ai.ui.UnityActivity
-import databinding.ActivityMainBinding
+import com.renlefen.ai.databinding.ActivityMainBinding
 import databinding.NickNameBinding
-import databinding.RegisterBinding
-import databinding.SingleInputBinding
-import drawable.BackgroundStyle
-import drawable.RoundBackground
-import m9.e_2
+import app.databinding.RegisterBinding
+import app.databinding.SingleInputBinding
+import app.util.drawable.BackgroundStyle
+import app.util.drawable.RoundBackground
+import org.greenrobot.eventbus.EventBus
 
 // kind selects which screen the target is and how the result is shown there
 class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: Int) : BaseCallback(clazz) {
@@ -40,7 +40,7 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
     override fun onError(msg: String) {
         when (kind) {
             0 -> { }
-            1 -> { ToastHelper.lazyInstance.showMessage(msg) }
+            1 -> { ToastHelper.get().showMessage(msg) }
             2 -> {
                 val f = target as RegisterFragment
                 // Marks the input as failed with a grey fill, a 12dp corner radius and a 1dp red
@@ -50,9 +50,9 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
                     arrayOf(BackgroundStyle(Color.RED, specPixel)))
                 (f.binding as RegisterBinding).d.text = msg
             }
-            3 -> { ToastHelper.lazyInstance.showMessage(msg) }
-            4 -> { ToastHelper.lazyInstance.showMessage(msg) }
-            5 -> { ToastHelper.lazyInstance.showMessage(msg) }
+            3 -> { ToastHelper.get().showMessage(msg) }
+            4 -> { ToastHelper.get().showMessage(msg) }
+            5 -> { ToastHelper.get().showMessage(msg) }
             6 -> {
                 val v = target as NicknameSlideView
                 (v.binding as NickNameBinding).e.text = AppUtils.getLocalizedString(R.string.account_error)
@@ -74,13 +74,13 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
                 val fm = target as MainActivity
                 val adapter = (fm.binding as ActivityMainBinding).f.adapter as StyleListAdapter
                 val styles = b.data.toTypedArray()
-                adapter.setItems(*styles)
+                adapter.setData(*styles)
             }
             1 -> {
                 val b = bean as UserSelfBean
                 val a = target as UnityActivity
-                a.setUserInfo(b)
-                e_2.b().e(UserInfoEvent())
+                a.userInfo = b
+                EventBus.getDefault().post(UserInfoEvent())
             }
             2 -> {
                 val f2 = target as RegisterFragment
@@ -88,7 +88,7 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
             }
             3 -> {
                 val d = target as ArchiveDetailSheet
-                e_2.b().e(RefreshGalleryEvent(2, d.result))
+                EventBus.getDefault().post(RefreshGalleryEvent(2, d.result))
                 d.dismiss()
             }
             4 -> {
@@ -96,12 +96,12 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
                 // Login state is cleared before LoginEvent is posted, and then a tip slide is
                 // shown over the same activity.
                 AppUtils.clearLogin(s.activity)
-                e_2.b().e(LoginEvent())
-                val tipView = TipSlideView(s.activity, 0xFF1F1F1F.toInt(), true, TipsSlideLambda(s, 2))
+                EventBus.getDefault().post(LoginEvent())
+                val tipView = TipSlideView(s.activity4, 0xFF1F1F1F.toInt(), true, TipsSlideLambda(s, 2))
                 tipView.show()
             }
-            5 -> { ToastHelper.lazyInstance.showMessage(bean.msg); (target as ImageFeedbackSheet).dismiss() }
-            6 -> { val v2 = target as NicknameSlideView; e_2.b().e(LoginEvent()); v2.dismiss() }
+            5 -> { ToastHelper.get().showMessage(bean.msg); (target as ImageFeedbackSheet).dismiss() }
+            6 -> { val v2 = target as NicknameSlideView; EventBus.getDefault().post(LoginEvent()); v2.dismiss() }
             else -> {
                 val v = target as VerifyCodeDialog
                 v.startCountdown()

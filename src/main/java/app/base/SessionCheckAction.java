@@ -1,8 +1,8 @@
 package app.base;
 
-import app.common.ApiClientHelper;
-import app.functions.ActionCallback;
-import app.lang.LambdaBase;
+import api.ApiClient;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 
 public final class SessionCheckAction extends LambdaBase implements ActionCallback {
     /**
@@ -18,7 +18,7 @@ public final class SessionCheckAction extends LambdaBase implements ActionCallba
     public final Object invoke(Object value) {
         // value must be a non-null Boolean. Only false triggers onGeoQueryFailed.
         if (!(((Boolean) value).booleanValue())) {
-            ApiClientHelper.onGeoQueryFailed();
+            ApiClient.onToggleOff();
         }
         return y7.h_2.a;
     }

@@ -12,20 +12,20 @@ import com.renlefen.ai.net.data.RenleFenPoseData;
 import com.renlefen.ai.ui.UnityActivity;
 
 import ai.moduledetail.ActionClickListener;
+import app.account.LegalPageDialog;
 import app.databinding.ActivityLayoutBinding;
-import app.editor.ActionLayoutAnimatorListener;
+import app.editor.RatioMenuListener;
 import app.editor.AspectRatio;
 import app.editor.SceneLoader;
 import app.editor.UnityUiHelper;
-import app.lang.ActionLayoutState;
-import app.random.RandomDefault;
-import app.random.RandomSource;
+import kotlin.random.Random;
 import app.ui.home.TipsSlideLambda;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
 import dalledor.CommandOuterClass;
 import dalledor.Resources;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
@@ -48,20 +48,22 @@ public final class UnityActionClickListener implements android.view.View.OnClick
         UnityActivity activity = this.activity;
         switch (type) {
             case 0:{
-                UnityActivity.onAiStyleSelectClick(activity, view);
+                AppUtils.reportEvent(activity, "n_3D_style", null);
+                UnityUiHelper.showPhotoFragment(activity, new File(activity.getCacheDir(), "_shotcut.png"));
                 break;
             }
             case 1:{
-                UnityActivity.onDirectionFaqClick(activity, view);
+                AppUtils.reportEvent(activity, "uv_3D_directionFAQ", null);
+                new LegalPageDialog(activity, "app-3d-warning-angle", true, 4).show();
                 break;
             }
             case 2:{
-                UnityActivity.onBackClick(activity, view);
+                activity.exitTools();
                 break;
             }
             case 3:{
                 Context context = view.getContext();
-                AppUtils.logEvent(context, "n_3D_freepose", null);
+                AppUtils.reportEvent(context, "n_3D_freepose", null);
                 // -1 when the extra is absent, which takes the same path as every id other than 2.
                 long moduleId = activity.getIntent().getLongExtra("moduleId", -1L);
                 CommandOuterClass.Command.Method method = CommandOuterClass.Command.Method.PlayPose;
@@ -72,37 +74,37 @@ public final class UnityActionClickListener implements android.view.View.OnClick
                 builder.setType(Resources.PlayPose.PoseType.Body);
                 // Pick a random pose from the library
                 ArrayList poses = UnityUiHelper.poseList;
-                RandomSource random = RandomDefault.DEFAULT;
+                Random random = Random.Default;
                 // An empty pose list throws before any command is built, so poseList must be
                 // filled before this control is used.
                 if (poses.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
                 // nextInt(size) gives an index in [0, size); for example, size 5 gives 0 to 4.
-                builder.setPose(((RenleFenPoseData) poses.get(random.nextInt(poses.size()))).getPose());
+                builder.setPose(((RenleFenPoseData) poses.get(random.nextInt(poses.size()))).getIcon());
                 builder.setPath(activity.getAssetsCacheFile(activity,
                         moduleId == 2L ? "pose_cp0601_015.pfb" : "pose_cp0601_016.pfb"));
                 builder.setIsMulti(false);
-                // The pose is sent for every actor currently in SceneLoader.actors.
-                builder.addAllActors(SceneLoader.actors);
+                // The pose is sent for every actor currently in SceneLoader.poseList.
+                builder.addAllActors(SceneLoader.poseList);
                 AbstractMessage message = builder.build();
                 activity.m2u3d(method, Any.pack(message));
                 break;
             }
             default:{
-                AppUtils.logEvent(activity, "n_3D_scale", null);
+                AppUtils.reportEvent(activity, "n_3D_scale", null);
                 ((ActivityLayoutBinding) activity.getBinding()).arrowImage.setImageResource(R.mipmap.ic_arrow_small_double);
-                ActionLayoutState state = new ActionLayoutState();
+                kotlin.jvm.internal.Ref.BooleanRef state = new kotlin.jvm.internal.Ref.BooleanRef();
                 // True only for the four masks listed; every other aspect ratio gives false.
-                state.value = activity.getUnityMaskType() == AspectRatio.VERTICAL_9_16 || activity.getUnityMaskType() == AspectRatio.VERTICAL_3_4
+                state.element = activity.getUnityMaskType() == AspectRatio.VERTICAL_9_16 || activity.getUnityMaskType() == AspectRatio.VERTICAL_3_4
                         || activity.getUnityMaskType() == AspectRatio.BOX_1_1 || activity.getUnityMaskType() == AspectRatio.VERTICAL_4_5;
                 TipsSlideLambda slideLambda = new TipsSlideLambda(activity, 1);
                 // The height animates from the current measured height to 64 dp, then to 410 dp.
                 // At a density of 2.0 that is 128 px, then 820 px.
                 ValueAnimator animator = ValueAnimator.ofInt(((ActivityLayoutBinding) activity.getBinding()).actionLayout.getMeasuredHeight(),
-                        AnimUtils.dpToPx(activity, 64.0F), AnimUtils.intDpToPx(410, activity));
-                animator.addUpdateListener(new UnityAnimatorUpdateListener(activity, 3));
-                animator.addListener(new ActionLayoutAnimatorListener(activity, slideLambda, state));
+                        AnimUtils.dpToPxRounded(activity, 64.0F), AnimUtils.dpToPxRounded(410, activity));
+                animator.addUpdateListener(new ActivityAnimUpdater(activity, 3));
+                animator.addListener(new RatioMenuListener(activity, slideLambda, state));
                 animator.setDuration(650L);
                 animator.setInterpolator(new DecelerateInterpolator(1.5F));
                 animator.start();

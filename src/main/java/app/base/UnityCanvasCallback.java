@@ -6,10 +6,10 @@ import android.graphics.RectF;
 
 import com.renlefen.ai.ui.UnityActivity;
 import app.util.anim.AnimUtils;
-import basics.UnitValue;
-import databinding.ActivityLayoutBinding;
-import functions.ActionCallback;
-import refs.LambdaBase;
+import kotlin.Unit;
+import app.databinding.ActivityLayoutBinding;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 import app.util.view.ViewUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class UnityCanvasCallback extends LambdaBase implements ActionCallb
 
     @Override
     public final Object invoke(Object p1){
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         UnityActivity activity = this.activity;
         switch(kind){

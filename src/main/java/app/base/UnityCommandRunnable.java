@@ -4,7 +4,7 @@ import app.editor.AspectRatio;
 import app.editor.SceneLoader;
 import com.google.protobuf.Any;
 import com.renlefen.ai.ui.UnityActivity;
-import databinding.ActivityLayoutBinding;
+import app.databinding.ActivityLayoutBinding;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public final class UnityCommandRunnable implements Runnable {
                 // Reading the field makes sure SceneLoader is initialised; the list itself is not
                 // used.
                 ArrayList arrayList2 = SceneLoader.poseList;
-                com.gyf.immersionbar.g_2 bar = com.gyf.immersionbar.g_2.k(unityActivity);
-                bar.d();
-                bar.e();
+                com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(unityActivity);
+                bar.transparentStatusBar();
+                bar.init();
                 return;
             }
             case 3: {

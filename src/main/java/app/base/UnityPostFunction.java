@@ -1,10 +1,10 @@
 package app.base;
 
-import callbacks.ActionCallback;
+import app.callback.ActionCallback;
 import com.renlefen.ai.ui.UnityActivity;
-import databinding.ActivityLayoutBinding;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import app.databinding.ActivityLayoutBinding;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 
 /**
  * Posts a scene-load command (case 1) to the container; unlike the skip variant, it leaves the
@@ -21,6 +21,6 @@ public final class UnityPostFunction extends LambdaBase implements ActionCallbac
     @Override
     public final Object invoke(Object command) {
         ((ActivityLayoutBinding) this.activity.getBinding()).container.post(new UnityCommandRunnable(this.activity, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

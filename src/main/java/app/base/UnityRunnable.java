@@ -2,10 +2,11 @@ package app.base;
 
 import com.renlefen.ai.ui.UnityActivity;
 
-import app.unity.CommandHolder;
+import app.command.CommandHolder;
 
 /**
- * Type 0 resets the holder's queued callback; any other type resets its pending callback.
+ * Runs the holder's callback with no message: type 0 in skip mode, any other type after its
+ * command went out at once.
  */
 public final class UnityRunnable implements Runnable {
     public final int type;
@@ -22,10 +23,10 @@ public final class UnityRunnable implements Runnable {
         CommandHolder holder = this.target;
         switch (type) {
             case 0:
-                UnityActivity.resetQueuedCallback(holder);
+                holder.getCallback().invoke(null);
                 break;
             default:
-                UnityActivity.resetPendingCallback(holder);
+                holder.getCallback().invoke(null);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.base;
 
-import callbacks.ActionCallback;
+import app.callback.ActionCallback;
 import com.renlefen.ai.ui.UnityActivity;
-import databinding.ActivityLayoutBinding;
-import lambdas.LambdaBase;
-import results.UnitValue;
+import app.databinding.ActivityLayoutBinding;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 
 /**
  * Sets the skip flag first, then posts a scene-load command to the container so it runs on the UI
@@ -21,8 +21,8 @@ public final class UnitySkipDebugFunction extends LambdaBase implements ActionCa
     @Override
     public final Object invoke(Object command) {
         UnityActivity unityActivity = this.activity;
-        unityActivity.isDebuggerSkipUnityMessage = true;
+        unityActivity.setDebuggerSkipUnityMessage(true);
         ((ActivityLayoutBinding) unityActivity.getBinding()).container.post(new UnityCommandRunnable(this.activity, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

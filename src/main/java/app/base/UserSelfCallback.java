@@ -5,8 +5,8 @@ import com.renlefen.ai.net.data.UserSelfBean;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import api.BaseCallback;
-import app.common.ToastProvider;
-import app.functions.ContentProvider;
+import app.ui2.ToastHelper;
+import app.callback.ContentProvider;
 import app.ui2.AppUtils;
 
 /**
@@ -36,6 +36,6 @@ public final class UserSelfCallback extends BaseCallback {
     @Override
     public void onError(String msg) {
         // On error only the toast shows and the callback is never invoked, so the flow stops here.
-        ToastProvider.get().show(msg);
+        ToastHelper.get().show(msg);
     }
 }

@@ -9,17 +9,16 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.VersionCheckBean;
 import com.renlefen.ai.ui.MainActivity;
-import api.ApiService;
+import api.ApiClient;
 import api.BaseCallback;
 import app.gesture.PromptDialog;
 import app.ui2.AppUtils;
 import app.ui2.PrefsKt;
 import app.ui2.ToastHelper;
-import basics.LazyValue;
-import databinding.PromptBinding;
-import http.RequestParams;
-import provider.ApiClient;
-import provider.AppContextHolder;
+import app.lazyinit.LazyValue;
+import databinding.CnPrivacyDialogLayoutBinding;
+import common.RequestParams;
+import app.core.AppContextHolder;
 import app.util.view.ViewUtils;
 
 /**
@@ -63,29 +62,29 @@ public final class VersionCheckCallback extends BaseCallback{
             // Both flags are cleared so neither back nor an outside tap dismisses the prompt.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            ((PromptBinding)dialog.binding).confirmButton.setOnClickListener(new DialogClickListener(dialog, 0));
+            ((CnPrivacyDialogLayoutBinding)dialog.binding).confirmButton.setOnClickListener(new DialogClickListener(dialog, 0));
             dialog.show();
         }else{
-            String baseUrl = ApiService.baseUrl;
+            String baseUrl = ApiClient.baseUrl;
             VersionCheckBean.VersionCheckData hostData = bean.getData();
             String host;
             // A missing host keeps the current baseUrl, so the assignment below never stores null.
             if(hostData == null || (host = hostData.getHost()) == null){
-                host = ApiService.baseUrl;
+                host = ApiClient.baseUrl;
             }
             ViewUtils.checkParameterNotNull(host, "<set-?>");
-            ApiService.baseUrl = host;
+            ApiClient.baseUrl = host;
             int state = MainActivity.defaultState;
             CharSequence imei = (CharSequence)PrefsKt.readPref(tick, "pofi_ai_imei", "");
             // An empty stored identifier means none has been fetched yet. The request's callback
             // shows the privacy dialog after saving it, so both branches end there.
             if(imei.length() == 0){
-                ApiService service = ApiClient.getService();
+                ApiClient service = ApiClient.getService();
                 RequestParams params = ApiClient.createParams(false);
                 ImeiRequestCallback callback = new ImeiRequestCallback(tick);
                 service.post("/api/support/getImei", params, callback);
             }else{
-                tick.showPrivacyDialog();
+                tick.checkPrivacyAgreement();
             }
         }
     }

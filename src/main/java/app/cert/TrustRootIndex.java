@@ -9,7 +9,7 @@ import javax.security.auth.x500.X500Principal;
 
 import app.util.view.ViewUtils;
 
-public final class TrustRootIndex implements CertificateIndex {
+public final class TrustRootIndex implements okhttp3.internal.tls.TrustRootIndex {
 
     /**
      * Keyed by subject principal. Each value is a LinkedHashSet of the CA certificates with that
@@ -41,7 +41,7 @@ public final class TrustRootIndex implements CertificateIndex {
 
     // Returns the CA certificate whose public key verifies the given certificate's signature, or null.
     @Override
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         // Candidates are chosen by matching the issuer name to CA subjects, then confirmed by
         // signature. The first candidate in insertion order whose key verifies wins.
         X500Principal principal = certificate.getIssuerX500Principal();

@@ -14,9 +14,9 @@ import android.view.View;
 import androidx.activity.b_2;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
-import utils.BitmapUtils;
-import functions.ActionCallback;
-import lazy.LazyValue;
+import app.util.bitmap.BitmapUtils;
+import app.callback.ActionCallback;
+import app.lazyinit.LazyValue;
 
 /**
  * A saturation/value board: a red base, covered by a white left-to-right fade and a black

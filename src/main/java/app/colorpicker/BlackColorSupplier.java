@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-public final class BlackColorSupplier extends l8.h_2 implements k8.a_2 {
+public final class BlackColorSupplier extends l8.h_2 implements app.callback.ContentProvider {
     public static final BlackColorSupplier DEFAULT_INSTANCE = new BlackColorSupplier(0);
     public static final BlackColorSupplier ALT_INSTANCE = new BlackColorSupplier(1);
     public final int kind;

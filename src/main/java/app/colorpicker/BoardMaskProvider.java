@@ -4,8 +4,8 @@ import android.graphics.LinearGradient;
 import android.graphics.Point;
 import android.graphics.Shader;
 
-import functions.ContentProvider;
-import lambda.LambdaBase;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
 
 /**
  * Supplies the values the colour picker builds lazily. mode picks the result: 0 and 2 give
@@ -17,7 +17,7 @@ public final class BoardMaskProvider extends LambdaBase implements ContentProvid
 
     // 0: black mask gradient, 1: centre point, 2: light mask gradient, otherwise: board margin
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return createGradient();

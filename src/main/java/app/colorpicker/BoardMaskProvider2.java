@@ -6,8 +6,8 @@ import android.graphics.Shader;
 
 import com.renlefen.ui.widget.ColorPickerBoardFullView;
 
-import functions.ContentProvider;
-import lambda.LambdaBase;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
 
 /**
  * Lazy values for ColorPickerBoardFullView. Mode 1 gives the centre point. Mode 0 and every other
@@ -20,7 +20,7 @@ public final class BoardMaskProvider2 extends LambdaBase implements ContentProvi
 
     // 0: black mask gradient, 1: centre point, otherwise: light mask gradient
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
             case 2:

@@ -20,7 +20,7 @@ import app.util.anim.AnimUtils;
  * Kind 0 handles a seekbar progress change, kind 1 a board popup rect, and any other kind a float
  * value for UnitySeekbarValueLayout.
  */
-public final class SeekbarValueCallback extends l8.h_2 implements k8.l_2 {
+public final class SeekbarValueCallback extends l8.h_2 implements app.callback.ActionCallback {
     public final int kind;
     public final View view;
 
@@ -39,7 +39,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements k8.l_2 {
                 HorizontalSeekBar horizontalSeekBar = (HorizontalSeekBar) this.view;
                 // Progress is read from the HorizontalSeekBar held here, not from the event's
                 // seekbar.
-                float f = horizontalSeekBar.progress;
+                float f = horizontalSeekBar.getProgress();
                 ColorSeekbar colorSeekbar = it.seekbar;
                 PrintStream printStream = System.out;
                 StringBuilder sb = new StringBuilder("op colorSeekbar progress Changed:");
@@ -75,7 +75,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements k8.l_2 {
                     // Both preview colors are fetched anew on every progress change.
                     int invoke = ((Number) colorSeekbar.getGetPreviewLeftColor().k()).intValue();
                     int invoke2 = ((Number) colorSeekbar.getGetPreviewRightColor().k()).intValue();
-                    q1.a_2.showColorPreview(parent2, 0, invoke, invoke2, colorSeekbar.getPopupDisplayRect());
+                    app.util.view.ViewUtils.layoutColorPreview(parent2, 0, invoke, invoke2, colorSeekbar.getPopupDisplayRect());
                 }
                 return y7.h_2.a;
             case 1:
@@ -87,7 +87,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements k8.l_2 {
                 Context context2 = colorPickerBoardFullView.getContext();
                 q1.a_2.i(context2, "context");
                 // Offset of 10 dp in pixels, with the color taken from the board's current HSV.
-                q1.a_2.showBoardColorPreview(colorPickerBoardFullView, parent3, AnimUtils.dpToPxRounded(context2, 10.0f),
+                app.util.view.ViewUtils.layoutWithDefaults(colorPickerBoardFullView, parent3, AnimUtils.dpToPxRounded(context2, 10.0f),
                         Color.HSVToColor(colorPickerBoardFullView.getMHsv()), popRect, 8);
                 return y7.h_2.a;
             default:
@@ -96,9 +96,9 @@ public final class SeekbarValueCallback extends l8.h_2 implements k8.l_2 {
                 float floatValue = ((Number) obj).floatValue();
                 ((UnitySeekbarValueLayout) this.view).getSeekbarValueFrameLayoutBinding().valueEditText.getSwipeEdt().setValue(true, floatValue);
                 ((UnitySeekbarValueLayout) this.view).setProgress(floatValue);
-                k8.l_2 actionCallback = ((UnitySeekbarValueLayout) this.view).getOnValueChangeCallback();
+                kotlin.jvm.functions.Function1 actionCallback = ((UnitySeekbarValueLayout) this.view).getOnValueChangeCallback();
                 if (actionCallback != null) {
-                    actionCallback.i(Float.valueOf(floatValue));
+                    actionCallback.invoke(Float.valueOf(floatValue));
                 }
                 return y7.h_2.a;
         }

@@ -53,6 +53,8 @@ abstract class SwipeTrackerView(
             }
         }
     var touchOffset: Int = 0
+    /** True while a finger drags the indicator (set by SwipeTouchListener). */
+    var isDragging: Boolean = false
     var fraction: Float = 0f
     var suppressLayout: Boolean = false
     var onValueChangedListener: ((Float) -> Unit)? = null

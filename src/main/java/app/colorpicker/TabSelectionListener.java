@@ -7,9 +7,8 @@ import com.renlefen.ai.R;
 import com.renlefen.ui.widget.UnitySingleSelectorView;
 
 import api.ApiClient;
-import tabs.TabItem;
-import tabs.TabListener;
-import functions.ActionCallback;
+import com.google.android.material.tabs.TabLayout;
+import app.callback.ActionCallback;
 import app.util.view.ViewUtils;
 import databinding.SingleSelectorBinding;
 
@@ -17,12 +16,12 @@ import databinding.SingleSelectorBinding;
  * Colours a tab's tvTab label by selection state and forwards selection changes to the selector's
  * optional listeners.
  */
-public final class TabSelectionListener implements TabListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final UnitySingleSelectorView selector;
     public final SingleSelectorBinding presenter;
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ViewUtils.checkParameterNotNull(tab, "tab");
         ActionCallback listener = selector.getOnTabSelectedListener();
         if (listener != null) {
@@ -32,7 +31,7 @@ public final class TabSelectionListener implements TabListener {
         }
 
         // 选中变白色
-        View customView = tab.customView;
+        View customView = tab.getCustomView();
         TextView tv = null;
         if (customView != null) {
             // A custom view without a tvTab child gives null, and the colour step is then skipped.
@@ -47,13 +46,13 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         ActionCallback listener = selector.getOnTabUnSelectedListener();
         if (listener != null) {
-            listener.invoke(tab.position);
+            listener.invoke(tab.getPosition());
         }
         // 未选中变80%透明度
-        View customView = tab.customView;
+        View customView = tab.getCustomView();
         TextView tv = null;
         if (customView != null) {
             tv = (TextView) customView.findViewById(R.id.tvTab);
@@ -64,7 +63,7 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         ViewUtils.checkParameterNotNull(tab, "tab");
     }
 

@@ -9,11 +9,11 @@ import com.renlefen.ui.widget.PofiTimelineHeaderLayout;
 
 import app.databinding.TimelineBasicHeaderBinding;
 import app.text.SpanFormatter;
-import app.timeline.TimelineHeaderListener;
+import app.timeline.TimelineChangedListener;
 import app.util.anim.AnimUtils;
 
 /** Updates visual components of the header layout */
-public final class TimelineHeaderPresenter implements TimelineHeaderListener {
+public final class TimelineHeaderPresenter implements TimelineChangedListener {
     public final TimelineBasicHeaderBinding binding;
     public final PofiTimelineHeaderLayout headerLayout;
 
@@ -60,26 +60,26 @@ public final class TimelineHeaderPresenter implements TimelineHeaderListener {
         }
     }
 
-    public final void updatePlayRange(o8.g_2 playRange) {
+    public final void updatePlayRange(range.TimeRange playRange) {
         q1.a_2.j(playRange, "playRange");
         PofiTimelineHeaderLayout headerLayout = this.headerLayout;
         headerLayout.getTimelineListener();
         TimelineBasicHeaderBinding timelineBasicHeaderBinding = this.binding;
 
         // Create a SpannableString with the value
-        SpannableString actualPlayRangeStr = new SpannableString(String.valueOf(playRange.b));
+        SpannableString actualPlayRangeStr = new SpannableString(String.valueOf(playRange.end));
         actualPlayRangeStr.setSpan(new ColorHexSpan(headerLayout.getContext()), 0, actualPlayRangeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Shows the highlighted playRange.b first, then the time range end. With b 90 and end 120
-        // this reads "90 / 120".
-        SpannedString formatPlayRangeEnd = SpanFormatter.format("%s / %s", new Object[]{actualPlayRangeStr, headerLayout.getTimeRange().b});
+        // Shows the highlighted playRange.end first, then the time range end. With end 90 and
+        // range end 120 this reads "90 / 120".
+        SpannedString formatPlayRangeEnd = SpanFormatter.format("%s / %s", new Object[]{actualPlayRangeStr, headerLayout.getTimeRange().end});
 
         timelineBasicHeaderBinding.framesCountEnd.setText(formatPlayRangeEnd);
 
-        SpannableString actualToPlayRangeStr = new SpannableString(String.valueOf(playRange.a));
+        SpannableString actualToPlayRangeStr = new SpannableString(String.valueOf(playRange.start));
         actualToPlayRangeStr.setSpan(new ColorHexSpan(headerLayout.getContext()), 0, actualToPlayRangeStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The order is reversed here: time range start first, then the highlighted playRange.a.
-        // With start 0 and a 10 this reads "0 / 10".
-        SpannedString formatPlayRangeStart = SpanFormatter.format("%s / %s", new Object[]{headerLayout.getTimeRange().a, actualToPlayRangeStr});
+        // The order is reversed here: time range start first, then the highlighted playRange.start.
+        // With range start 0 and start 10 this reads "0 / 10".
+        SpannedString formatPlayRangeStart = SpanFormatter.format("%s / %s", new Object[]{headerLayout.getTimeRange().start, actualToPlayRangeStr});
 
         timelineBasicHeaderBinding.framesCountStart.setText(formatPlayRangeStart);
     }

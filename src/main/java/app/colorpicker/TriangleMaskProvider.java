@@ -5,8 +5,8 @@ import android.graphics.Shader;
 
 import com.renlefen.ui.widget.ColorPickerTriangleView;
 
-import functions.ContentProvider;
-import lambda.LambdaBase;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
 
 /**
  * Gradients for ColorPickerTriangleView. Every mode builds a gradient, and only mode 0 differs.
@@ -17,7 +17,7 @@ public final class TriangleMaskProvider extends LambdaBase implements ContentPro
 
     // 0: black mask gradient, otherwise: light mask gradient
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
             case 2:

@@ -11,12 +11,13 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
-import platform.SdkLevel;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.os.BuildCompat;
+
 import res.ColorCache;
 import res.ColorCacheEntry;
 import res.ColorCacheKey;
-import res.ColorListInflater;
-import res.ColorResources;
 
 public abstract class ContextCompat {
     public static final Object LOCK = new Object();
@@ -29,7 +30,7 @@ public abstract class ContextCompat {
             throw new NullPointerException("permission must be non-null");
         } else {
             // without runtime notification permission, fall back to whether notifications are enabled
-            return !SdkLevel.isAtLeastTiramisu() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission) ? (NotificationChecks.areEnabled(new NotificationAccess(context).manager) ? 0 : -1) : context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+            return !BuildCompat.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission) ? (NotificationManagerCompat.from(context).areNotificationsEnabled() ? 0 : -1) : context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class ContextCompat {
                 try {
                     // A failed inflation is logged, not cached, and falls through to the framework
                     // lookup.
-                    inflated = ColorListInflater.inflate(resources, parser, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
@@ -106,7 +107,7 @@ public abstract class ContextCompat {
             }
 
             // Reached for plain color ints and for failed XML inflation.
-            return ColorResources.getColorStateList(resources, id, theme);
+            return resources.getColorStateList(id, theme);
         }
     }
 }

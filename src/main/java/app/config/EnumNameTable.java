@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.HashMap;
 
-import app.enums.HashCombiner;
+import app.util.hash.HashCombiner;
 
 /**
  * Maps a type name to the field names of HashCombiner's value sets, read by RemoteConfig.

@@ -1,6 +1,6 @@
 package app.continuation;
 
-import app.context.chain.d_2;
+import kotlin.coroutines.Continuation;
 import l8.q_2;
 import l8.r_2;
 
@@ -22,7 +22,7 @@ public abstract class LabeledContinuation extends ContextualContinuation impleme
         return super.toString();
     }
 
-    public LabeledContinuation(int reserve, d_2 completion) {
+    public LabeledContinuation(int reserve, Continuation completion) {
         super(completion);
         this.reserve = reserve;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.ensureActive
 
 /** Hands queued messages one by one to the holder's block until no message is pending. */
-class ChannelDrainer(private val holder: DrainHolder) : suspend (CoroutineScope) -> Unit {
+class ChannelDrainer(private val holder: DrainHolder<*>) : suspend (CoroutineScope) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: CoroutineScope) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the SafeCollector import is internal to kotlinx
+
 package app.datastore
 
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +15,7 @@ import kotlin.coroutines.coroutineContext
 class CollectingFlow private constructor(private val mode: Int, private val source: Any) :
     Flow<Any?> {
 
-    constructor(states: kotlinx.coroutines.flow.d_2) : this(0, states)
+    constructor(states: Flow<*>) : this(0, states)
 
     constructor(block: ReadFlowCollector) : this(1, block)
 
@@ -21,7 +23,7 @@ class CollectingFlow private constructor(private val mode: Int, private val sour
         // Any mode other than 0 takes the block path.
         when (mode) {
             0 -> {
-                val a = source as Flow<State>
+                val a = source as Flow<StoreState>
                 a.collect(
                     ValueExtractingCollector(collector)
                 )

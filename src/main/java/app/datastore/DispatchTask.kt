@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kind 1 reads lifecycle's internal savedStateHandlesVM
+
 package app.datastore
 
 import android.app.Application
@@ -8,8 +10,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ViewConfiguration
 import android.widget.ImageView
-import androidx.lifecycle.k_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.viewbinding.ViewBinding
 import app.account.AiGenerateSlideView
 import app.account.BalanceCheckCallback
@@ -19,30 +21,37 @@ import app.base.BaseActivity
 import app.base.CategoryFilterCallback
 import app.base.ResultCallback2
 import app.base.UnityCanvasCallback
-import app.common.ApiClient
-import app.common.AppContextHolder
-import app.databinding.LoginFragmentBinding
-import app.databinding.MagicResultBinding
+import app.callback.ContentProvider
+import api.ApiClient
+import app.core.AppContextHolder
+import app.databinding.LoginBinding
+import app.databinding.GenerateBinding
 import app.databinding.ShareLayoutBinding
 import app.editor.UnityUiHelper
 import app.ui.home.ArchiveDetailFragment
-import app.ui.home.BindingFragment
+import app.ui.home.BaseFragment
 import app.ui.home.LoginFragment
 import app.ui.home.MagicResultFragment
 import app.ui2.ScaleAnimator
 import app.util.anim.AnimUtils
-import app.widget.BackgroundStyle
-import app.widget.RoundBackground
+import app.util.drawable.BackgroundStyle
+import app.util.drawable.RoundBackground
 import com.fenredex.ui.widget.ClipRadiusLayout
 import com.renlefen.ai.net.data.ImageExtraBean
 import com.renlefen.ai.ui.MainActivity
 import com.renlefen.ai.ui.UnityActivity
 import kotlin.jvm.internal.Lambda
-import app.datastore.l0_2
+import app.sdkutil.SdkGlobals
+import app.sharelog.ShareLog
+import app.tencent.TencentClient
+import d7.InitState
+import f7.Scheduler
+import f7.Uploader
+import s7.DeviceUtils
+import s7.SilentMode
 import org.json.JSONObject
 import z6.y0_2
 import java.io.File
-import java.io.IOException
 import java.security.cert.X509Certificate
 
 /**
@@ -50,20 +59,20 @@ import java.security.cert.X509Certificate
  * type in each branch, so a kind paired with the wrong target fails with ClassCastException only
  * when invoked. Kinds 3, 6 and 8–11, and any kind outside 0–14, return Unit after perform().
  */
-class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
+class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any?, ContentProvider {
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val file = (target as l0_2<*>).a.invoke() as File
+                val file = (target as FileStore).produceFile.invoke()
                 // Keyed by absolute path, so a relative File and an absolute File for the same
                 // location count as the same file.
                 val absolutePath = file.absolutePath
                 // The check and the add run under the same lock. Without that, two DataStores
                 // created at once for one file could both pass the check. A failed check throws
                 // IllegalStateException with the message below.
-                synchronized(l0_2.k) {
-                    val activeFiles = l0_2.j
+                synchronized(FileStore.LOCK) {
+                    val activeFiles = FileStore.openFiles
                     check(!activeFiles.contains(absolutePath)) {
                         "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
                     }
@@ -71,12 +80,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 }
                 return file
             }
-            1 -> return k_2.d(target as s0_2)
+            1 -> return (target as ViewModelStoreOwner).savedStateHandlesVM
             2, 5 -> {
                 // Kinds 2 and 5 share one return; only the source of the binding differs.
                 val binding: ViewBinding = when (kind) {
-                    2 -> (target as BaseActivity).getViewBinding()
-                    else -> (target as BindingFragment).createBinding()
+                    2 -> (target as BaseActivity<*>).getViewBinding()
+                    else -> (target as BaseFragment<*>).createBinding()
                 }
                 return binding
             }
@@ -89,12 +98,12 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             4 -> return ViewConfiguration.get((target as ArchiveDetailFragment).requireContext()).scaledTouchSlop
             7 -> {
                 val macroBlock: ClipRadiusLayout =
-                    ((target as MagicResultFragment).requireBinding() as MagicResultBinding).clipMagicResultImgStroke
+                    ((target as MagicResultFragment).requireBinding() as GenerateBinding).clipMagicResultImgStroke
                 return ScaleAnimator(macroBlock, 0.95f, 1.02f)
             }
             // Kinds 12 and 14 differ only in how getCertificates reads the target.
             12, 14 -> return getCertificates()
-            13 -> return (target as b9.f_2).d.g()
+            13 -> return (target as okhttp3.internal.connection.RealConnection).handshake()!!.peerCertificates
             else -> {
                 perform()
                 return Unit
@@ -119,26 +128,26 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         // return@umengInit leaves it false and the next kind-3 call runs the whole
                         // sequence again. A Throwable caught below still reaches the end and sets
                         // it.
-                        if (d7.b_2.e) {
+                        if (InitState.inited) {
                             return@umengInit
                         }
                         val applicationContext = context.applicationContext
                         androidx.fragment.app.g_2.g(applicationContext)
                         // On this branch the setup sends one event with code 32802 and returns,
                         // skipping all the module setup below.
-                        if (s7.c_2.b()) {
-                            val lock = d7.b_2.b
-                            // The pre-init flag is read under lock b both before and after
-                            // d7.b_2.d. If it is still false afterwards, setup stops here.
-                            val preInited = synchronized(lock) { d7.b_2.a }
+                        if (SilentMode.isSilent()) {
+                            val lock = InitState.preInitLock
+                            // The pre-init flag is read under its lock both before and after
+                            // InitState.init. If it is still false afterwards, setup stops here.
+                            val preInited = synchronized(lock) { InitState.preInited }
                             if (!preInited) {
-                                d7.b_2.d(applicationContext)
-                                val preInitedNow = synchronized(lock) { d7.b_2.a }
+                                InitState.init(applicationContext)
+                                val preInitedNow = synchronized(lock) { InitState.preInited }
                                 if (!preInitedNow) {
                                     return@umengInit
                                 }
                             }
-                            f7.e_2.d(applicationContext, 32802, g7.b_2.a(applicationContext).c as g7.d_2, null)
+                            Scheduler.post(applicationContext, 32802, g7.b_2.a(applicationContext).c, null)
                             return@umengInit
                         }
 
@@ -212,25 +221,25 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         } catch (unused: Throwable) {
                         }
 
-                        val lock = d7.b_2.b
-                        val preInited = synchronized(lock) { d7.b_2.a }
+                        val lock = InitState.preInitLock
+                        val preInited = synchronized(lock) { InitState.preInited }
                         if (!preInited) {
-                            d7.b_2.d(applicationContext)
-                            val preInitedNow = synchronized(lock) { d7.b_2.a }
+                            InitState.init(applicationContext)
+                            val preInitedNow = synchronized(lock) { InitState.preInited }
                             if (!preInitedNow) {
                                 return@umengInit
                             }
                         }
-                        f7.g_2.b(applicationContext)
-                        s7.b_2.r(applicationContext, d7.b_2.c)
-                        val savedAppKey = s7.b_2.j(applicationContext)
+                        Uploader.prepare(applicationContext)
+                        DeviceUtils.setAppKey(applicationContext, InitState.appKey)
+                        val savedAppKey = DeviceUtils.getLastAppKey(applicationContext)
                         // The saved key is rewritten only when the current key is non-empty and
                         // differs, so an empty key never replaces a stored one.
-                        if (!TextUtils.isEmpty(d7.b_2.c) && d7.b_2.c != savedAppKey) {
+                        if (!TextUtils.isEmpty(InitState.appKey) && InitState.appKey != savedAppKey) {
                             TextUtils.isEmpty(savedAppKey)
-                            s7.b_2.t(applicationContext, d7.b_2.c)
+                            DeviceUtils.setLastAppKey(applicationContext, InitState.appKey)
                         }
-                        s7.b_2.s(applicationContext, d7.b_2.d)
+                        DeviceUtils.setChannel(applicationContext, InitState.channel)
 
                         try {
                             // getDeclaredMethod throws NoSuchMethodException instead of returning
@@ -280,13 +289,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                                     val setAppKey = prefsClass.getDeclaredMethod("setMessageAppKey", String::class.java)
                                     if (setAppKey != null) {
                                         setAppKey.isAccessible = true
-                                        setAppKey.invoke(prefs, d7.b_2.c)
+                                        setAppKey.invoke(prefs, InitState.appKey)
                                     }
                                     val setChannel =
                                         prefsClass.getDeclaredMethod("setMessageChannel", String::class.java)
                                     if (setChannel != null) {
                                         setChannel.isAccessible = true
-                                        setChannel.invoke(prefs, d7.b_2.d)
+                                        setChannel.invoke(prefs, InitState.channel)
                                     }
                                     if (!TextUtils.isEmpty("")) {
                                         val setSecret =
@@ -308,13 +317,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                                 null
                             }
                             // Called even when the share class is absent, with null as the class.
-                            d7.b_2.e(shareApiClass, d7.b_2.c)
+                            InitState.setShareKey(shareApiClass, InitState.appKey)
                             if (shareApiClass != null) {
                                 val initMethod =
                                     shareApiClass.getDeclaredMethod("init", Context::class.java, String::class.java)
                                 if (initMethod != null) {
                                     initMethod.isAccessible = true
-                                    initMethod.invoke(shareApiClass, applicationContext, d7.b_2.c)
+                                    initMethod.invoke(shareApiClass, applicationContext, InitState.appKey)
                                 }
                             }
                         } catch (unused: Throwable) {
@@ -338,7 +347,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                             )
                             if (initMethod != null) {
                                 initMethod.isAccessible = true
-                                initMethod.invoke(crashClass, applicationContext, d7.b_2.c, d7.b_2.d)
+                                initMethod.invoke(crashClass, applicationContext, InitState.appKey, InitState.channel)
                             }
                         } catch (unused: Throwable) {
                         }
@@ -350,7 +359,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                                 Int::class.javaPrimitiveType, String::class.java
                             )
                             if (initMethod != null) {
-                                initMethod.invoke(null, applicationContext, d7.b_2.c, d7.b_2.d, 1, "")
+                                initMethod.invoke(null, applicationContext, InitState.appKey, InitState.channel, 1, "")
                                 c2.b_2.G("MobclickRT", "--->>>\u521d\u59cb\u5316 EventFacade \u6210\u529f.")
                             }
                         } catch (unused: Throwable) {
@@ -359,17 +368,17 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                             val initMethod = Class.forName("com.umeng.vt.common.VTTracker")
                                 .getDeclaredMethod("init", Application::class.java, String::class.java)
                             if (initMethod != null) {
-                                initMethod.invoke(null, applicationContext, d7.b_2.c)
+                                initMethod.invoke(null, applicationContext, InitState.appKey)
                                 c2.b_2.G("MobclickRT", "--->>>\u521d\u59cb\u5316 VTTracker \u6210\u529f.")
                             }
                         } catch (unused: Throwable) {
                         }
-                        synchronized(d7.b_2.h) {}
+                        synchronized(InitState.initLock) {}
                         // The two policy fields are always 0 in this report; only preInitInvoked
-                        // carries d7.b_2.g.
-                        if (d7.b_2.b(applicationContext)) {
-                            synchronized(d7.b_2.f) {
-                                if (d7.b_2.g == 0) {
+                        // carries InitState.state.
+                        if (InitState.policyGrantMissing(applicationContext)) {
+                            synchronized(InitState.lock) {
+                                if (InitState.state == 0) {
                                     Log.e(
                                         "UMConfigure",
                                         "\u68c0\u6d4b\u5230SDK\u521d\u59cb\u5316\u8fc7\u7a0b\u9057\u6f0fUMConfigure.preInit\u51fd\u6570\uff0c\u8bf7\u53c2\u8003\u3010\u53cb\u76df+\u3011\u5408\u89c4\u6307\u5357: https://developer.umeng.com/docs/119267/detail/182050"
@@ -381,13 +390,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                                 )
                                 try {
                                     val jSONObject = JSONObject().apply {
-                                        put("preInitInvoked", d7.b_2.g)
+                                        put("preInitInvoked", InitState.state)
                                         put("policyGrantInvoked", 0)
                                         put("policyGrantResult", 0)
                                     }
-                                    f7.e_2.d(
+                                    Scheduler.post(
                                         applicationContext, 32793,
-                                        g7.b_2.a(applicationContext).c as g7.d_2, jSONObject
+                                        g7.b_2.a(applicationContext).c, jSONObject
                                     )
                                 } catch (unused: Throwable) {
                                 }
@@ -395,16 +404,16 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         }
                         // Exactly one of two events is sent. 32781 goes on this branch; 32791 goes
                         // on the other only when e7.b_2.b, read under e7.b_2.c, is true.
-                        if (d7.b_2.c(applicationContext)) {
+                        if (InitState.needsFirstReport(applicationContext)) {
                             c2.b_2.A("MobclickRT", "--->>> \u8d70\u96f6\u53f7\u62a5\u6587\u53d1\u9001\u903b\u8f91")
-                            val workData = g7.b_2.a(applicationContext).c as g7.d_2
-                            f7.e_2.d(applicationContext, 32781, workData, null)
+                            val workData = g7.b_2.a(applicationContext).c
+                            Scheduler.post(applicationContext, 32781, workData, null)
                         } else {
                             c2.b_2.A("MobclickRT", "--->>> \u8d70\u6b63\u5e38\u903b\u8f91.")
                             val ready = synchronized(e7.b_2.c) { e7.b_2.b }
                             if (ready) {
-                                val workData = g7.b_2.a(applicationContext).c as g7.d_2
-                                f7.e_2.d(applicationContext, 32791, workData, null)
+                                val workData = g7.b_2.a(applicationContext).c
+                                Scheduler.post(applicationContext, 32791, workData, null)
                             }
                         }
                     } catch (unused: Throwable) {
@@ -428,9 +437,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         }
                     } catch (unused: Exception) {
                     }
-                    d7.b_2.a(context.applicationContext)
-                    if (!d7.b_2.e) {
-                        d7.b_2.e = true
+                    InitState.finishInit(context.applicationContext)
+                    if (!InitState.inited) {
+                        InitState.inited = true
                     }
                 }
 
@@ -442,79 +451,76 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val authority = "${AppContextHolder.getApp().packageName}.fileprovider"
                 // Created under the class monitor. A null instance is logged and then stored on
                 // the application as null.
-                val tencent = synchronized(w6.c_2::class.java) {
-                    val instance = w6.c_2.c(application)
-                    u6.a_2.g(
+                val tencent = synchronized(TencentClient::class.java) {
+                    val instance = TencentClient.createInstance(application)
+                    ShareLog.info(
                         "openSDK_LOG.Tencent",
                         "createInstance()  -- start, appId = YOUR_QQ_APP_ID, authorities=" + authority
                     )
-                    w6.c_2.a("createInstance_authority", "appid", "YOUR_QQ_APP_ID", "authorities", authority)
+                    TencentClient.reportApi("createInstance_authority", "appid", "YOUR_QQ_APP_ID", "authorities", authority)
                     if (instance != null) {
-                        instance.b = authority
+                        instance.authorities = authority
                     } else {
-                        u6.a_2.g("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail")
+                        ShareLog.info("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail")
                     }
                     instance
                 }
-                application.tencent = tencent
+                application.mTencentQQ = tencent
 
-                u6.a_2.g("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true")
+                ShareLog.info("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true")
 
-                val instance = v6.c_2.a
-                instance.k(t8.x_2.a)
+                val instance = SdkGlobals.instance
+                instance.load(t8.AppContextStore.context)
 
                 // The stored model comes first and Build.MODEL is the fallback. A blank result
-                // becomes null and sets w6.c_2.d to false.
-                var str = instance.c as String?
+                // becomes null and sets TencentClient.permissionGranted to false.
+                var str = instance.permissionValue as String?
                 if (str == null || str.isEmpty()) {
                     str = Build.MODEL
                 }
-                u6.a_2.g("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true, model = $str")
+                ShareLog.info("openSDK_LOG.Tencent", "setIsPermissionGranted, isPermissionGranted: true, model = $str")
 
                 val z: Boolean
                 if (str != null && !str.trim().isEmpty()) {
                     z = true
                 } else {
-                    u6.a_2.d("openSDK_LOG.Tencent", "setIsPermissionGranted error! model= [$str]")
+                    ShareLog.error("openSDK_LOG.Tencent", "setIsPermissionGranted error! model= [$str]")
                     str = null
                     z = false
                 }
-                w6.c_2.d = z
+                TencentClient.permissionGranted = z
 
-                val ctx: Context? = t8.x_2.a
+                val ctx: Context? = t8.AppContextStore.context
 
-                u6.a_2.g("openSDK_LOG.DeviceInfoUtils", "setBuildModel, model = $str")
+                ShareLog.info("openSDK_LOG.DeviceInfoUtils", "setBuildModel, model = $str")
 
                 // SharedPreferences are written only when the model changed, so an unchanged model
                 // costs no disk write. commit() writes on the calling thread. A blank model
                 // removes the key. Mode 4 is Context.MODE_MULTI_PROCESS.
                 if (str != null && !str.trim().isEmpty()) {
-                    val storedModel = instance.c as String?
+                    val storedModel = instance.permissionValue as String?
                     if (storedModel != null && storedModel == str) {
-                        u6.a_2.g("openSDK_LOG.DeviceInfoUtils", "setBuildModel, needn't update sp.")
+                        ShareLog.info("openSDK_LOG.DeviceInfoUtils", "setBuildModel, needn't update sp.")
                     } else {
-                        instance.c = str
+                        instance.permissionValue = str
                         if (ctx != null) {
                             ctx.getSharedPreferences("device_info_file", 4).edit()
-                                .putString("build_model", instance.c as String?).commit()
-                            u6.a_2.g("openSDK_LOG.DeviceInfoUtils", "setBuildModel, update sp.")
+                                .putString("build_model", instance.permissionValue as String?).commit()
+                            ShareLog.info("openSDK_LOG.DeviceInfoUtils", "setBuildModel, update sp.")
                         }
                     }
                 } else {
-                    instance.c = ""
+                    instance.permissionValue = ""
                     if (ctx != null) {
                         ctx.getSharedPreferences("device_info_file", 4).edit().remove("build_model").commit()
                     }
                 }
 
-                // Runs after the SDK setup, so onSdkInitialized sees the stored instance. The
-                // target must be a MainActivity.
-                val activity = target as MainActivity
-                activity.onSdkInitialized()
+                // Runs after the SDK setup. The target must be a MainActivity.
                 val mainActivity = target as MainActivity
-                val api = ApiClient.api()
+                val api = ApiClient.getInstance()
                 val callback = CategoryFilterCallback(mainActivity)
-                api.post("/api/index/categories", ApiClient.params(true, "library", 1), callback)
+                api.post("/api/index/categories", ApiClient.buildParams(true, "library", 1), callback)
             }
             6 -> {
                 val fragment = target as LoginFragment
@@ -522,8 +528,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val drawable: RoundBackground
                 // Checked shows a black fill with a 3dp white stroke and a 2dp black outer stroke.
                 // Unchecked shows a white fill with a 2dp black stroke. Both use an 8dp radius.
-                if (fragment.checkAgreement) {
-                    imageView = (fragment.requireBinding() as LoginFragmentBinding).agreementCheck
+                if (fragment.agreementChecked) {
+                    imageView = (fragment.requireBinding() as LoginBinding).agreementCheck
                     val radius = AnimUtils.dpToPx(fragment.requireContext(), 8.0f)
                     val strokeWidth = AnimUtils.dpToPx(fragment.requireContext(), 3.0f)
                     val shadowWidth = AnimUtils.dpToPx(fragment.requireContext(), 2.0f)
@@ -533,7 +539,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         BackgroundStyle(Color.BLACK, shadowWidth)
                     )
                 } else {
-                    imageView = (fragment.requireBinding() as LoginFragmentBinding).agreementCheck
+                    imageView = (fragment.requireBinding() as LoginBinding).agreementCheck
                     val radius = AnimUtils.dpToPx(fragment.requireContext(), 8.0f)
                     val strokeWidth = AnimUtils.dpToPx(fragment.requireContext(), 2.0f)
                     drawable = RoundBackground(
@@ -545,7 +551,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             8 -> {
                 val activity = target as UnityActivity
-                activity.setBlockBack(true)
+                activity.blockBack = true
                 UnityUiHelper.subscribeEvents(activity, UnityCanvasCallback(activity, 1))
             }
             9 -> {
@@ -579,7 +585,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             11 -> {
                 val view = target as AiGenerateSlideView
-                val id: Long? = view.result.imageId()
+                val id: Long? = view.result.id
                 // A null id counts as 0, and 0 skips the request, as does a missing selection.
                 val longValue = id ?: 0L
 
@@ -590,17 +596,17 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                     // so a repeat call posts nothing and runs a balance check with the previous
                     // selection's cost instead.
                     if (!view.prevCheckSuccess) {
-                        val prev = view.lastSelectExtra
+                        val prev = view.currSelectExtra
                         if (prev != null) {
-                            ApiClient.api().getSelfInfo(BalanceCheckCallback(prev.cost, view))
+                            ApiClient.getInstance().getSelfInfo(BalanceCheckCallback(prev.cost, view))
                         }
                     } else {
                         view.prevCheckSuccess = false
-                        val api = ApiClient.api()
+                        val api = ApiClient.getInstance()
                         val callback = ResultCallback2(view, selectImage, ImageExtraBean::class.java, 6)
                         api.post(
                             "/api/ai/extra",
-                            ApiClient.params(
+                            ApiClient.buildParams(
                                 true,
                                 "id", longValue,
                                 "isHr", if (selectImage.isHires) 1 else 0,
@@ -613,13 +619,9 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             else -> {
                 // Reached only for kinds outside 0–14. An IOException from the write goes to
-                // connection.C instead of to the caller.
-                val connection = target as e9.r_2
-                try {
-                    connection.y.F(2, 0, false)
-                } catch (e: IOException) {
-                    connection.C(e)
-                }
+                // the connection's failure handling instead of to the caller.
+                val connection = target as okhttp3.internal.http2.Http2Connection
+                connection.writePing(false, 2, 0)
             }
         }
     }
@@ -634,7 +636,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 return target as List<*>
             }
             else -> {
-                val certificates = (target as x8.o_2).a()
+                val certificates = (target as okhttp3.Handshake).peerCertificates
                 return certificates.map { it as X509Certificate }
             }
         }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.MoreOptionsDialog;
-import app.account.ScrollSlideView;
 import app.account.SubscriptManagerSlideView;
 import app.account.TabbedSheet;
 import app.account.TipSlideView;
@@ -21,14 +20,16 @@ import app.editor.AIGenerateListener;
 import app.editor.AIGenerateManager;
 import app.ui.home.AIStyleFragment;
 import app.ui.home.AiCoinCenterFragment;
-import app.ui.home.BindingFragment;
+import app.ui.home.BaseFragment;
 import app.ui.home.GoodsAdapterCallback;
 import app.ui.home.GoodsLoadCallback;
 
 import api.ApiClient;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 import callback.RefreshCallback;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 import app.util.view.ViewUtils;
 
@@ -37,30 +38,22 @@ import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.net.data.AIStyle;
 import com.renlefen.ai.ui.AIFragmentActivity;
 
-import common.Helpers;
 
-import core.EmptyResult;
-
-import databinding.AiStyleBinding;
+import app.databinding.AiStyleBinding;
+import app.databinding.AiCoinCenterBinding;
+import app.databinding.BlurRootBinding;
+import app.databinding.HeaderBlurBinding;
+import databinding.MoreOptionsBinding;
 import databinding.BlurBinding;
-import databinding.BlurContentBinding;
-import databinding.BlurRootBinding;
-import databinding.HeaderBlurBinding;
-import databinding.ScrollBinding;
-import databinding.ScrollStateBinding;
-import databinding.SubscriptionCenterBinding;
+import app.databinding.SubscriptionCenterBinding;
 
-import lambda.LambdaBase;
-import lambda.SettingsRef;
+import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Ref;
 
-import network.ApiProvider;
 
-import ranges.MatchRange;
+import app.text.Strings;
 
-import text.Lookup;
-import text.Strings;
-
-import util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * One callback class whose behaviour is picked by kind. Target is cast to a different type for
@@ -83,12 +76,12 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
         switch (this.kind) {
             case 9: {
                 ViewUtils.checkParameterNotNull(event, "it");
-                ScrollSlideView view = (ScrollSlideView) this.target;
+                MoreOptionsDialog view = (MoreOptionsDialog) this.target;
                 if (view.getInterceptStartY() < event.getRawY()) {
                     // The drag is claimed only when the inner scroll view is at its top. The start
                     // point is reset to the current y so later moves are measured from here.
                     // Otherwise false leaves the gesture to the child.
-                    if (view.getInterceptStartY() < event.getRawY() && ((ScrollBinding) view.getBinding()).scrollView.getScrollY() == 0) {
+                    if (view.getInterceptStartY() < event.getRawY() && ((MoreOptionsBinding) view.getBinding()).scroller.getScrollY() == 0) {
                         view.setInterceptStartY(event.getY());
                         view.setHookScroll(true);
                     } else {
@@ -105,10 +98,10 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
                     // On tab 0 the tabState scroll view must be at its top, and on tab 1 the
                     // scrollState one. Any other tab claims the drag with no scroll check.
                     if (view.getInterceptStartY() < event.getRawY()
-                            && (((BlurRootBinding) view.getBinding()).tabLayout.getSelectedTabPosition() != 0
-                            || ((ScrollStateBinding) view.tabState.getBinding()).scrollView.getScrollY() == 0)
-                            && (((BlurRootBinding) view.getBinding()).tabLayout.getSelectedTabPosition() != 1
-                            || ((BlurContentBinding) view.scrollState.getBinding()).scrollView.getScrollY() == 0)) {
+                            && (((app.databinding.HeaderBlurBinding) view.getBinding()).tabLayout.getSelectedTabPosition() != 0
+                            || ((SubscriptionCenterBinding) view.tabState.getBinding()).scrollView.getScrollY() == 0)
+                            && (((app.databinding.HeaderBlurBinding) view.getBinding()).tabLayout.getSelectedTabPosition() != 1
+                            || ((AiCoinCenterBinding) view.scrollState.getBinding()).scroller.getScrollY() == 0)) {
                         view.setInterceptStartY(event.getY());
                         view.setHookScroll(true);
                     } else {
@@ -122,7 +115,7 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
                 ViewUtils.checkParameterNotNull(event, "it");
                 SubscriptManagerSlideView view = (SubscriptManagerSlideView) this.target;
                 if (view.getInterceptStartY() < event.getRawY()) {
-                    if (view.getInterceptStartY() < event.getRawY() && ((SubscriptionCenterBinding) view.getBinding()).scrollView.getScrollY() == 0) {
+                    if (view.getInterceptStartY() < event.getRawY() && ((BlurBinding) view.getBinding()).scrollView.getScrollY() == 0) {
                         view.setInterceptStartY(event.getY());
                         view.setHookScroll(true);
                     } else {
@@ -136,7 +129,7 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
                 ViewUtils.checkParameterNotNull(event, "it");
                 UserCenterView view = (UserCenterView) this.target;
                 if (view.getInterceptStartY() < event.getRawY()) {
-                    if (view.getInterceptStartY() < event.getRawY() && ((HeaderBlurBinding) view.getBinding()).scrollView.getScrollY() == 0) {
+                    if (view.getInterceptStartY() < event.getRawY() && ((app.databinding.BlurRootBinding) view.getBinding()).scroller.getScrollY() == 0) {
                         view.setInterceptStartY(event.getY());
                         view.setHookScroll(true);
                     } else {
@@ -155,7 +148,7 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
                 // never hook the drag.
                 if (Math.abs(view.getInterceptStartY() - event.getY()) >= view.getTouchSlop()) {
                     if (view.getInterceptStartY() < event.getRawY()) {
-                        if (view.getInterceptStartY() < event.getRawY() && ((BlurBinding) view.getBinding()).scrollView.getScrollY() == 0) {
+                        if (view.getInterceptStartY() < event.getRawY() && ((MoreOptionsBinding) view.getBinding()).scroller.getScrollY() == 0) {
                             view.setInterceptStartY(event.getY());
                             view.setHookScroll(true);
                         } else {
@@ -176,26 +169,26 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
         switch (this.kind) {
             // The path is always removed from openFiles, whether or not an error came in. The
             // removal runs under FileStore.LOCK because the map is static and shared.
-            case 0: { Throwable error = (Throwable) arg; if (error != null) ((FileStore) this.target).channel.send(new ErrorEvent(error)); FileStore store = (FileStore) this.target; synchronized (FileStore.LOCK) { FileStore.openFiles.remove(store.getFile().getAbsolutePath()); } return EmptyResult.INSTANCE; }
+            case 0: { Throwable error = (Throwable) arg; if (error != null) ((FileStore) this.target).channel.send(new ErrorEvent(error)); FileStore store = (FileStore) this.target; synchronized (FileStore.LOCK) { FileStore.openFiles.remove(store.getFile().getAbsolutePath()); } return Unit.INSTANCE; }
             // An empty editor shows its hint in the mirrored view instead of blank text.
-            case 1: { TextView view = (TextView) arg; ViewUtils.checkParameterNotNull(view, "it"); EditorTextView textView = (EditorTextView) this.target; CharSequence currentText = textView.editor.getText(); ViewUtils.checkNotNullWithSuffix(currentText, "editText.text"); view.setText(currentText.length() == 0 ? textView.editor.getHint() : textView.editor.getText()); return EmptyResult.INSTANCE; }
-            case 2: { ViewUtils.checkParameterNotNull((EmptyResult) arg, "it"); ((TipSlideView) ((SettingsRef) this.target).value).dismiss(); return EmptyResult.INSTANCE; }
+            case 1: { TextView view = (TextView) arg; ViewUtils.checkParameterNotNull(view, "it"); EditorTextView textView = (EditorTextView) this.target; CharSequence currentText = textView.editor.getText(); ViewUtils.checkNotNullWithSuffix(currentText, "editText.text"); view.setText(currentText.length() == 0 ? textView.editor.getHint() : textView.editor.getText()); return Unit.INSTANCE; }
+            case 2: { ViewUtils.checkParameterNotNull((Unit) arg, "it"); ((TipSlideView) ((Ref.ObjectRef) this.target).element).dismiss(); return Unit.INSTANCE; }
             // A null id becomes 0 and a null image url becomes an empty string, so the bundle
             // never holds nulls.
-            case 3: { AIGenerateResult data = (AIGenerateResult) arg; ViewUtils.checkParameterNotNull(data, "data"); Context context = ((AiGalleryAdapter) this.target).context; Bundle bundle = new Bundle(); Long archiveId = data.getId(); bundle.putLong("archiveId", archiveId != null ? archiveId.longValue() : 0L); String previewUrl = data.getResultImageUrl(); bundle.putString("previewImageUrl", previewUrl == null ? "" : previewUrl); ViewUtils.checkParameterNotNull(context, "context"); Intent intent = new Intent(context, AIFragmentActivity.class); intent.putExtra("type", "AI_ARCHIVE_DETAIL"); intent.putExtra("toFragmentBundle", bundle); context.startActivity(intent); return EmptyResult.INSTANCE; }
+            case 3: { AIGenerateResult data = (AIGenerateResult) arg; ViewUtils.checkParameterNotNull(data, "data"); Context context = ((AiGalleryAdapter) this.target).context; Bundle bundle = new Bundle(); Long archiveId = data.getId(); bundle.putLong("archiveId", archiveId != null ? archiveId.longValue() : 0L); String previewUrl = data.getResultImageUrl(); bundle.putString("previewImageUrl", previewUrl == null ? "" : previewUrl); ViewUtils.checkParameterNotNull(context, "context"); Intent intent = new Intent(context, AIFragmentActivity.class); intent.putExtra("type", "AI_ARCHIVE_DETAIL"); intent.putExtra("toFragmentBundle", bundle); context.startActivity(intent); return Unit.INSTANCE; }
             // Match predicate: true when the result's id equals the target id, null-safe on both
             // sides.
             case 4: { AIGenerateResult it = (AIGenerateResult) arg; ViewUtils.checkParameterNotNull(it, "it"); return ViewUtils.equalsNullSafe(it.getId(), (Long) this.target); }
             // Both branches post to the same endpoint with the same params. Only the callback that
             // receives the catalogs differs.
-            case 5: { boolean flag = (Boolean) arg; AiCoinCenterFragment fragment = (AiCoinCenterFragment) this.target; if (!flag) { ApiClient client = ApiProvider.client(); GoodsLoadCallback callback = new GoodsLoadCallback(fragment); client.post("/api/charge/queryCatalogs", ApiProvider.params(true), callback); } else { ApiClient client = ApiProvider.client(); GoodsAdapterCallback callback = new GoodsAdapterCallback(fragment); client.post("/api/charge/queryCatalogs", ApiProvider.params(true), callback); } return EmptyResult.INSTANCE; }
+            case 5: { boolean flag = (Boolean) arg; AiCoinCenterFragment fragment = (AiCoinCenterFragment) this.target; if (!flag) { ApiClient client = ApiClient.getInstance(); GoodsLoadCallback callback = new GoodsLoadCallback(fragment); client.post("/api/charge/queryCatalogs", ApiClient.buildParams(true), callback); } else { ApiClient client = ApiClient.getInstance(); GoodsAdapterCallback callback = new GoodsAdapterCallback(fragment); client.post("/api/charge/queryCatalogs", ApiClient.buildParams(true), callback); } return Unit.INSTANCE; }
             // Selecting a style stores it on the shared holder, enables the generate button and
             // makes its icon fully opaque.
-            case 6: { AIStyle it = (AIStyle) arg; ViewUtils.checkParameterNotNull(it, "it"); UnityActivityHolder.getInstance().setSelectedAIStyle(it); BindingFragment fragment = (AIStyleFragment) this.target; ((AiStyleBinding) fragment.getBinding()).generateButton.setEnabled(true); ((AiStyleBinding) fragment.getBinding()).generateIcon.setAlpha(1.0f); return EmptyResult.INSTANCE; }
-            case 7: { AIGenerateListener it = (AIGenerateListener) arg; ViewUtils.checkParameterNotNull(it, "it"); it.onProgress(((AIGenerateManager) this.target).progress); return EmptyResult.INSTANCE; }
+            case 6: { AIStyle it = (AIStyle) arg; ViewUtils.checkParameterNotNull(it, "it"); UnityActivityHolder.getInstance().setSelectedAIStyle(it); BaseFragment fragment = (AIStyleFragment) this.target; ((AiStyleBinding) fragment.getBinding()).generateButton.setEnabled(true); ((AiStyleBinding) fragment.getBinding()).generateIcon.setAlpha(1.0f); return Unit.INSTANCE; }
+            case 7: { AIGenerateListener it = (AIGenerateListener) arg; ViewUtils.checkParameterNotNull(it, "it"); it.onProgress(((AIGenerateManager) this.target).progress); return Unit.INSTANCE; }
             // The color filter is set after the tint. SRC_IN keeps the image's shape and alpha but
             // paints it in a single color.
-            case 8: { ImageView headView = (ImageView) arg; ViewUtils.checkParameterNotNull(headView, "it"); DrawableUtils.tint(headView, -1); headView.setColorFilter(new PorterDuffColorFilter(-16777216, PorterDuff.Mode.SRC_IN)); ((RefreshCallback) this.target).refresh(); return EmptyResult.INSTANCE; }
+            case 8: { ImageView headView = (ImageView) arg; ViewUtils.checkParameterNotNull(headView, "it"); DrawableUtils.tint(headView, -1); headView.setColorFilter(new PorterDuffColorFilter(-16777216, PorterDuff.Mode.SRC_IN)); ((RefreshCallback) this.target).refresh(); return Unit.INSTANCE; }
             // Kinds 9 to 13 all go through interceptTouch, so the result may be null.
             case 9: return interceptTouch((MotionEvent) arg);
             case 10: return interceptTouch((MotionEvent) arg);
@@ -205,11 +198,11 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
             // An element that is the collection itself prints as a placeholder, which avoids
             // endless recursion in toString.
             case 14: return arg == this.target ? "(this Collection)" : String.valueOf(arg);
-            case 15: return ((Lookup) this.target).get(((Number) arg).intValue());
+            case 15: return ((java.util.List) this.target).get(((Number) arg).intValue());
             // Prefixes the given line with the target string.
-            case 16: { String line = (String) arg; ViewUtils.checkParameterNotNull(line, "line"); return Helpers.concat(new StringBuilder(), (String) this.target, line); }
+            case 16: { String line = (String) arg; ViewUtils.checkParameterNotNull(line, "line"); return (String) this.target + line; }
             // Kind 17 and above: the target is the text searched for the range.
-            default: { MatchRange it = (MatchRange) arg; ViewUtils.checkParameterNotNull(it, "it"); return Strings.find((CharSequence) this.target, it); }
+            default: { IntRange it = (IntRange) arg; ViewUtils.checkParameterNotNull(it, "it"); return Strings.find((CharSequence) this.target, it); }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import app.context.chain.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.continuation.ContextualContinuation;
 
@@ -12,8 +12,8 @@ public final class StoreUpdateContinuation extends ContextualContinuation {
     public Object result;
     public int resultFlags;
     public final ValueExtractingCollector owner;
-    public StoreUpdateContinuation(ValueExtractingCollector collector, Completion completion) { super(completion); this.owner = collector; }
+    public StoreUpdateContinuation(ValueExtractingCollector collector, Continuation completion) { super(completion); this.owner = collector; }
     // The sign bit marks this call as a resumption of the suspended collect.
     @Override
-    public final Object invokeSuspend(Object arg) { this.result = arg; this.resultFlags |= Integer.MIN_VALUE; return this.owner.collect(null, this); }
+    public final Object invokeSuspend(Object arg) { this.result = arg; this.resultFlags |= Integer.MIN_VALUE; return this.owner.emit(null, this); }
 }

@@ -34,11 +34,11 @@ public final class AIGenerateManager {
      * Calls the action with each listener; keys only serve to replace or remove. HashMap gives no
      * fixed order. Adding or removing a listener during dispatch makes the iterator throw.
      */
-    public final void dispatchToListeners(k8.l_2 action) {
+    public final void dispatchToListeners(kotlin.jvm.functions.Function1 action) {
         Iterator iterator = this.listeners.entrySet().iterator();
         while (iterator.hasNext()) {
             Object o = ((Map.Entry) iterator.next()).getValue();
-            action.i(o);
+            action.invoke(o);
         }
     }
 
@@ -67,7 +67,7 @@ public final class AIGenerateManager {
             timer = null;
         }
         this.startedFlag = true;
-        l8.m_2 flagholder = new l8.m_2();
+        kotlin.jvm.internal.Ref.BooleanRef flagholder = new kotlin.jvm.internal.Ref.BooleanRef();
         Timer newtimer = new Timer();
         // Both tasks share one Timer thread and start at once. The poll runs every 1000 ms and
         // progress every 50 ms.
@@ -91,6 +91,6 @@ public final class AIGenerateManager {
         }
         this.progress = 0;
         this.startedFlag = false;
-        dispatchToListeners(GenerateResultHandler.closeSession);
+        dispatchToListeners(GenerateResultHandler.notifyListener);
     }
 }

@@ -19,9 +19,9 @@ public final class AlbumRefreshCallback extends BaseCallback {
      * Shared with PollTask. While it is set, polling pauses until progress reaches 100 and clears
      * it.
      */
-    public final l8.m_2 stopFlag;
+    public final kotlin.jvm.internal.Ref.BooleanRef stopFlag;
 
-    public AlbumRefreshCallback(AIGenerateManager manager, l8.m_2 state) {
+    public AlbumRefreshCallback(AIGenerateManager manager, kotlin.jvm.internal.Ref.BooleanRef state) {
         super(AIAlbumBean.class);
         this.manager = manager;
         this.stopFlag = state;
@@ -53,7 +53,7 @@ public final class AlbumRefreshCallback extends BaseCallback {
                 mDataSource.removeIf(new ResultPredicate(aGDispatcher));
                 this.manager.pendingResult = aIGenerateResult;
                 this.manager.hasResult = true;
-                this.stopFlag.a = true;
+                this.stopFlag.element = true;
                 // With no ids left, currentId becomes Long.MIN_VALUE, which PollTask reads as
                 // nothing to poll.
                 if (!this.manager.dataSource.isEmpty()) {

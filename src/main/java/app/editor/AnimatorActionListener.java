@@ -106,7 +106,7 @@ public final class AnimatorActionListener implements Animator.AnimatorListener {
                 // gives x 200.
                 float width = touchX != null ? touchX.floatValue() : revealTouchLayout.getWidth() / 2.0f;
                 Float touchY = params.touchY;
-                revealTouchLayout.setTouchPoint(width, touchY != null ? touchY.floatValue() : revealTouchLayout.getHeight() / 2.0f);
+                revealTouchLayout.getTouchPointF().set(width, touchY != null ? touchY.floatValue() : revealTouchLayout.getHeight() / 2.0f);
                 // data must be a RevealParams here.
                 revealTouchLayout.animateToFraction(params.fraction);
             }

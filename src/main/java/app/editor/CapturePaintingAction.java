@@ -6,7 +6,7 @@ import com.renlefen.ai.ui.UnityActivity;
 import java.io.File;
 
 import app.command.CommandHolder;
-import app.databinding.ActivityUnityBinding;
+import app.databinding.ActivityLayoutBinding;
 import dalledor.CommandOuterClass.Command.Method;
 import dalledor.Common.Size;
 import dalledor.Painting.CapturePainting;
@@ -34,7 +34,7 @@ public final class CapturePaintingAction extends l8.h_2 implements k8.l_2 {
         unityActivity.addm2u3dQueue(Method.UpdateGrid3D, new CommandHolder(null, null, new ResourceLoadCallback(unityActivity, file), 3));
         // The shot size is the root view's measured size, which is 0x0 before the first layout
         // pass. Guides are hidden and the background colour is kept.
-        unityActivity.addm2u3dQueue(Method.GetProjectInfo, new CommandHolder(Method.CapturePainting, Any.pack(CapturePainting.newBuilder().setSize(Size.newBuilder().setWidth(((ActivityUnityBinding) unityActivity.getBinding()).root.getMeasuredWidth()).setHeight(((ActivityUnityBinding) unityActivity.getBinding()).root.getMeasuredHeight()).build()).setShowGuides(false).setShowBgColor(true).setShotType(ShotType.Shotcut).setPath(file.getAbsolutePath()).build()), null, 4));
+        unityActivity.addm2u3dQueue(Method.GetProjectInfo, new CommandHolder(Method.CapturePainting, Any.pack(CapturePainting.newBuilder().setSize(Size.newBuilder().setWidth(((ActivityLayoutBinding) unityActivity.getBinding()).root.getMeasuredWidth()).setHeight(((ActivityLayoutBinding) unityActivity.getBinding()).root.getMeasuredHeight()).build()).setShowGuides(false).setShowBgColor(true).setShotType(ShotType.Shotcut).setPath(file.getAbsolutePath()).build()), null, 4));
         return y7.h_2.a;
     }
 }

@@ -13,7 +13,7 @@ public final class ControlModeClickListener implements android.view.View.OnClick
 
     public final int mode;
     public final UnityActivity activity;
-    public final k8.l_2 callback;
+    public final HookLambda callback;
     public final android.widget.ImageView icon;
 
     public ControlModeClickListener(UnityActivity activity, HookLambda callback, android.widget.ImageView icon, int mode) {
@@ -29,15 +29,15 @@ public final class ControlModeClickListener implements android.view.View.OnClick
         switch (this.mode) {
             case 0:
                 this.activity.setUnityControlType(Common.SublineOptMode.Move);
-                this.callback.i(this.icon);
+                this.callback.invoke(this.icon);
                 return;
             case 1:
                 this.activity.setUnityControlType(Common.SublineOptMode.Rotate);
-                this.callback.i(this.icon);
+                this.callback.invoke(this.icon);
                 return;
             default:
                 this.activity.setUnityControlType(Common.SublineOptMode.Scale);
-                this.callback.i(this.icon);
+                this.callback.invoke(this.icon);
                 return;
         }
     }

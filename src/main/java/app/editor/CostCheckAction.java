@@ -3,8 +3,8 @@ package app.editor;
 import com.renlefen.ai.net.data.AICostConfigBean;
 import com.renlefen.ai.ui.UnityActivity;
 
-import app.databinding.ActivityUnityBinding;
-import app.network.ApiClient;
+import app.databinding.ActivityLayoutBinding;
+import api.ApiClient;
 import app.account.PurchaseTipsView;
 
 /**
@@ -13,9 +13,9 @@ import app.account.PurchaseTipsView;
 public final class CostCheckAction extends l8.h_2 implements k8.l_2 {
     public final int threshold;
     public final UnityActivity com;
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CostCheckAction(int threshold, UnityActivity unityActivity, k8.l_2 actionCallback) {
+    public CostCheckAction(int threshold, UnityActivity unityActivity, kotlin.jvm.functions.Function1 actionCallback) {
         super(1);
         this.threshold = threshold;
         this.com = unityActivity;
@@ -38,7 +38,7 @@ public final class CostCheckAction extends l8.h_2 implements k8.l_2 {
         // Not enough balance for this cost: reset progress and show the purchase tips.
         if (threshold < costPros) {
             UnityActivity unityActivity = com;
-            ActivityUnityBinding binding = (ActivityUnityBinding) unityActivity.getBinding();
+            ActivityLayoutBinding binding = (ActivityLayoutBinding) unityActivity.getBinding();
             binding.progressBar.setProgress(0);
 
             ApiClient pofiApi = ApiClient.getInstance();
@@ -50,7 +50,7 @@ public final class CostCheckAction extends l8.h_2 implements k8.l_2 {
         } else {
             // A cost equal to threshold counts as enough. For example, threshold 10 and cost 10
             // proceeds with TRUE.
-            callback.i(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
         return y7.h_2.a;
     }

@@ -21,6 +21,8 @@ class CredentialFileReader(
         // Throws when the credentials hold no data.
         val data = credentials.data!!
 
-        withContext(Dispatchers.IO, UploadCoroutine(context, data, callback, bytes))
+        withContext(Dispatchers.IO) {
+            UploadCoroutine(context, data, null, callback?.let { cb -> k8.l_2 { cb(it) } }, bytes).n(Unit)
+        }
     }
 }

@@ -9,23 +9,22 @@ import java.io.Serializable;
 
 import api.ApiClient;
 
-import app.callbacks.CredentialsCallback;
+import app.account.ActionCallback;
 
-import app.helpers.AppHelpers;
 
 public abstract class FileUploader {
     /**
      * Sends contentType 4, plus the value computed from the file name as suffix, to the token
-     * endpoint. The reply goes to CredentialsCallback together with the file and callback.
+     * endpoint. The reply goes to ActionCallback (mode 2) together with the file and callback.
      */
-    public static final void uploadFile(Context context, File file, k8.l_2 callback) {
+    public static final void uploadFile(Context context, File file, kotlin.jvm.functions.Function1 callback) {
         q1.a_2.j(file, "file");
         String baseUrl = ApiClient.baseUrl;
-        ApiClient client = AppHelpers.apiClient();
+        ApiClient client = ApiClient.apiClient();
         String name = file.getName();
         q1.a_2.i(name, "name");
         String suffix = r8.n.X(name, "");
-        CredentialsCallback credentialsCallback = new CredentialsCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
-        client.request("/api/misc/file/getToken", AppHelpers.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
+        ActionCallback credentialsCallback = new ActionCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
+        client.request("/api/misc/file/getToken", ApiClient.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
     }
 }

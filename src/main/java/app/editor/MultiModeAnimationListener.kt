@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.KeyEvent
 import androidx.core.view.children
 import app.databinding.ActivityLayoutBinding
-import app.ui.ControlPanel
+import track.TrackFragment
 import app.util.anim.AnimUtils
 import com.renlefen.ai.ui.UnityActivity
 import com.renlefen.ui.timeline.TimelineTrackView
@@ -58,11 +58,11 @@ internal class MultiModeAnimationListener private constructor(
             else -> if (show) {
                 // Other modes, on show: mark this panel active and select only it among the
                 // sibling ControlPanels in the parent TimelineTrackView.
-                val controlPanel = trackView as ControlPanel
+                val controlPanel = trackView as TrackFragment
                 controlPanel.active = show
                 val parentView = controlPanel.parent as TimelineTrackView
                 for (v in parentView.children) {
-                    if (v is ControlPanel) {
+                    if (v is TrackFragment) {
                         v.updateSelection(v == controlPanel)
                     }
                 }
@@ -82,7 +82,7 @@ internal class MultiModeAnimationListener private constructor(
             }
             else -> {
                 // The active flag ends as multiMode whatever show was, then the panel redraws.
-                val panel = trackView as ControlPanel
+                val panel = trackView as TrackFragment
                 panel.active = multiMode
                 panel.invalidate()
             }

@@ -3,7 +3,7 @@ package app.editor;
 import com.renlefen.ai.ui.UnityActivity;
 
 import app.base.UnityCommandRunnable;
-import app.databinding.ActivityUnityBinding;
+import app.databinding.ActivityLayoutBinding;
 
 /**
  * Posts UnityCommandRunnable with mode 5 to the root view. It runs later on the UI thread, not
@@ -20,7 +20,7 @@ public final class OpenCompleteAction extends l8.h_2 implements k8.l_2 {
     @Override
     public final Object i(Object p1) {
         UnityActivity unityActivity = this.com;
-        ((ActivityUnityBinding) unityActivity.getBinding()).root.post(new UnityCommandRunnable(unityActivity, 5));
+        ((ActivityLayoutBinding) unityActivity.getBinding()).root.post(new UnityCommandRunnable(unityActivity, 5));
         return y7.h_2.a;
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.renlefen.ai.net.data.OSSCredentialsBean;
 
-import app.common.Logger;
+import app.util.Logger;
 
 /**
  * Reports the upload result to callback as a string: the object URL on success, empty on any
@@ -15,20 +15,20 @@ import app.common.Logger;
  */
 public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
     public final OSSCredentialsBean.Credential credential;
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public OssUploadCallback(OSSCredentialsBean.Credential credential, k8.l_2 callback) {
+    public OssUploadCallback(OSSCredentialsBean.Credential credential, kotlin.jvm.functions.Function1 callback) {
         this.credential = credential;
         this.callback = callback;
     }
 
     @Override
     public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
-        k8.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Failure is signaled with an empty string, sent before any stack trace is printed.
         String str = "";
         if (callback != null) {
-            callback.i(str);
+            callback.invoke(str);
         }
         if (serviceException != null) {
             serviceException.printStackTrace();
@@ -42,7 +42,7 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
         String str;
         q1.a_2.j(putObjectResult, "result");
-        k8.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // Only status 200 counts as success; any other code reports empty. Example: host h and
         // fileName f give "h/f".
         if (putObjectResult.getStatusCode() == 200) {
@@ -58,6 +58,6 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
             }
             str = "";
         }
-        callback.i(str);
+        callback.invoke(str);
     }
 }

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.datastore.HookLambda;
-import app.network.ApiClient;
+import api.ApiClient;
 import com.renlefen.ai.net.data.AIGenerateResult;
 
 import java.util.TimerTask;
@@ -13,9 +13,9 @@ import java.util.TimerTask;
 public final class PollTask extends TimerTask {
     public final int mode;
     public final AIGenerateManager manager;
-    public final l8.m_2 state;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
 
-    public PollTask(AIGenerateManager aIGenerateManager, l8.m_2 actionLayoutState, int i) {
+    public PollTask(AIGenerateManager aIGenerateManager, kotlin.jvm.internal.Ref.BooleanRef actionLayoutState, int i) {
         super();
         this.mode = i;
         this.manager = aIGenerateManager;
@@ -25,13 +25,13 @@ public final class PollTask extends TimerTask {
     @Override
     public final void run() {
         int i = this.mode;
-        l8.m_2 flag = this.state;
+        kotlin.jvm.internal.Ref.BooleanRef flag = this.state;
         AIGenerateManager manager = this.manager;
         switch (i) {
             case 0:
                 // Skips the tick when there is no id, a load is running, or a finished result is
                 // waiting for progress to finish.
-                if (manager.currentId != Long.MIN_VALUE && !manager.loading && !flag.a) {
+                if (manager.currentId != Long.MIN_VALUE && !manager.loading && !flag.element) {
                     ApiClient requestpull = ApiClient.getInstance();
                     requestpull.getGallery(manager.currentId, new AlbumRefreshCallback(manager, flag));
                 }
@@ -76,7 +76,7 @@ public final class PollTask extends TimerTask {
                     }
                     manager.progress = 0;
                     manager.hasResult = false;
-                    flag.a = false;
+                    flag.element = false;
                     // With no ids left, both timer tasks stop and listeners are notified through
                     // reset.
                     if (manager.currentId == Long.MIN_VALUE) {

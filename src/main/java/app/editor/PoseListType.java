@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Its generic argument, ArrayList<RenleFenPoseData>, is the type SceneLoader parses the pose json
  * into.
  */
-public final class PoseListType extends z4.a_2<ArrayList<RenleFenPoseData>> {
+public final class PoseListType extends com.google.gson.reflect.TypeToken<ArrayList<RenleFenPoseData>> {
 }

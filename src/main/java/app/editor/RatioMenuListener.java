@@ -10,7 +10,7 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.ui.UnityActivity;
 
 import app.databinding.ActivityLayoutBinding;
-import app.ui.home.RatioPickCallback;
+import app.ui.home.TipsSlideLambda;
 import app.util.anim.AnimUtils;
 import app.util.drawable.DrawableUtils;
 
@@ -20,9 +20,9 @@ import app.util.drawable.DrawableUtils;
  * relabels them and the tags are the one fixed key.
  */
 public final class RatioMenuListener implements Animator.AnimatorListener {
-    public final k8.p_2 presenter;
+    public final kotlin.jvm.functions.Function2 presenter;
     public final UnityActivity activity;
-    public final l8.m_2 orientation;
+    public final kotlin.jvm.internal.Ref.BooleanRef orientation;
 
     // Replaces the tool bar content with the orientation toggle and the aspect-ratio buttons.
     @Override
@@ -31,9 +31,9 @@ public final class RatioMenuListener implements Animator.AnimatorListener {
         ViewGroup viewGroup = ((ActivityLayoutBinding) this.activity.getBinding()).toolsLayout;
         View phoneView = UnityUiHelper.createIconButton(this.activity, R.mipmap.ic_phone_portrait);
         phoneView.setTag("ratio_phone_img");
-        // orientation.a true shows the phone icon upright; false turns it 90 degrees. The same
-        // flag picks the vertical or horizontal ratio in RatioClickListener.
-        phoneView.setRotation(this.orientation.a ? 0.0f : 90.0f);
+        // orientation.element true shows the phone icon upright; false turns it 90 degrees. The
+        // same flag picks the vertical or horizontal ratio in RatioClickListener.
+        phoneView.setRotation(this.orientation.element ? 0.0f : 90.0f);
         viewGroup.addView(phoneView);
         ((ActivityLayoutBinding) this.activity.getBinding()).toolsLayout.addView(UnityUiHelper.createSeparator(this.activity));
         ViewGroup group43 = ((ActivityLayoutBinding) this.activity.getBinding()).toolsLayout;
@@ -124,10 +124,10 @@ public final class RatioMenuListener implements Animator.AnimatorListener {
         }
     }
 
-    public RatioMenuListener(UnityActivity activity, RatioPickCallback presenter, l8.m_2 orientation) {
+    public RatioMenuListener(UnityActivity activity, TipsSlideLambda presenter, kotlin.jvm.internal.Ref.BooleanRef orientation) {
         this.activity = activity;
         this.orientation = orientation;
-        this.presenter = presenter;
+        this.presenter = presenter::invoke;
     }
 
     @Override

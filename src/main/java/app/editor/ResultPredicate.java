@@ -8,7 +8,7 @@ import java.util.function.Predicate;
  */
 public final class ResultPredicate implements Predicate {
 
-    public final k8.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
     public ResultPredicate(AIGenerateDispatch delegate) {
         this.delegate = delegate;
@@ -16,6 +16,6 @@ public final class ResultPredicate implements Predicate {
 
     @Override
     public final boolean test(Object p1) {
-        return ((Boolean) this.delegate.i(p1)).booleanValue();
+        return ((Boolean) this.delegate.invoke(p1)).booleanValue();
     }
 }

@@ -1,9 +1,9 @@
 package app.editor;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
- * Calls ApiClient.onQueryFailed when given false and does nothing when given true. A non-Boolean
+ * Calls ApiClient.onToggleOff when given false and does nothing when given true. A non-Boolean
  * argument throws ClassCastException.
  */
 public final class RetryOnFalseAction extends l8.h_2 implements k8.l_2 {
@@ -16,7 +16,7 @@ public final class RetryOnFalseAction extends l8.h_2 implements k8.l_2 {
     @Override
     public final Object i(Object p1) {
         if (!((Boolean) p1).booleanValue()) {
-            ApiClient.onQueryFailed();
+            ApiClient.onToggleOff();
         }
         return y7.h_2.a;
     }

@@ -67,14 +67,11 @@ public abstract class SceneLoader {
 
         newBuilder2.setPath(unityActivity.getAssetsCacheFile(unityActivity, string.concat(".pfb")));
         Any any = Any.pack(newBuilder2.build());
-        k8.l_2 addSceneAction = new AddPinkSceneAction(unityActivity);
+        kotlin.jvm.functions.Function1 addSceneAction = new AddPinkSceneAction(unityActivity);
         // AddActor is sent once SetViewMode arrives, with AddPinkSceneAction as its callback.
         unityActivity.addm2u3dQueue(method, new CommandHolder(method3, any, addSceneAction));
         String assetsCacheFile = unityActivity.getAssetsCacheFile(unityActivity, (longExtra == 2 ? "pose_cp0601_015" : "pose_cp0601_014").concat(".json"));
-        Gson gson = new Gson(Excluder.f, FieldNamingPolicy.IDENTITY,
-                Collections.emptyMap(), true, true, LongSerializationPolicy.DEFAULT, Collections.emptyList(),
-                Collections.emptyList(), Collections.emptyList(), ToNumberPolicy.DOUBLE,
-                ToNumberPolicy.LAZILY_PARSED_NUMBER, Collections.emptyList());
+        Gson gson = new Gson();
 
         // Read the pose json; a missing file is created empty.
         File poseFile = new File(assetsCacheFile);
@@ -83,7 +80,7 @@ public abstract class SceneLoader {
         // are joined without separators, which JSON tolerates outside string values.
         try {
             if (!poseFile.exists()) {
-                // A newly created file is empty, so Gson yields null and poseDataList becomes
+                // A newly created file is empty, so Gson yields null and poseList becomes
                 // null.
                 poseFile.createNewFile();
             } else {
@@ -102,10 +99,10 @@ public abstract class SceneLoader {
         }
         String json = stringBuilder.toString();
 
-        z4.a_2 poseListType = new PoseListType();
-        Object obj = gson.fromJson(json, new z4.a_2<>(poseListType.b));
-        // poseDataList is replaced on every call, not appended to.
-        UnityUiHelper.poseDataList = (ArrayList) obj;
+        com.google.gson.reflect.TypeToken poseListType = new PoseListType();
+        Object obj = gson.fromJson(json, com.google.gson.reflect.TypeToken.get(poseListType.getType()));
+        // poseList is replaced on every call, not appended to.
+        UnityUiHelper.poseList = (ArrayList) obj;
         method2 = Method.LoadAsset;
         // The three basic assets are listed first, then the pose asset that matches moduleId. Each
         // id is its file name without ".pfb".

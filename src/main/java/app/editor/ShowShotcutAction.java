@@ -4,7 +4,7 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import java.io.File;
 
-import app.databinding.ActivityUnityBinding;
+import app.databinding.ActivityLayoutBinding;
 
 /**
  * Posts a ResourceLoadTask for the given file to the root view. The load runs later on the UI
@@ -24,7 +24,7 @@ public final class ShowShotcutAction extends l8.h_2 implements k8.l_2 {
     public final Object i(Object p1) {
         UnityActivity unityActivity = this.com;
         File reload = this.file;
-        ((ActivityUnityBinding) unityActivity.getBinding()).root.post(new ResourceLoadTask(unityActivity, reload, 0));
+        ((ActivityLayoutBinding) unityActivity.getBinding()).root.post(new ResourceLoadTask(unityActivity, reload, 0));
         return y7.h_2.a;
     }
 }

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.renlefen.ai.ui.UnityActivity;
 
-import app.common.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import app.databinding.ActivityLayoutBinding;
 
-import app.helpers.AppHelpers;
+import api.ApiClient;
 
 import dalledor.Common;
 
@@ -27,7 +27,7 @@ public final class UnityControlHighlightTask extends l8.h_2 implements k8.a_2 {
     @Override
     public final Object k() {
         // Color -1 with its alpha scaled by 0.1.
-        int dimColor = AppHelpers.alphaColor(-1, 0.1f);
+        int dimColor = ApiClient.withAlpha(-1, 0.1f);
         UnityActivity activity = this.activity;
         ImageView moveView = (ImageView) ((ActivityLayoutBinding) activity.getBinding()).controlLayout.findViewWithTag("move");
         ImageView rotateView = (ImageView) ((ActivityLayoutBinding) activity.getBinding()).controlLayout.findViewWithTag("rotate");

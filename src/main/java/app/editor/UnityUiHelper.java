@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -31,20 +31,19 @@ import java.util.ArrayList;
 
 import api.ApiClient;
 import api.ArchiveFragmentFactory;
-import app.action.ActionClickListener;
+import ai.moduledetail.AdapterClickListener;
 import app.base.ActivityAnimUpdater;
 import app.base.UnityActionClickListener;
 import app.base.UnityActivityHolder;
-import app.common.ViewCallback;
+import app.datastore.HookLambda;
 import app.databinding.ActivityLayoutBinding;
 import app.panel.ClickHandler;
 import app.settings2.SettingsTask;
 import app.ui.home.AIStyleFragment;
-import app.ui.home.BindingFragment;
+import app.ui.home.BaseFragment;
 import app.ui.home.CreatorArchiveFragment;
 import app.util.anim.AnimUtils;
 import app.util.drawable.DrawableUtils;
-import app.util.view.ColorHelper;
 import dalledor.Common;
 
 public abstract class UnityUiHelper {
@@ -52,7 +51,7 @@ public abstract class UnityUiHelper {
      * Static state, shared by every activity that uses this helper. panelVisible starts true, so a
      * first setPanelVisible(true) does nothing.
      */
-    public static ArrayList items = new ArrayList<>();
+    public static ArrayList poseList = new ArrayList<>();
     public static boolean panelVisible = true;
 
     /**
@@ -60,19 +59,19 @@ public abstract class UnityUiHelper {
      * argument, e.g. "CreatorArchiveFragment_true", so both variants can stay open at once.
      * Missing arguments give "_false".
      */
-    public static final void showFragment(UnityActivity activity, BindingFragment fragment) {
+    public static final void showFragment(UnityActivity activity, BaseFragment fragment) {
         String tag;
         if (fragment instanceof CreatorArchiveFragment) {
             String simpleName = fragment.getClass().getSimpleName();
-            BaseBundle arguments = ((CreatorArchiveFragment) fragment).f;
+            BaseBundle arguments = fragment.getArguments();
             tag = simpleName + "_" + (arguments != null ? arguments.getBoolean("isThisTime", false) : false);
         } else {
             tag = fragment.getClass().getSimpleName();
         }
         // Pops an earlier instance with the same tag before showing the new one.
-        if (activity.getSupportFragmentManager().D(tag) != null) {
+        if (activity.getSupportFragmentManager().findFragmentByTag(tag) != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            fragmentManager.w(new r0_2(fragmentManager, tag, -1, 1), false);
+            fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         ((ActivityLayoutBinding) activity.getBinding()).bottomMenu.animate().alpha(0.0f).setDuration(200L).start();
         ((ActivityLayoutBinding) activity.getBinding()).bottomMenu.setEnabled(false);
@@ -80,26 +79,25 @@ public abstract class UnityUiHelper {
         CardView back = ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).back;
         AnimUtils.animateGone(back, 200L, 6);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.b = R.anim.alpha_fade_show;
-        transaction.c = R.anim.alpha_fade_hide;
-        transaction.d = R.anim.alpha_fade_show;
-        transaction.e = R.anim.alpha_fade_hide;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.alpha_fade_show,
+                R.anim.alpha_fade_hide,
+                R.anim.alpha_fade_show,
+                R.anim.alpha_fade_hide);
         // A zero container id throws IllegalArgumentException before anything is committed.
         int containerId = ((ActivityLayoutBinding) activity.getBinding()).fragmentContainer.getId();
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        transaction.f(containerId, fragment, tag, 2);
+        transaction.replace(containerId, fragment, tag);
         // If the transaction is not allowed on the back stack this throws IllegalStateException.
         // Otherwise it is added under the same tag, which is what the lookup above and
         // dismissFragments rely on.
-        if (!transaction.h) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.i = tag;
-        transaction.d(false);
+        transaction.addToBackStack(tag);
+        transaction.commit();
         ((ActivityLayoutBinding) activity.getBinding()).originImg.setOnClickListener(new ClickHandler(7));
     }
 
@@ -113,12 +111,12 @@ public abstract class UnityUiHelper {
         int bottomMargin = AnimUtils.dpToPxRounded(activity, 10.0f);
         layoutParams.setMargins(layoutParams.leftMargin, topMargin, layoutParams.rightMargin, bottomMargin);
         view.setLayoutParams(layoutParams);
-        view.setBackground(DrawableUtils.roundedRect(ColorHelper.applyAlpha(-1, 0.6f), AnimUtils.dpToPx(activity, 1.0f)));
+        view.setBackground(DrawableUtils.roundedRect(ApiClient.withAlpha(-1, 0.6f), AnimUtils.dpToPx(activity, 1.0f)));
         return view;
     }
 
-    public static final void subscribeEvents(UnityActivity activity, k8.l_2 callback) {
-        ApiClient.events().subscribe(new EventObserver(callback, activity));
+    public static final void subscribeEvents(UnityActivity activity, kotlin.jvm.functions.Function1 callback) {
+        ApiClient.getInstance().getSelfInfo(new VipStatusCallback(callback, activity));
     }
 
     public static void showSwipeConfirm(UnityActivity activity) {
@@ -143,33 +141,33 @@ public abstract class UnityUiHelper {
         shuffle.setOnClickListener(new UnityActionClickListener(activity, 3));
         viewGroup.addView(shuffle);
         ((ActivityLayoutBinding) activity.getBinding()).toolsLayout.addView(UnityUiHelper.createSeparator(activity));
-        ControlIconSelector selector = new ControlIconSelector(activity);
-        ViewCallback selectCallback = new ViewCallback(selector, 8);
+        UnityControlHighlightTask selector = new UnityControlHighlightTask(activity);
+        HookLambda selectCallback = new HookLambda(selector, 8);
         ViewGroup moveGroup = ((ActivityLayoutBinding) activity.getBinding()).toolsLayout;
         ImageView move = UnityUiHelper.createIconButton(activity, R.mipmap.ic_actor_move);
         move.setTag("move");
         // Marks the button of the current control type as selected before its listener is
         // attached. Only one of the three checks can match.
         if (activity.getUnityControlType() == Common.SublineOptMode.Move) {
-            selectCallback.i(move);
+            selectCallback.invoke(move);
         }
-        move.setOnClickListener(new ControlClickListener(activity, selectCallback, move, 0));
+        move.setOnClickListener(new ControlModeClickListener(activity, selectCallback, move, 0));
         moveGroup.addView(move);
         ViewGroup rotateGroup = ((ActivityLayoutBinding) activity.getBinding()).toolsLayout;
         ImageView rotate = UnityUiHelper.createIconButton(activity, R.mipmap.ic_actor_rotate);
         rotate.setTag("rotate");
         if (activity.getUnityControlType() == Common.SublineOptMode.Rotate) {
-            selectCallback.i(rotate);
+            selectCallback.invoke(rotate);
         }
-        rotate.setOnClickListener(new ControlClickListener(activity, selectCallback, rotate, 1));
+        rotate.setOnClickListener(new ControlModeClickListener(activity, selectCallback, rotate, 1));
         rotateGroup.addView(rotate);
         ViewGroup scaleGroup = ((ActivityLayoutBinding) activity.getBinding()).toolsLayout;
         ImageView scale = UnityUiHelper.createIconButton(activity, R.mipmap.ic_actor_zoom);
         scale.setTag("scale");
         if (activity.getUnityControlType() == Common.SublineOptMode.Scale) {
-            selectCallback.i(scale);
+            selectCallback.invoke(scale);
         }
-        scale.setOnClickListener(new ControlClickListener(activity, selectCallback, scale, 2));
+        scale.setOnClickListener(new ControlModeClickListener(activity, selectCallback, scale, 2));
         // Scale mode is shown greyed out and disabled.
         scale.setColorFilter(new PorterDuffColorFilter(-5989990, PorterDuff.Mode.SRC_IN));
         // Disabled even when scale is the current control type, so it can show as selected but not
@@ -192,7 +190,7 @@ public abstract class UnityUiHelper {
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
         valueAnimator.setDuration(350L);
         valueAnimator.addUpdateListener(new ActivityAnimUpdater(activity, 1));
-        valueAnimator.addListener(new PanelAnimatorListener(activity, visible, activity));
+        valueAnimator.addListener(new SwipeAnimatorListener(activity, visible, activity));
         valueAnimator.setInterpolator(new DecelerateInterpolator(1.5f));
         if (visible) {
             // Showing reverses the 1-to-0 animator, so its value runs 0 to 1; hiding runs 1 to 0.
@@ -207,7 +205,7 @@ public abstract class UnityUiHelper {
         // The animator has no update listener; its 250 ms run only drives the listener's start and
         // end callbacks.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-        valueAnimator.addListener(new FadeAnimatorListener(show, show, activity));
+        valueAnimator.addListener(new MultiModeAnimationListener(show, show, activity));
         valueAnimator.setDuration(250L);
         valueAnimator.start();
     }
@@ -215,15 +213,15 @@ public abstract class UnityUiHelper {
     public static final void showPhotoFragment(UnityActivity activity, File file) {
         // Starts the fade-out before the image load and the fragment switch.
         UnityUiHelper.animateFade(activity, false);
-        RequestManager requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
-        new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b).D(file)
-                .p(true).d(d3.p_2.a).w(p3.g_2.v(new b3.i_2(new x7.b_2(ApiClient.withAlpha(-16777216, 0.3f)), o5.a_2.e())))
-                .z(((ActivityLayoutBinding) activity.getBinding()).originImg);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+        requestManager.asDrawable().load(file)
+                .skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.MultiTransformation<>(new jp.wasabeef.glide.transformations.ColorFilterTransformation(ApiClient.withAlpha(-16777216, 0.3f)), imaging.effect.PreviewTransforms.create())))
+                .into(((ActivityLayoutBinding) activity.getBinding()).originImg);
         long moduleId = activity.getIntent().getLongExtra("moduleId", -1L);
         AIStyleFragment aIStyleFragment = new AIStyleFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("moduleId", moduleId);
-        aIStyleFragment.F(bundle);
+        aIStyleFragment.setArguments(bundle);
         UnityUiHelper.showFragment(activity, aIStyleFragment);
     }
 
@@ -231,19 +229,19 @@ public abstract class UnityUiHelper {
         ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).mainButton.setEnabled(true);
         // When exactly one entry is left, the close animation also plays before the pop. With no
         // entries nothing is popped, but the main button is still re-enabled.
-        ArrayList backStack = activity.getSupportFragmentManager().d;
+        int backStack = activity.getSupportFragmentManager().getBackStackEntryCount();
         // Closing the last fragment also plays the close animation.
-        if ((backStack != null ? backStack.size() : 0) == 1) {
+        if (backStack == 1) {
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
             valueAnimator.addUpdateListener(new ActivityAnimUpdater(activity, 2));
-            valueAnimator.addListener(new FragmentCloseListener(activity, activity, 0));
+            valueAnimator.addListener(new AnimatorActionListener(activity, activity, 0));
             valueAnimator.setDuration(350L);
             valueAnimator.start();
         }
-        ArrayList currentBackStack = activity.getSupportFragmentManager().d;
-        if ((currentBackStack != null ? currentBackStack.size() : 0) > 0) {
+        int currentBackStack = activity.getSupportFragmentManager().getBackStackEntryCount();
+        if (currentBackStack > 0) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            fragmentManager.w(new r0_2(fragmentManager, null, -1, 0), false);
+            fragmentManager.popBackStack();
         }
     }
 
@@ -287,10 +285,10 @@ public abstract class UnityUiHelper {
     public static final void initializeControls(UnityActivity activity, boolean portrait) {
         // One state object is shared by SettingsTask and ActionClickListener, so a change by
         // either is seen by both.
-        l8.m_2 actionLayoutState = new l8.m_2();
-        actionLayoutState.a = portrait;
+        kotlin.jvm.internal.Ref.BooleanRef actionLayoutState = new kotlin.jvm.internal.Ref.BooleanRef();
+        actionLayoutState.element = portrait;
         SettingsTask settingsTask = new SettingsTask(4, actionLayoutState, activity);
-        settingsTask.start();
+        settingsTask.perform();
         ((ActivityLayoutBinding) activity.getBinding()).actionImg.setBackground(DrawableUtils.roundedRect(-16777216, AnimUtils.dpToPx(activity, 32.0f)));
         ((ActivityLayoutBinding) activity.getBinding()).toolsCard.setBackground(DrawableUtils.roundedRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
         ((ActivityLayoutBinding) activity.getBinding()).backgroundLayout.setBackground(new ColorDrawable(UnityUiHelper.getDarkBackgroundColor(activity)));
@@ -301,6 +299,6 @@ public abstract class UnityUiHelper {
         UnityUiHelper.buildToolButtons(activity);
         ImageView actionImg = ((ActivityLayoutBinding) activity.getBinding()).actionImg;
         com.bumptech.glide.e_2.J(actionImg);
-        ((ActivityLayoutBinding) activity.getBinding()).actionImg.setOnClickListener(new ActionClickListener(actionLayoutState, settingsTask, activity, 10));
+        ((ActivityLayoutBinding) activity.getBinding()).actionImg.setOnClickListener(new AdapterClickListener(actionLayoutState, settingsTask, activity, 10));
     }
 }

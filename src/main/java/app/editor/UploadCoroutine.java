@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.renlefen.ai.net.data.OSSCredentialsBean;
 
-import app.common.Logger;
+import app.util.Logger;
 
 import app.util.anim.AnimUtils;
 
@@ -21,9 +21,9 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
     public final OSSCredentialsBean.Credential credential;
     public final byte[] fileBytes;
     public final Context context;
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public UploadCoroutine(Context context, OSSCredentialsBean.Credential credential, c8.d_2 continuation, k8.l_2 callback, byte[] fileBytes) {
+    public UploadCoroutine(Context context, OSSCredentialsBean.Credential credential, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 callback, byte[] fileBytes) {
         super(2, continuation);
         this.credential = credential;
         this.fileBytes = fileBytes;
@@ -33,11 +33,11 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((UploadCoroutine) l((t8.w_2) obj, (c8.d_2) obj2)).n(y7.h_2.a);
+        return ((UploadCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(y7.h_2.a);
     }
 
     @Override
-    public final c8.d_2 l(Object obj, c8.d_2 continuation) {
+    public final kotlin.coroutines.Continuation l(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per start, carrying the same context, credential, callback and bytes.
         return new UploadCoroutine(this.context, this.credential, continuation, this.callback, this.fileBytes);
     }

@@ -11,17 +11,17 @@ import app.databinding.ActivityLayoutBinding;
 import app.ui2.ToastHelper;
 
 import app.ui2.AppUtils;
-import app.ui2.ToastHolder;
+import app.lazyinit.LazyValue;
 
 /**
  * An active VIP entry answers TRUE at once. Otherwise the ticket count is passed to a cost check,
  * which receives the same callback.
  */
 public final class VipStatusCallback extends BaseCallback {
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final UnityActivity activity;
 
-    public VipStatusCallback(k8.l_2 callback, UnityActivity activity) {
+    public VipStatusCallback(kotlin.jvm.functions.Function1 callback, UnityActivity activity) {
         super(UserSelfBean.class);
         this.callback = callback;
         this.activity = activity;
@@ -34,7 +34,7 @@ public final class VipStatusCallback extends BaseCallback {
         // On error, back navigation is unblocked, the message is shown and the swipe control is
         // reset to 0.
         activity.setBlockBack(false);
-        y7.f_2 toastInstance = ToastHolder.instance;
+        LazyValue toastInstance = ToastHelper.lazyInstance;
         ToastHelper.get().show(str);
         ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.setProgress(0);
     }
@@ -47,7 +47,7 @@ public final class VipStatusCallback extends BaseCallback {
     public final void onResponse(GlobalBean globalBean) {
         UserSelfBean userSelfBean = (UserSelfBean) globalBean;
         UserSelfBean.UserSelfData data = userSelfBean.getData();
-        k8.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         if (data != null) {
             Iterable vips = data.getVips();
             if (vips != null) {
@@ -67,7 +67,7 @@ public final class VipStatusCallback extends BaseCallback {
                     // A missing end time counts as 0 and never qualifies. The end time must lie
                     // strictly after the current time in milliseconds.
                     if (endMillis != 0L && endMillis > System.currentTimeMillis()) {
-                        callback.i(Boolean.TRUE);
+                        callback.invoke(Boolean.TRUE);
                         return;
                     }
                 }

@@ -12,11 +12,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ServiceConfigurationError;
 
-import app.context.chain.CoroutineElement;
+import kotlin.coroutines.CoroutineContext;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
 
-import coroutine.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
@@ -26,7 +26,7 @@ import dalledor.Common;
 import dalledor.OperationOuterClass;
 import dalledor.Resources;
 
-import util.FileUtils;
+import app.io.FileUtils;
 
 /**
  * Static helpers for the event classes: int-enum name tables, protobuf merges and descriptor
@@ -59,6 +59,10 @@ public abstract class EventUtils {
 
     public static StringBuilder joinToBuilder(String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(suffix);
+    }
+
+    public static void appendStrings(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
     }
 
     /**
@@ -349,7 +353,7 @@ public abstract class EventUtils {
     /**
      * A null argument passes; any non-null value throws ClassCastException.
      */
-    public static void assertNullArg(CoroutineElement arg) {
+    public static void assertNullArg(CoroutineContext.Element arg) {
         if (arg != null) {
             throw new ClassCastException();
         }
@@ -364,7 +368,7 @@ public abstract class EventUtils {
 
     public static Iterator loadExceptionHandlers() {
         try {
-            List<ExceptionHandler> list = Arrays.asList(new AndroidExceptionPreHandler());
+            List<CoroutineExceptionHandler> list = Arrays.asList(new AndroidExceptionPreHandler());
             return list.iterator();
         } catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);

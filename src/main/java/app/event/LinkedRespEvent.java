@@ -1,8 +1,8 @@
 package app.event;
 
-import hash.HashCombiner;
+import app.util.hash.HashCombiner;
 
-import util.FileUtils;
+import app.io.FileUtils;
 
 public final class LinkedRespEvent {
 

@@ -4,7 +4,7 @@ import com.renlefen.ai.net.data.AIGenerateResult;
 
 import app.util.view.ViewUtils;
 
-import util.FileUtils;
+import app.io.FileUtils;
 
 public final class RefreshGalleryEvent {
     public final int action;

@@ -4,17 +4,18 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
-import fontload.TypefaceCallback;
-import support.ResourceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Adapts a loader callback to a ResourceFontCallback and caches the result on the TextAppearance.
+ * Adapts a loader callback to a TextAppearanceFontCallback and caches the result on the TextAppearance.
  */
-public final class AppearanceFontCallback extends TypefaceCallback{
+public final class AppearanceFontCallback extends ResourcesCompat.FontCallback{
     public final TextAppearance appearance;
-    public final ResourceFontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public AppearanceFontCallback(TextAppearance appearance, ResourceFontCallback callback){
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback){
         super();
         this.appearance = appearance;
         this.callback = callback;

@@ -5,14 +5,14 @@ import android.graphics.Typeface;
 import androidx.annotation.NonNull;
 
 import fontapply.FontHolder;
-import support.ResourceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import textlayout.FontRequestCallback;
 
 /**
  * Passes a resolved font to the holder's target, which must be a FontRequestCallback or the cast
  * throws. Once cancelled is set, both results are dropped.
  */
-public final class FontCallback extends ResourceFontCallback{
+public final class FontCallback extends TextAppearanceFontCallback{
     public final FontHolder theme;
     public final Typeface value;
     public boolean cancelled;

@@ -6,18 +6,18 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
-import support.ResourceFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies a late-arriving font to the paint, then passes the result on to the wrapped callback.
  */
-public final class PaintFontCallback extends ResourceFontCallback{
+public final class PaintFontCallback extends TextAppearanceFontCallback{
     public final TextAppearance appearance;
     public final Context context;
     public final TextPaint paint;
-    public final ResourceFontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public PaintFontCallback(TextAppearance appearance, @NonNull Context context, TextPaint paint, ResourceFontCallback callback){
+    public PaintFontCallback(TextAppearance appearance, @NonNull Context context, TextPaint paint, TextAppearanceFontCallback callback){
         super();
         this.appearance = appearance;
         this.context = context;

@@ -12,10 +12,12 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
-import attrs.Styleable;
-import fontweight.TypefaceAdjuster;
-import res.FontLoader;
-import support.ResourceFontCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Reads a text appearance style once and applies its font, size, color, shadow and letter spacing
@@ -41,11 +43,11 @@ public final class TextAppearance{
 
     public TextAppearance(Context context, int resId){
         super();
-        TypedArray appearance = context.obtainStyledAttributes(resId, Styleable.TEXT_APPEARANCE);
+        TypedArray appearance = context.obtainStyledAttributes(resId, R.styleable.TextAppearance);
         textSize = appearance.getDimension(0, 0.0F);
-        textColor = ResourceFontCallback.getColorStateList(context, appearance, 3);
-        ResourceFontCallback.getColorStateList(context, appearance, 4);
-        ResourceFontCallback.getColorStateList(context, appearance, 5);
+        textColor = MaterialResources.getColorStateList(context, appearance, 3);
+        MaterialResources.getColorStateList(context, appearance, 4);
+        MaterialResources.getColorStateList(context, appearance, 5);
         textStyle = appearance.getInt(2, 0);
         fontFamilyIndex = appearance.getInt(1, 1);
         // the font family is read from index 12 if present, else from index 10
@@ -58,14 +60,14 @@ public final class TextAppearance{
         fontResourceId = appearance.getResourceId(ffp, 0);
         fontFamilyName = appearance.getString(ffp);
         appearance.getBoolean(14, false);
-        shadowColor = ResourceFontCallback.getColorStateList(context, appearance, 6);
+        shadowColor = MaterialResources.getColorStateList(context, appearance, 6);
         shadowDx = appearance.getFloat(7, 0.0F);
         shadowDy = appearance.getFloat(8, 0.0F);
         shadowRadius = appearance.getFloat(9, 0.0F);
         appearance.recycle();
         // hasLetterSpacing records whether the style set a value, so applyFont leaves the paint's
         // own spacing alone otherwise.
-        TypedArray letterspace = context.obtainStyledAttributes(resId, Styleable.LETTER_SPACING_APPEARANCE);
+        TypedArray letterspace = context.obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         hasLetterSpacing = letterspace.hasValue(0);
         letterSpacing = letterspace.getFloat(0, 0.0F);
         letterspace.recycle();
@@ -103,7 +105,7 @@ public final class TextAppearance{
             try{
                 // A null result leaves typeface null so ensureFallback fills it. Missing or
                 // unsupported resources are ignored silently; other errors are only logged.
-                Typeface font = FontLoader.loadResource(fontResourceId, ctx);
+                Typeface font = ResourcesCompat.getFont(ctx, fontResourceId);
                 typeface = font;
                 if(font != null){
                     typeface = Typeface.create(font, textStyle);
@@ -129,11 +131,8 @@ public final class TextAppearance{
         int fontFamilyResourceId = fontResourceId;
         Typeface originalTypeface = null;
         if(fontFamilyResourceId != 0){
-            ThreadLocal tempValue = FontLoader.tempValue;
             if(!context.isRestricted()){
-                originalTypeface = FontLoader.requestFont(
-                    context, fontFamilyResourceId, new TypedValue(), Typeface.NORMAL, null, false, true
-                );
+                originalTypeface = ResourcesCompat.getCachedFont(context, fontFamilyResourceId);
             }
         }
         return originalTypeface != null;
@@ -144,7 +143,7 @@ public final class TextAppearance{
      * otherwise through the loader. Failures caught here report 1 for a missing resource and -3
      * for anything else.
      */
-    public final void fetchAsync(Context context, @NonNull ResourceFontCallback callback){
+    public final void fetchAsync(Context context, @NonNull TextAppearanceFontCallback callback){
         if(isFontAvailable(context)){
             loadTypeface(context);
         }else{
@@ -160,13 +159,11 @@ public final class TextAppearance{
         }
         try{
             AppearanceFontCallback fontCallback = new AppearanceFontCallback(this, callback);
-            ThreadLocal tempValue = FontLoader.tempValue;
             if(context.isRestricted()){
                 // a restricted context cannot load font resources
-                fontCallback.notifyFailure(-4);
+                fontCallback.onFontRetrievalFailed(-4);
             }else{
-                FontLoader.requestFont(context, fontResourceId, new TypedValue(), Typeface.NORMAL, fontCallback,
-                    false, false);
+                ResourcesCompat.getFont(context, fontResourceId, fontCallback, null);
             }
         }catch(Resources.NotFoundException resourceNotFound){
             fontResolved = true;
@@ -182,7 +179,7 @@ public final class TextAppearance{
      * The fallback is drawn at once. When the real font arrives, PaintFontCallback reapplies it to
      * the same paint.
      */
-    public final void applyFontAsync(Context context, TextPaint paint, @NonNull ResourceFontCallback callback){
+    public final void applyFontAsync(Context context, TextPaint paint, @NonNull TextAppearanceFontCallback callback){
         if(isFontAvailable(context)){
             Typeface value = loadTypeface(context);
             applyFont(context, paint, value);
@@ -195,7 +192,7 @@ public final class TextAppearance{
 
     public final void applyFont(@NonNull Context context, @NonNull TextPaint paint, Typeface value){
         Resources resources = context.getResources();
-        Typeface variant = TypefaceAdjuster.adjust(resources.getConfiguration(), value);
+        Typeface variant = TypefaceUtils.maybeCopyWithFontWeightAdjustment(resources.getConfiguration(), value);
         if(variant != null){
             value = variant;
         }
@@ -216,7 +213,7 @@ public final class TextAppearance{
      * Colors are picked for paint.drawableState. Without a text color the text is black; without a
      * shadow color the shadow is transparent.
      */
-    public final void applyDrawState(Context context, @NonNull TextPaint paint, ResourceFontCallback callback){
+    public final void applyDrawState(Context context, @NonNull TextPaint paint, TextAppearanceFontCallback callback){
         applyFontAsync(context, paint, callback);
         ColorStateList value = textColor;
         paint.setColor(

@@ -1,15 +1,15 @@
 package app.gesture;
 
-import functions.ContentProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one callback. SlideDialog.dismiss runs every queued holder on each call.
  */
 public final class ActionHolder {
 
-    public final ContentProvider callback;
+    public final Function0 callback;
 
-    public ActionHolder(ContentProvider callback) {
+    public ActionHolder(Function0 callback) {
         this.callback = callback;
     }
 }

@@ -28,7 +28,6 @@ public final class FlingAnimator extends ValueAnimator implements ValueAnimator.
         velocity[0] *= 0.9f;
         velocity[1] *= 0.9f;
 
-        MatrixStore matrixStore = MatrixPool.matrixStore;
         if (!inBounds || (float) Math.sqrt(velocity[0] * velocity[0] + velocity[1] * velocity[1]) < 1) {
             animation.cancel();
         }

@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 
 class MaskColorUpdater(
 
-    private val host: SlideDialog,
+    private val host: SlideDialog<*>,
     private val evaluator: ArgbEvaluator,
     private val startColor: Int
 

@@ -44,7 +44,7 @@ public final class MatrixAnimator extends ValueAnimator implements ValueAnimator
         }
 
         // The display matrix is set before refreshMatrix and invalidate run.
-        this.target.displayMatrix.setValues(this.currentValues);
+        this.target.outerMatrix.setValues(this.currentValues);
         this.target.refreshMatrix();
         target.invalidate();
     }

@@ -114,11 +114,11 @@ public final class PinchGestureListener extends GestureDetector.SimpleOnGestureL
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		if (mode != 0) {
 			LoopView loopView = (LoopView) this.view;
-			loopView.a();
+			loopView.cancelFuture();
 			// Schedules FlingTask every 10 ms with no initial delay. Only the vertical velocity is
 			// used.
-			loopView.h = loopView.g.scheduleWithFixedDelay(new FlingTask(loopView, velocityY), 0L, 10, TimeUnit.MILLISECONDS);
-			loopView.b(2);
+			loopView.mFuture = loopView.mExecutor.scheduleWithFixedDelay(new FlingTask(loopView, velocityY), 0L, 10, TimeUnit.MILLISECONDS);
+			loopView.changeScrollState(LoopView.SCROLL_STATE_DRAGGING);
 			return true;
 		}
 		PinchImageView view = (PinchImageView) this.view;

@@ -10,7 +10,9 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.Iterator;
 
-import util.DrawableUtils;
+import tasks.ConnectionReader;
+
+import app.util.drawable.DrawableUtils;
 
 public final class PinchUnityPlayer extends UnityPlayer {
     public boolean blockInjectTouchEvent;

@@ -14,21 +14,21 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.ui.MainActivity;
 
 import app.base.DialogClickListener;
-import binding.ContentBinding;
-import common.FileUtils;
+import androidx.viewbinding.ViewBinding;
+import app.io.FileUtils;
 import databinding.CnPrivacyDialogLayoutBinding;
 import databinding.TipsDialogViewBinding;
-import drawables.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
 import app.panel.FadeDialog;
-import support.ApiClient;
+import api.ApiClient;
 import app.util.anim.AnimUtils;
 
 public final class PromptDialog extends FadeDialog {
 
 	public static final int NONE = 0;
 
-	public final ContentBinding binding;
+	public final ViewBinding binding;
 
 	/**
 	 * Privacy dialog. Every bound child view is required, and the first one missing raises a
@@ -41,24 +41,24 @@ public final class PromptDialog extends FadeDialog {
 		// id always holds the view being looked up, so the exception names the first one that was
 		// not found.
 		int id = R.id.content;
-		TextView contentView = (TextView) ViewUtils.findChildViewById(view, R.id.content);
+		TextView contentView = (TextView) ViewUtils.findViewByIdDeep(view, R.id.content);
 		if (contentView != null) {
 			id = R.id.left_button;
-			TextView leftButton = (TextView) ViewUtils.findChildViewById(view, R.id.left_button);
+			TextView leftButton = (TextView) ViewUtils.findViewByIdDeep(view, R.id.left_button);
 			if (leftButton != null) {
 				id = R.id.right_button;
-				TextView rightButton = (TextView) ViewUtils.findChildViewById(view, R.id.right_button);
+				TextView rightButton = (TextView) ViewUtils.findViewByIdDeep(view, R.id.right_button);
 				if (rightButton != null) {
 					id = R.id.split_1;
-					View split = ViewUtils.findChildViewById(view, R.id.split_1);
+					View split = ViewUtils.findViewByIdDeep(view, R.id.split_1);
 					if (split != null) {
 						id = R.id.split_line_1;
-						if (ViewUtils.findChildViewById(view, R.id.split_line_1) != null) {
+						if (ViewUtils.findViewByIdDeep(view, R.id.split_line_1) != null) {
 							id = R.id.t1;
-							TextView firstText = (TextView) ViewUtils.findChildViewById(view, R.id.t1);
+							TextView firstText = (TextView) ViewUtils.findViewByIdDeep(view, R.id.t1);
 							if (firstText != null) {
 								id = R.id.t2;
-								TextView secondText = (TextView) ViewUtils.findChildViewById(view, R.id.t2);
+								TextView secondText = (TextView) ViewUtils.findViewByIdDeep(view, R.id.t2);
 								if (secondText != null) {
 									// The layout root must be a ClipRadiusLayout for this cast to
 									// hold.
@@ -95,19 +95,19 @@ public final class PromptDialog extends FadeDialog {
 		ViewUtils.checkParameterNotNull(context, "context");
 		View view = LayoutInflater.from(context).inflate(R.layout.tips_dialog_view, null, false);
 		int id = R.id.cancel;
-		TextView cancelView = (TextView) ViewUtils.findChildViewById(view, R.id.cancel);
+		TextView cancelView = (TextView) ViewUtils.findViewByIdDeep(view, R.id.cancel);
 		if (cancelView != null) {
 			id = R.id.content;
-			TextView contentView = (TextView) ViewUtils.findChildViewById(view, R.id.content);
+			TextView contentView = (TextView) ViewUtils.findViewByIdDeep(view, R.id.content);
 			if (contentView != null) {
 				id = R.id.input;
-				EditText inputView = (EditText) ViewUtils.findChildViewById(view, R.id.input);
+				EditText inputView = (EditText) ViewUtils.findViewByIdDeep(view, R.id.input);
 				if (inputView != null) {
 					id = R.id.submit;
-					TextView submitView = (TextView) ViewUtils.findChildViewById(view, R.id.submit);
+					TextView submitView = (TextView) ViewUtils.findViewByIdDeep(view, R.id.submit);
 					if (submitView != null) {
 						id = R.id.title;
-						TextView titleView = (TextView) ViewUtils.findChildViewById(view, R.id.title);
+						TextView titleView = (TextView) ViewUtils.findViewByIdDeep(view, R.id.title);
 						if (titleView != null) {
 							ConstraintLayout layout = (ConstraintLayout) view;
 							binding = new TipsDialogViewBinding(layout, cancelView, contentView, inputView, submitView, titleView);

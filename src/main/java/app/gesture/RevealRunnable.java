@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renlefen.ai.ui.widget.RevealTouchLayout;
 
-import util.BitmapUtils;
+import app.util.bitmap.BitmapUtils;
 
 public final class RevealRunnable implements Runnable {
 

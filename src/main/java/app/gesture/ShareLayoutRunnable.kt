@@ -3,7 +3,8 @@ package app.gesture
 import android.view.Gravity
 import android.widget.FrameLayout
 import app.account.ShareDialog
-import app.util.view.ViewUtils
+import app.account.ShareClickListener
+import app.util.bitmap.BitmapUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -44,7 +45,7 @@ class ShareLayoutRunnable (
                 // The bitmap is captured fresh on each run, so disk caching is disabled.
                 Glide.with(owner.context)
                     .asDrawable()
-                    .load(ViewUtils.captureBitmap(owner.binding.generateImgLayout))
+                    .load(BitmapUtils.viewToBitmap(owner.binding.generateImgLayout))
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(owner.binding.previewImage)

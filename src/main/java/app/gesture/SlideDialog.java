@@ -11,9 +11,9 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import base.BaseActivity;
-import binding.ContentBinding;
-import functions.ActionCallback;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import app.callback.ActionCallback;
 import app.listeners.AnimatorDispatchListener;
 import app.panel.BackgroundColorAnimator;
 import app.panel.ClickHandler;
@@ -21,7 +21,7 @@ import app.panel.DispatchAnimatorListener;
 import app.panel.ExpandAnimatorListener;
 import app.panel.SlideSheetLayout;
 
-public abstract class SlideDialog extends SlideSheetLayout {
+public abstract class SlideDialog<VB extends ViewBinding> extends SlideSheetLayout {
 
 	public static final int NONE = 0;
 
@@ -98,6 +98,16 @@ public abstract class SlideDialog extends SlideSheetLayout {
 		}
 	}
 
+	/** Callers' name for show(). */
+	public final void display() {
+		show();
+	}
+
+	/** Callers' name for dismiss(). */
+	public final void close() {
+		dismiss();
+	}
+
 	@Override
 	public void onStateChanged() {
 		setInnerViewTouchCheckSlideFunction(new TouchInterceptAction(SlideDialog.this, 0));
@@ -114,21 +124,21 @@ public abstract class SlideDialog extends SlideSheetLayout {
 		return needMask;
 	}
 
-	public final ContentBinding getBinding() {
-		return getContentBinding();
+	public final VB getBinding() {
+		return (VB) getContentBinding();
 	}
 
 	@Override
-	public ActionCallback getInnerViewTouchCheckSlideFunction() {
+	public kotlin.jvm.functions.Function1 getInnerViewTouchCheckSlideFunction() {
 		return innerViewTouchCheck;
 	}
 
 	@Override
-	public void setInnerViewTouchCheckSlideFunction(ActionCallback f) {
+	public void setInnerViewTouchCheckSlideFunction(kotlin.jvm.functions.Function1 f) {
 		this.innerViewTouchCheck = f;
 	}
 
-	public ActionCallback innerViewTouchCheck;
+	public kotlin.jvm.functions.Function1 innerViewTouchCheck;
 
 	public final int getTouchSlop() {
 		return touchSlop;

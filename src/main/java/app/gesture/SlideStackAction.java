@@ -2,11 +2,11 @@ package app.gesture;
 
 import java.util.Iterator;
 
-import base.BaseActivity;
-import core.Unit;
-import functions.ActionCallback;
+import app.base.BaseActivity;
+import kotlin.Unit;
+import app.callback.ActionCallback;
 import app.util.view.ViewUtils;
-import lambdas.LambdaBase;
+import app.lambda.LambdaBase;
 import app.panel.SlideSheetLayout;
 
 /**
@@ -40,7 +40,7 @@ public final class SlideStackAction extends LambdaBase implements ActionCallback
                     // included, without breaking the iteration.
                     Iterator<SlideSheetLayout> iterator = baseActivity.getSlideViewStack().iterator();
                     while (iterator.hasNext()) {
-                        if (ViewUtils.areEqual(iterator.next(), slideSheetLayout)) {
+                        if (ViewUtils.equalsNullSafe(iterator.next(), slideSheetLayout)) {
                             iterator.remove();
                         }
                     }

@@ -2,8 +2,8 @@ package app.gesture;
 
 import android.view.MotionEvent;
 
-import functions.ActionCallback;
-import lambdas.LambdaBase;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 
 public final class TouchInterceptAction extends LambdaBase implements ActionCallback {
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.animation.LinearInterpolator;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 import callbacks.MessageCallback;
 
 /**
@@ -15,7 +15,7 @@ public abstract class AppBootstrap {
     public static final int NONE = 0;
 
     static {
-        LinearInterpolator interpolator = Interpolators.LINEAR;
+        LinearInterpolator interpolator = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
         new Handler(Looper.getMainLooper(), new MessageCallback(1));
     }
 }

@@ -1,6 +1,8 @@
 package app.listeners
 
 import android.animation.ValueAnimator
+import ai.moduledetail.BannerAdapter
+import ai.moduledetail.BlurCardViewHolder
 import app.base.ActionCallback
 import app.gesture.SlideDialog
 import app.panel.NoiseWaveLayout
@@ -33,8 +35,8 @@ class AnimatorDispatchListener(
             1 -> {
 
                 val layout = target as NoiseWaveLayout
-                layout.waveProgress = animation.animatedValue as Float
-                // Changing waveProgress alone does not redraw the view.
+                layout.animatorValue = animation.animatedValue as Float
+                // Changing animatorValue alone does not redraw the view.
                 layout.invalidate()
             }
 
@@ -90,7 +92,7 @@ class AnimatorDispatchListener(
 
             7 -> {
 
-                val sheetLayout = target as SlideDialog
+                val sheetLayout = target as SlideDialog<*>
                 sheetLayout.currTranslateY = animation.animatedValue as Float
             }
 
@@ -115,7 +117,7 @@ class AnimatorDispatchListener(
                 // Updates are skipped while the user drags, so the animation does not fight the
                 // finger.
                 if (!seek.isDragging) {
-                    seek.setProgress(animation.animatedValue as Int)
+                    seek.progress = animation.animatedValue as Int
                 }
 
             }else-> {
@@ -123,11 +125,11 @@ class AnimatorDispatchListener(
             // Any caseId not listed above falls through to this branch, so its target must be a
             // UnitySeekbarValueLayout.
             val layout = target as UnitySeekbarValueLayout
-            layout.binding.seekBar.progress = (animation.animatedValue as Float)
+            layout.seekbarValueFrameLayoutBinding.adjustSeekbar.progress = (animation.animatedValue as Float)
 
-            layout.binding.editLayout.swipeEdt.setValue(true, animation.animatedValue as Float)
+            layout.seekbarValueFrameLayoutBinding.value.swipeEdt.setValue(true, animation.animatedValue as Float)
 
-            layout.progressValue = (animation.animatedValue as Float)
+            layout.progress = (animation.animatedValue as Float)
 
         }
 

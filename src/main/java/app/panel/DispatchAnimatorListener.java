@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.colorpicker.TimelineHeaderPresenter;
 import app.databinding.ActivityLayoutBinding;
-import app.databinding.ActivityMainBinding;
+import com.renlefen.ai.databinding.ActivityMainBinding;
 import app.databinding.RevealBinding;
 import app.gesture.SlideDialog;
 import app.timeline.TimelineChangedListener;
@@ -72,7 +72,7 @@ public final class DispatchAnimatorListener implements Animator.AnimatorListener
                 ArchiveDetailFragment fragment = (ArchiveDetailFragment) target;
                 // The reveal view is hidden only when the fragment is dirty.
                 if (fragment.dirty) {
-                    RevealTouchLayout reveal = ((RevealBinding) fragment.getViewBinding()).reveal;
+                    RevealTouchLayout reveal = ((RevealBinding) fragment.getBinding()).reveal;
                     AnimUtils.animateInvisible(reveal, 0L, 7);
                 }
 
@@ -97,12 +97,12 @@ public final class DispatchAnimatorListener implements Animator.AnimatorListener
                         isMarked = false;
                     }
 
-                    boolean hasPrevious = timeline.hasPreviousMark();
-                    boolean hasNext = timeline.hasNextMark();
+                    boolean hasPrevious = timeline.hasMarkBeforeCurrentFrame();
+                    boolean hasNext = timeline.hasMarkAfterCurrentFrame();
                     ((TimelineHeaderPresenter) listener).updateFrame(currentFrame, isMarked, hasPrevious, hasNext);
                 }
 
-                timeline.refresh();
+                timeline.refreshTrackHeights();
                 return;
             default:
                 // Any kind outside 0 to 5 is treated as a SwipeConfirmView. Resetting both fields
@@ -131,7 +131,7 @@ public final class DispatchAnimatorListener implements Animator.AnimatorListener
                 UnityActivity activity = (UnityActivity) target;
                 // Loads the bottle GIF into bottleImage. The pivot is set at half the layout's
                 // width and 25dp down, so a width of 300 px gives pivotX 150.
-                com.bumptech.glide.b_2.b(activity).c(activity).h().C(R.mipmap.ic_magic_bottle_gif).z(((ActivityLayoutBinding) activity.getBinding()).bottleImage);
+                com.bumptech.glide.Glide.with(activity).asGif().load(R.mipmap.ic_magic_bottle_gif).into(((ActivityLayoutBinding) activity.getBinding()).bottleImage);
                 ((ActivityLayoutBinding) activity.getBinding()).bottleLayout.setPivotX(((ActivityLayoutBinding) activity.getBinding()).bottleLayout.getWidth() / 2.0F);
                 ((ActivityLayoutBinding) activity.getBinding()).bottleLayout.setPivotY(AnimUtils.dpToPx(activity, 25.0F));
                 return;

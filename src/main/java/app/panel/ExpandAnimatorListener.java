@@ -22,16 +22,16 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
         // is a direct child of the root container.
         if (panel.fullScreenFlag) {
             panel.getMaskView().removeView(panel);
-            panel.getRootContainer().removeView(panel.getMaskView());
+            panel.getHostRootView().removeView(panel.getMaskView());
         } else {
-            panel.getRootContainer().removeView(panel);
+            panel.getHostRootView().removeView(panel);
         }
 
         // Clears the lock set in onAnimationStart.
         panel.locked = false;
         panel.setExpanded(false);
         // contentFactory may be null.
-        ActionCallback callback = panel.contentFactory;
+        kotlin.jvm.functions.Function1 callback = panel.contentFactory;
         if (callback != null) {
             callback.invoke(panel);
         }

@@ -1,16 +1,16 @@
 package app.panel
 
 import android.view.ViewGroup
-import app.panels.ContentPanel
+import app.gesture.SlideDialog
 import kotlin.jvm.internal.Lambda
 
 /**
  * Kind 0 yields the panel's viewBinding, and any other kind yields a window's decor view.
  */
-class LazyContentProvider(owner: ContentPanel, val kind: Int) :
+class LazyContentProvider(owner: SlideDialog<*>, val kind: Int) :
     Lambda<Any?>(0),
     Function0<Any?> {
-    val owner: ExpandablePanel = owner
+    val owner: SlideSheetLayout = owner
 
     override fun invoke(): Any? = if (kind == 0) {
         owner.viewBinding

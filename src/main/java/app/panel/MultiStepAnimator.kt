@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
  * Kind 0 stores the Float value, kind 1 reports the stored value and is skipped when the callback
  * is null, and other kinds fade the mask in from transparent.
  */
-class MultiStepAnimator(val owner: ExpandablePanel, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class MultiStepAnimator(val owner: SlideSheetLayout, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {

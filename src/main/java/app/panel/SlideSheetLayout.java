@@ -35,8 +35,8 @@ public abstract class SlideSheetLayout extends FrameLayout {
     public boolean interceptedTouch;
     public boolean hookScroll;
     public final ArgbEvaluator argbEvaluator;
-    public k8.l_2 currTranslateYCallback;
-    public k8.l_2 innerViewTouchCheckSlideFunction;
+    public kotlin.jvm.functions.Function1<? super Float, ?> currTranslateYCallback;
+    public kotlin.jvm.functions.Function1 innerViewTouchCheckSlideFunction;
     public final DecelerateInterpolator defaultInterpolator;
     public final Window window;
 
@@ -48,8 +48,8 @@ public abstract class SlideSheetLayout extends FrameLayout {
 
     public final y7.f_2 contentBinding;
     public final Activity activity;
-    public final k8.l_2 contentLayer;
-    public final k8.l_2 contentFactory;
+    public final kotlin.jvm.functions.Function1 contentLayer;
+    public final kotlin.jvm.functions.Function1 contentFactory;
     public int contentViewHeight;
 
     public final FrameLayout maskView;
@@ -203,7 +203,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
                     }
                     if (getInnerViewTouchCheckSlideFunction() != null) {
                         var checkSlidingFunction = getInnerViewTouchCheckSlideFunction();
-                        Boolean result = (Boolean) checkSlidingFunction.i(ev);
+                        Boolean result = (Boolean) checkSlidingFunction.invoke(ev);
                         if (result != null) {
                             return result;
                         }
@@ -343,10 +343,10 @@ public abstract class SlideSheetLayout extends FrameLayout {
     public void onSlide() {
     }
 
-    public abstract i1.a_2 getViewBinding();
+    public abstract androidx.viewbinding.ViewBinding getViewBinding();
 
-    public final i1.a_2 getContentBinding() {
-        return (i1.a_2) contentBinding.a();
+    public final androidx.viewbinding.ViewBinding getContentBinding() {
+        return (androidx.viewbinding.ViewBinding) contentBinding.a();
     }
 
     public final float getCurrTranslateY() {
@@ -357,7 +357,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
         return topMargin;
     }
 
-    public final k8.l_2 getCurrTranslateYCallback() {
+    public final kotlin.jvm.functions.Function1<? super Float, ?> getCurrTranslateYCallback() {
         return currTranslateYCallback;
     }
 
@@ -369,7 +369,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
         return hookScroll;
     }
 
-    public k8.l_2 getInnerViewTouchCheckSlideFunction() {
+    public kotlin.jvm.functions.Function1 getInnerViewTouchCheckSlideFunction() {
         return innerViewTouchCheckSlideFunction;
     }
 
@@ -405,7 +405,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
 
     public abstract void dismiss();
 
-    public final void setCurrTranslateYCallback(final k8.l_2 actionCallback) {
+    public final void setCurrTranslateYCallback(final kotlin.jvm.functions.Function1<? super Float, ?> actionCallback) {
         currTranslateYCallback = actionCallback;
     }
 
@@ -416,7 +416,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
         getContentBinding().getRoot().setTranslationY(offset);
         var callback = currTranslateYCallback;
         if (callback != null) {
-            callback.i(offset);
+            callback.invoke(offset);
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
         this.hookScroll = hookScroll;
     }
 
-    public void setInnerViewTouchCheckSlideFunction(final k8.l_2 innerViewTouchCheckSlideFunction) {
+    public void setInnerViewTouchCheckSlideFunction(final kotlin.jvm.functions.Function1 innerViewTouchCheckSlideFunction) {
         this.innerViewTouchCheckSlideFunction = innerViewTouchCheckSlideFunction;
     }
 

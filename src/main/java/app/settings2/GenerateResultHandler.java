@@ -6,48 +6,47 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 
 import ai.moduledetail.SpacerViewHolder;
 
 import api.ApiClient;
-import api.AppContextHolder;
+import app.core.AppContextHolder;
 
-import app.anim.ViewAnimations;
+import app.util.anim.AnimUtils;
 
 import app.base.UnityActivityHolder;
 
-import app.callbacks.ActionCallback;
+import app.callback.ActionCallback;
 
-import app.context.chain.CoroutineElement;
+import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.DispatcherElement;
-import app.coroutines.ExecutorDispatcherElement;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import app.datastore.preferences.PreferenceKey;
 
 import app.editor.AIGenerateListener;
 import app.editor.UnityUiHelper;
 
-import app.functions.LambdaBase;
+import app.lambda.LambdaBase;
 
-import app.lang.LazyValue;
-import app.lang.Unit;
+import app.lazyinit.LazyValue;
+import kotlin.Unit;
 
 import app.ui.home.ArchiveDetailFragment;
 import app.ui.home.MagicResultFragment;
 
 import app.ui.scroll.RecyclerHolder;
-import app.ui.scroll.SpanLayoutParams;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui2.AppUtils;
-import app.ui2.ResourceUtils;
 
 import app.util.view.ViewUtils;
 
-import app.values.EmptyValue;
+import kotlin.collections.CollectionsKt;
 
-import app.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGenerateResult;
@@ -86,9 +85,9 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
                UnityActivity activity = UnityActivityHolder.getInstance();
                ArchiveDetailFragment fragment = new ArchiveDetailFragment();
                Bundle bundle = new Bundle();
-               Long archiveId = result.getArchiveId();
+               Long archiveId = result.getId();
                bundle.putLong("archiveId", archiveId != null ? archiveId.longValue() : 0L);
-               String previewUrl = result.getPreviewImageUrl();
+               String previewUrl = result.getResultImageUrl();
                bundle.putString("previewImageUrl", previewUrl == null ? "" : previewUrl);
                fragment.setArguments(bundle);
                UnityUiHelper.showFragment(activity, fragment);
@@ -103,8 +102,8 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
                UnityActivity.Companion.getClass();
                UnityUiHelper.setPanelVisible(UnityActivityHolder.getInstance(), false);
                UnityActivity activity = UnityActivityHolder.getInstance();
-               int type = MagicResultFragment.TYPE;
-               Long archiveId = result.getArchiveId();
+               int type = MagicResultFragment.DEFAULT_FLAG;
+               Long archiveId = result.getId();
                long beforeId = archiveId != null ? archiveId.longValue() : -1L;
                MagicResultFragment fragment = new MagicResultFragment();
                Bundle bundle = new Bundle();
@@ -121,22 +120,22 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
          case 9:
             {
                ViewUtils.checkParameterNotNull(unit, "");
-               LazyValue instance = AppUtils.lazyInstance;
-               AppContextHolder.getToaster().show(ResourceUtils.getString(R.string.successful_copy));
+               LazyValue instance = app.ui2.ToastHelper.lazyInstance;
+               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
          case 10:
             {
                ViewUtils.checkParameterNotNull(unit, "");
-               LazyValue instance = AppUtils.lazyInstance;
-               AppContextHolder.getToaster().show(ResourceUtils.getString(R.string.successful_copy));
+               LazyValue instance = app.ui2.ToastHelper.lazyInstance;
+               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
          default:
             {
                ViewUtils.checkParameterNotNull(unit, "");
-               LazyValue instance = AppUtils.lazyInstance;
-               AppContextHolder.getToaster().show(ResourceUtils.getString(R.string.successful_copy));
+               LazyValue instance = app.ui2.ToastHelper.lazyInstance;
+               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
       }
@@ -146,11 +145,11 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       int kind = this.kind;
-      DispatcherElement noElement = null;
+      CoroutineDispatcher noElement = null;
       switch(kind) {
          case 0:
             ViewUtils.checkParameterNotNull((Context) arg, "");
-            return EmptyValue.INSTANCE;
+            return CollectionsKt.emptyList();
          case 1:
             {
                Map.Entry entry = (Map.Entry) arg;
@@ -159,7 +158,7 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
             }
          case 2:
             ViewUtils.checkParameterNotNull((CreationExtras) arg, "$this$initializer");
-            return new k0_2();
+            return new SavedStateHandlesVM();
          case 3:
             {
                TextView view = (TextView) arg;
@@ -180,8 +179,8 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
                // Items of view type 4 span the whole row.
                if (holder.getItemViewType() == 4) {
                   ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-                  if (layoutParams instanceof SpanLayoutParams) {
-                     ((SpanLayoutParams) layoutParams).fullSpan = true;
+                  if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+                     ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
                   }
                }
                return unit;
@@ -193,7 +192,7 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
             {
                AIGenerateListener listener = (AIGenerateListener) arg;
                ViewUtils.checkParameterNotNull(listener, "");
-               listener.notifyGenerated();
+               listener.onFinish();
                return unit;
             }
          case 9:
@@ -206,7 +205,7 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
             {
                View view = (View) arg;
                ViewUtils.checkParameterNotNull(view, "");
-               ViewAnimations.animate(view, 0L, 7);
+               AnimUtils.animateGone(view, 0L, 7);
                return unit;
             }
          case 12:
@@ -254,13 +253,13 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
             }
          case 16:
             {
-               CoroutineElement element = (CoroutineElement) arg;
-               return element instanceof DispatcherElement ? (DispatcherElement) element : noElement;
+               CoroutineContext.Element element = (CoroutineContext.Element) arg;
+               return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : noElement;
             }
          case 17:
             {
-               CoroutineElement element = (CoroutineElement) arg;
-               return element instanceof ExecutorDispatcherElement ? (ExecutorDispatcherElement) element : noElement;
+               CoroutineContext.Element element = (CoroutineContext.Element) arg;
+               return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : noElement;
             }
          default:
             {

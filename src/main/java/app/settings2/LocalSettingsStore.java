@@ -1,8 +1,8 @@
 package app.settings2;
 
-import app.callbacks.ActionCallback;
+import app.callback.ActionCallback;
 
-import app.coroutines.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.datastore.preferences.DataStoreDelegate;
 
@@ -10,10 +10,10 @@ public final class LocalSettingsStore {
    public volatile DataStoreDelegate cachedStore;
    public final String settingsName;
    public final ActionCallback scope;
-   public final WorkScope coroutineScope;
+   public final CoroutineScope coroutineScope;
    public final Object lock;
 
-   public LocalSettingsStore(ActionCallback scope, WorkScope coroutineScope) {
+   public LocalSettingsStore(ActionCallback scope, CoroutineScope coroutineScope) {
       this.settingsName = "pofi_local_setting";
       this.scope = scope;
       this.coroutineScope = coroutineScope;

@@ -14,37 +14,34 @@ import app.base.BaseActivity;
 import app.base.UnityActivityHolder;
 import app.base.UserSelfCallback;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.ContentProvider;
-
-import app.config.AppConfig;
+import app.callback.ActionCallback;
+import app.callback.ContentProvider;
 
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.LoginBinding;
 
 import app.editor.UnityUiHelper;
 
-import app.functions.ActionLayoutState;
-import app.functions.LambdaBase;
-import app.functions.SettingsRef;
+import kotlin.jvm.internal.Ref;
+import app.lambda.LambdaBase;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.platform.SslDefaults;
+import okhttp3.internal.platform.Platform;
 
 import app.settings.Connection;
-import app.settings.ConnectionSettings;
+import app.settings.Settings;
 import app.settings.ErrorCode;
 import app.settings.Stream;
 
-import app.ui.home.BindingFragment;
+import app.ui.home.BaseFragment;
 import app.ui.home.CallbackLambda;
 import app.ui.home.LoginFragment;
 import app.ui.home.MagicResultFragment;
 
 import app.util.view.ViewUtils;
 
-import app.widget.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,17 +55,17 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
       switch(this.kind) {
          case 1:
             {
-               String configName = AppConfig.name;
-               ApiClient.getInstance().execute(new UserSelfCallback((AIModuleDetailActivity) this.target, (ContentProvider) this.argument));
+               String baseUrl = ApiClient.baseUrl;
+               ApiClient.getInstance().getSelfInfo(new UserSelfCallback((AIModuleDetailActivity) this.target, (ContentProvider) this.argument));
                return;
             }
          case 2:
             {
-               ActionLayoutState checked = (ActionLayoutState) this.target;
-               checked.value = !checked.value;
-               BindingFragment fragment = (LoginFragment) this.argument;
-               ((LoginBinding) fragment.getBinding2()).nextStep.setEnabled(checked.value);
-               boolean enabled = checked.value;
+               Ref.BooleanRef checked = (Ref.BooleanRef) this.target;
+               checked.element = !checked.element;
+               BaseFragment fragment = (LoginFragment) this.argument;
+               ((LoginBinding) fragment.getBinding2()).nextStep.setEnabled(checked.element);
+               boolean enabled = checked.element;
                int color = -16777216;
                TextView nextStep;
                if (enabled) {
@@ -77,7 +74,7 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
                } else {
                   nextStep = ((LoginBinding) fragment.getBinding2()).nextStep;
                   ViewUtils.checkNotNullWithSuffix(nextStep, "binding.nextStep");
-                  color = ApiClient.applyAlpha(-16777216, 0.2F);
+                  color = ApiClient.withAlpha(-16777216, 0.2F);
                }
                DrawableUtils.setTextColor(nextStep, color);
                return;
@@ -90,7 +87,7 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
             }
          case 4:
             {
-               boolean expanded = ((ActionLayoutState) this.target).value;
+               boolean expanded = ((Ref.BooleanRef) this.target).element;
                BaseActivity activity = (UnityActivity) this.argument;
                ImageView icon;
                int resId;
@@ -107,7 +104,7 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
          case 5:
             {
                Connection connection = (Connection) this.target;
-               connection.listener.onSettings(connection, (ConnectionSettings) ((SettingsRef) this.argument).value);
+               connection.listener.onSettings(connection, (Settings) ((Ref.ObjectRef) this.argument).element);
                return;
             }
          default:
@@ -117,11 +114,11 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
                }
                ((Connection) this.target).listener.onStream((Stream) this.argument);
             } catch (IOException e) {
-               SslDefaults platform = SslDefaults.instance;
-               SslDefaults logger = SslDefaults.instance;
+               Platform platform = Platform.Companion.get();
+               Platform logger = platform;
                String message = "Http2Connection.Listener failure for " + ((Connection) this.target).connectionName;
                logger.getClass();
-               SslDefaults.log(message, 4, e);
+               logger.log(message, 4, e);
                Stream stream = (Stream) this.argument;
                try {
                   if (false) {
@@ -137,7 +134,7 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
          case 0:

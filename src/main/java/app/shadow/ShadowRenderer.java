@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.colors.AlphaColors;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final int[] threeColors = new int[3];
@@ -35,9 +35,9 @@ public final class ShadowRenderer {
      * transparent) at the end. colorPaint takes the start shade.
      */
     public final void setBaseColor(int color) {
-        this.startColor = AlphaColors.withAlpha(color, 68);
-        this.midColor = AlphaColors.withAlpha(color, 20);
-        this.endColor = AlphaColors.withAlpha(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         this.colorPaint.setColor(this.startColor);
     }
 }

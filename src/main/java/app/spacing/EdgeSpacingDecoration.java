@@ -7,16 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.ui.scroll.b1_2;
-import app.ui.scroll.e1;
-import app.ui.scroll.f0_2;
-import app.ui.scroll.m0_2;
 
 /**
  * Item decoration that gives every item the same base insets and adds extra insets to the first
- * position and to the position equal to adapter.a() minus one.
+ * position and to the position equal to getItemCount() minus one.
  */
-public final class EdgeSpacingDecoration extends m0_2 {
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Rect firstItemRect;
     public final Rect lastItemRect;
     public final int left;
@@ -39,7 +35,7 @@ public final class EdgeSpacingDecoration extends m0_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, b1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Without an adapter the last position cannot be checked, so outRect is left unchanged.
         if (parent.getAdapter() == null) {
             return;
@@ -49,14 +45,14 @@ public final class EdgeSpacingDecoration extends m0_2 {
         outRect.left = left;
         outRect.top = top;
         outRect.right = right;
-        e1 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // Position stays -1 when the view has no holder or the holder has no RecyclerView, so the
         // first-item spacing is skipped.
         int position;
         if (holder != null) {
-            RecyclerView recyclerView = holder.r;
+            RecyclerView recyclerView = holder.getBindingAdapter() != null ? parent : null;
             if (recyclerView != null) {
-                position = recyclerView.H(holder);
+                position = holder.getAbsoluteAdapterPosition();
             } else {
                 position = -1;
             }
@@ -70,21 +66,21 @@ public final class EdgeSpacingDecoration extends m0_2 {
             outRect.left += firstItemRect.left;
             outRect.right += firstItemRect.right;
         }
-        holder = RecyclerView.K(view);
+        holder = parent.getChildViewHolder(view);
         if (holder != null) {
-            RecyclerView recyclerView = holder.r;
+            RecyclerView recyclerView = holder.getBindingAdapter() != null ? parent : null;
             if (recyclerView != null) {
-                position = recyclerView.H(holder);
+                position = holder.getAbsoluteAdapterPosition();
             } else {
                 position = -1;
             }
         } else {
             position = -1;
         }
-        f0_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         Objects.requireNonNull(adapter);
         // Extra spacing around the last item
-        if (position != adapter.a() - 1) {
+        if (position != adapter.getItemCount() - 1) {
             return;
         }
         outRect.top += lastItemRect.top;

@@ -18,22 +18,22 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k_2;
 import androidx.fragment.app.l1_2;
 
-import app.ui.home.BindingFragment;
+import app.ui.home.BaseFragment;
 import app.ui.home.MagicResultFragment;
 
 import app.base.UnityActivityHolder;
 
-import appcontext.AppContextStore;
+import app.listeners.AppContextStore;
 
 import callback.ResultCallback;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.RequestBuilder;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.ui.UnityActivity;
 
-import d3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import databinding.GenerateBinding;
+import app.databinding.GenerateBinding;
 
 import dialogs.ConfirmClickListener;
 import dialogs.KeyBlockingListener;
@@ -50,11 +50,11 @@ import payment.PaymentSession;
 
 import paymentsupport.PaymentErrors;
 
-import share.ShareConstants;
+import app.shareapi.ShareConstants;
 
-import textstyle.TypefaceTarget;
+import fonts.FontCallback;
 
-import utils.FileUtils;
+import app.io.FileUtils;
 import utils.StatRecorder;
 
 import java.io.File;
@@ -91,9 +91,9 @@ public final class TaskRunnable implements Runnable {
                 Typeface typeface = (Typeface) this.third;
                 // The callback reference may hold null, and then the typeface is dropped without
                 // notice.
-                TypefaceTarget target = (TypefaceTarget) callbackRef.callback;
+                FontCallback target = (FontCallback) callbackRef.callback;
                 if (target != null) {
-                    target.onTypefaceReady(typeface);
+                    target.onFontLoaded(typeface);
                 }
                 return;
             }
@@ -120,14 +120,14 @@ public final class TaskRunnable implements Runnable {
                 // operation finds it absent and does nothing.
                 if (awaiting.contains(operation)) {
                     awaiting.remove(operation);
-                    View view = operation.c.J;
+                    View view = operation.c.getView();
                     StateApplier.apply(operation.a, view);
                 }
                 return;
             }
             case 4:
                 ((k_2) this.second).b();
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for operation " + (l1_2) this.third + "has completed");
                 }
                 return;
@@ -200,18 +200,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9: {
                 // Touch is blocked before the load starts, and this code never releases it.
-                BindingFragment fragment = (MagicResultFragment) this.second;
+                BaseFragment fragment = (MagicResultFragment) this.second;
                 ((GenerateBinding) fragment.getBinding()).blockTouchLayout.setBlockTouch(true);
-                UnityActivity activity = UnityActivityHolder.current();
-                p3.a_2 request = com.bumptech.glide.b_2.b(activity).c(activity).q((String) this.third);
+                UnityActivity activity = UnityActivityHolder.getInstance();
+                RequestBuilder request = com.bumptech.glide.Glide.with(activity).load((String) this.third);
                 AIGenerateResult result = (AIGenerateResult) this.first;
                 Integer width = result.getWidth();
                 // Both sizes are doubled. A result width of 540 gives 1080. A null width falls
                 // back to the view's current width, which is 0 before layout and then gives 0.
                 int targetWidth = (width != null ? width.intValue() : ((GenerateBinding) fragment.getBinding()).resultImage.getWidth()) * 2;
                 Integer height = result.getHeight();
-                ((n) ((n) ((n) request.i(targetWidth, (height != null ? height.intValue() : ((GenerateBinding) fragment.getBinding()).resultImage.getHeight()) * 2))
-                        .p(true)).d(p_2.a)).z(((GenerateBinding) fragment.getBinding()).resultImage);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(targetWidth, (height != null ? height.intValue() : ((GenerateBinding) fragment.getBinding()).resultImage.getHeight()) * 2))
+                        .skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(((GenerateBinding) fragment.getBinding()).resultImage);
                 return;
             }
             // Here second is the source image path and third the Handler that gets the outcome.

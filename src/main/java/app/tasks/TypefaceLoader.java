@@ -4,26 +4,24 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.r_2;
+import androidx.core.provider.FontRequest;
 
-import collections.BoundedCache;
-import collections.KeyedArrayMap;
-
-import fontprovider.FontQuery;
-
-import fonts.FontFetchResult;
-
-import graphics.TypefaceFactory;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class TypefaceLoader {
-    public static final BoundedCache fontCache = new BoundedCache(16);
+    public static final LruCache fontCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final KeyedArrayMap pendingCallbacks;
+    public static final SimpleArrayMap pendingCallbacks;
 
     static {
         final ExpandablePanel expandablePanel = new ExpandablePanel();
@@ -34,37 +32,37 @@ public abstract class TypefaceLoader {
         executor2.allowCoreThreadTimeOut(true);
         executor = executor2;
         lock = new Object();
-        pendingCallbacks = new KeyedArrayMap();
+        pendingCallbacks = new SimpleArrayMap();
     }
 
     /**
      * A cache hit returns without fetching. A missing provider package gives -1. Any other nonzero
      * status code returns with no typeface built.
      */
-    public static DrawableHolder loadFont(final String s, final Context context, final r_2 request, final int n) {
-        final BoundedCache fontCache = TypefaceLoader.fontCache;
+    public static DrawableHolder loadFont(final String s, final Context context, final FontRequest request, final int n) {
+        final LruCache fontCache = TypefaceLoader.fontCache;
         final Typeface typeface = (Typeface) fontCache.get(s);
         if (typeface != null) {
             return new DrawableHolder(typeface);
         }
-        FontFetchResult e;
+        FontFamilyResult e;
         try {
-            e = FontQuery.fetch(context, request);
+            e = FontsContractCompat.fetchFonts(context, null, request);
         }
         catch (PackageManager.NameNotFoundException ex) {
             return new DrawableHolder(-1);
         }
-        int n2 = e.statusCode;
+        int n2 = e.getStatusCode();
         int b;
         // 1: no fonts returned, 0: all fonts ok, -2: wrong certificates, -3: failure, else the first font's result code
         if (n2 == 0) {
-            final FontEntry[] array = (FontEntry[]) e.fonts;
+            final FontInfo[] array = e.getFonts();
             b = 1;
             if (array != null && array.length != 0) {
                 b = 0;
                 // The first nonzero code wins. Codes {0, 3} give 3, and {0, -7} give -3.
-                for (FontEntry font : array) {
-                    int code = font.resultCode;
+                for (FontInfo font : array) {
+                    int code = font.getResultCode();
                     if (code != 0) {
                         b = code < 0 ? -3 : code;
                         break;
@@ -81,7 +79,7 @@ public abstract class TypefaceLoader {
         if (b != 0) {
             return new DrawableHolder(b);
         }
-        final Typeface a = TypefaceFactory.impl.createFromFonts(context, (FontEntry[]) e.fonts, n);
+        final Typeface a = TypefaceCompat.createFromFontInfo(context, null, e.getFonts(), n);
         if (a != null) {
             // Only a created typeface is cached, so failed fetches are tried again on every call.
             fontCache.put(s, a);

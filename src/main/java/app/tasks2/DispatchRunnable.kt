@@ -3,7 +3,7 @@ package app.tasks2
 import ai.moduledetail.ActionClickListener
 import ai.moduledetail.AiGalleryAdapter
 import ai.moduledetail.BindingViewHolder
-import ai.moduledetail.GenerateResultAdapter
+import com.renlefen.ai.adapter.User3DGalleryAdapter
 import ai.moduledetail.PillHolder
 import ai.moduledetail.StyleListAdapter
 import app.util.anim.AnimUtils
@@ -23,7 +23,7 @@ import app.account.PaymentSheet
 import app.account.PurchaseTipsView
 import app.account.SharePopup
 import app.base.BaseActivity
-import app.ui.home.InviteRecordFragment
+import app.ui.home.InviteResultFragment as InviteRecordFragment
 import app.ui2.AppUtils
 import app.ui2.ToastHelper
 import com.alipay.sdk.app.PayTask
@@ -40,8 +40,7 @@ import com.renlefen.ai.net.data.AlipayOrderBean
 import com.renlefen.ai.ui.UnityActivity
 import com.renlefen.ui.timeline.TimelineTrackView
 import com.unity.androidnotifications.UnityNotificationManager
-import command.CommandHolder
-import common.ToastCenter
+import app.command.CommandHolder
 import fonts.FontCallback
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
@@ -50,8 +49,8 @@ import java.math.BigDecimal
 import dalledor.CommandOuterClass.Command
 import strictmode.StrictModeViolation
 import textview.TextViewUtils
-import util.BitmapUtils
-import util.Logger
+import app.util.bitmap.BitmapUtils
+import app.util.Logger
 
 /**
  * Runnable that runs one of several small tasks, selected by [taskId], on the two captured arguments.
@@ -83,11 +82,11 @@ class DispatchRunnable(
             // expandedWidth is truncated.
             7  -> { val view = arg1 as View; val mgr = arg2 as StackLayoutManager; val lp = view.layoutParams as ViewGroup.LayoutParams; lp.width = mgr.expandedWidth.toInt(); view.layoutParams = lp }
             8  -> { val view = arg1 as PurchaseTipsView; val checkUserCostVerify = arg2 as () -> Unit; (view.binding as ButtonBinding).actionButton.setOnClickListener(ActionClickListener(4, checkUserCostVerify, view)) }
-            9  -> { val act = arg1 as UnityActivity; val result = arg2 as AIGenerateResult; val list = act.binding.galleryContainer.findViewWithTag<RecyclerView>("3d_gallery_archive_list"); list?.let { val adapter = it.adapter; if (adapter is GenerateResultAdapter) adapter.insertResult(result) }; act.binding.generateQueueCount.text = act.thisTimeGenerateGID.size.toString() }
+            9  -> { val act = arg1 as UnityActivity; val result = arg2 as AIGenerateResult; val list = act.binding.galleryContainer.findViewWithTag<RecyclerView>("3d_gallery_archive_list"); list?.let { val adapter = it.adapter; if (adapter is User3DGalleryAdapter) adapter.insertResult(result) }; act.binding.generateQueueCount.text = act.thisTimeGenerateGID.size.toString() }
             // The count is refreshed on every run, but the count is hidden, the animator ended and
             // the icon reset only once the queue is empty.
-            10 -> { val act = arg1 as UnityActivity; val anim = arg2 as ValueAnimator; act.binding.generateQueueCount.text = act.thisTimeGenerateGID.size.toString(); if (act.thisTimeGenerateGID.isEmpty()) { AnimUtils.animateGone(act.binding.generateQueueCount, 200L, 6); anim.end(); com.bumptech.glide.b_2.b(act).c(act).p(R.mipmap.ic_ai_generator_style_2).z(act.binding.generatorIcon) } }
-            11 -> { val drawable = arg1 as Drawable; val act = arg2 as BaseActivity; if (drawable is BitmapDrawable) { SharePopup(act, drawable.bitmap).show() } else { ToastCenter.getInstance().show(AppUtils.getLocalizedString(R.string.system_error_try_again_later)) } }
+            10 -> { val act = arg1 as UnityActivity; val anim = arg2 as ValueAnimator; act.binding.generateQueueCount.text = act.thisTimeGenerateGID.size.toString(); if (act.thisTimeGenerateGID.isEmpty()) { AnimUtils.animateGone(act.binding.generateQueueCount, 200L, 6); anim.end(); com.bumptech.glide.Glide.with(act).load(R.mipmap.ic_ai_generator_style_2).into(act.binding.generatorIcon) } }
+            11 -> { val drawable = arg1 as Drawable; val act = arg2 as BaseActivity<*>; if (drawable is BitmapDrawable) { SharePopup(act, drawable.bitmap).show() } else { ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.system_error_try_again_later)) } }
             12 -> { val action = arg1 as (CardView) -> Unit; val fragment = arg2 as InviteRecordFragment; val emptyView = (fragment.binding as InviteBinding2).recordList.emptyView; action((emptyView as InviteRecordEmptyBinding).createNowCard) }
             // The holder's callback must be set here, or the !! throws.
             13 -> { val holder = arg1 as CommandHolder; val cmd = arg2 as Command; holder.callback!!.invoke(cmd) }

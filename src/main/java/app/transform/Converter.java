@@ -1,12 +1,12 @@
 package app.transform;
 
-import app.options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import app.resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Converter {
     /**
      * Implementations map one resource handle to another using the given options.
      */
-    ResourceHandle convert(ResourceHandle resource, LoadOptions options);
+    Resource convert(Resource resource, Options options);
 }

@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import com.bumptech.glide.e_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -23,8 +23,8 @@ public class TypeToken<T> {
             // A deeper subclass has a different raw superclass and falls through to the exception
             // at the end.
             if (parameterized.getRawType() == TypeToken.class) {
-                type = e_2.p(parameterized.getActualTypeArguments()[0]);
-                this.rawType = e_2.x(type);
+                type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+                this.rawType = $Gson$Types.getRawType(type);
                 // The type is final, so its hash is computed once here and returned by hashCode.
                 hash = type.hashCode();
                 return;
@@ -37,8 +37,8 @@ public class TypeToken<T> {
     }
 
     public TypeToken(Type type) {
-        this.type = e_2.p(Objects.requireNonNull(type));
-        this.rawType = e_2.x(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
@@ -47,7 +47,7 @@ public class TypeToken<T> {
         // Only the type field is compared, so tokens from different anonymous subclasses can be
         // equal.
         return o instanceof TypeToken
-                && e_2.s(type, ((TypeToken<?>) o).type);
+                && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return e_2.N(type);
+        return $Gson$Types.typeToString(type);
     }
 }

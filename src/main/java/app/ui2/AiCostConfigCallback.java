@@ -5,10 +5,10 @@ import com.renlefen.ai.net.data.GlobalBean;
 
 import api.BaseCallback;
 
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 public final class AiCostConfigCallback extends BaseCallback {
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Stores the config as JSON under "ai_cost_config" before calling back, so loadAiCostConfig
@@ -20,14 +20,14 @@ public final class AiCostConfigCallback extends BaseCallback {
         AICostConfigBean costConfigBean = (AICostConfigBean) bean;
         if (costConfigBean.getData() != null) {
             PrefsKt.writePref(AppContextHolder.getApplication(), "ai_cost_config", AppContextHolder.getGsonUtil().toJson(costConfigBean.getData()));
-            k8.l_2 callback = this.callback;
+            kotlin.jvm.functions.Function1 callback = this.callback;
             if (callback != null) {
-                callback.i(costConfigBean.getData());
+                callback.invoke(costConfigBean.getData());
             }
         }
     }
 
-    public AiCostConfigCallback(k8.l_2 callback) {
+    public AiCostConfigCallback(kotlin.jvm.functions.Function1 callback) {
         super(AICostConfigBean.class);
         this.callback = callback;
     }

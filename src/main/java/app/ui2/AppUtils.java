@@ -14,21 +14,20 @@ import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.HttpClient;
+import api.ApiClient;
 
 import com.renlefen.ai.PofiApplication;
 import com.renlefen.ai.net.data.AICostConfigBean;
 
-import core.AppContextHolder;
-import core.ApiClient;
+import app.core.AppContextHolder;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
+import eightbitlab.com.blurview.RenderEffectBlur;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
-import util.StringChecks;
+import app.text.StringChecks;
 
-import w7.d_2;
-import w7.f_2;
-import w7.g_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -222,14 +221,13 @@ public abstract class AppUtils {
      * and 0.5 becomes 1.
      */
     public static final void applyBlur(ViewGroup viewGroup, BlurView blurView, float radius, int overlayColor) {
-        blurView.b = overlayColor;
-        blurView.a.h(overlayColor);
+        blurView.setOverlayColor(overlayColor);
         if (Build.VERSION.SDK_INT >= 31) {
-            d_2 facade = blurView.b(viewGroup, new f_2());
-            facade.a = radius;
+            BlurViewFacade facade = blurView.setupWith(viewGroup, new RenderEffectBlur());
+            facade.setBlurRadius(radius);
         } else {
-            d_2 facade = blurView.b(viewGroup, new g_2(blurView.getContext()));
-            facade.a = Math.max(1.0f, Math.min(25.0f, radius));
+            BlurViewFacade facade = blurView.setupWith(viewGroup, new RenderScriptBlur(blurView.getContext()));
+            facade.setBlurRadius(Math.max(1.0f, Math.min(25.0f, radius)));
         }
     }
 
@@ -238,27 +236,26 @@ public abstract class AppUtils {
      * background along. The decor view must be a ViewGroup.
      */
     public static final void applyBlurToWindowWithColor(Window window, BlurView blurView, float radius, int overlayColor) {
-        blurView.b = overlayColor;
-        blurView.a.h(overlayColor);
+        blurView.setOverlayColor(overlayColor);
         View decorView = window.getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView;
         ViewGroup contentView = (ViewGroup) viewGroup.findViewById(android.R.id.content);
         if (Build.VERSION.SDK_INT >= 31) {
-            d_2 facade = blurView.b(contentView, new f_2());
-            facade.m = viewGroup.getBackground();
-            facade.a = radius;
+            BlurViewFacade facade = blurView.setupWith(contentView, new RenderEffectBlur());
+            facade.setFrameClearDrawable(viewGroup.getBackground());
+            facade.setBlurRadius(radius);
         } else {
-            d_2 facade = blurView.b(contentView, new g_2(blurView.getContext()));
-            facade.m = viewGroup.getBackground();
-            facade.a = Math.max(1.0f, Math.min(25.0f, radius));
+            BlurViewFacade facade = blurView.setupWith(contentView, new RenderScriptBlur(blurView.getContext()));
+            facade.setFrameClearDrawable(viewGroup.getBackground());
+            facade.setBlurRadius(Math.max(1.0f, Math.min(25.0f, radius)));
         }
     }
 
     /**
      * AiCostConfigCallback caches the response before callback runs.
      */
-    public static final void fetchAiConfig(k8.l_2 callback) {
-        HttpClient client = ApiClient.getHttpClient();
+    public static final void fetchAiConfig(kotlin.jvm.functions.Function1 callback) {
+        ApiClient client = ApiClient.getInstance();
         AiCostConfigCallback responseCallback = new AiCostConfigCallback(callback);
         client.post("/api/ai/config", ApiClient.buildParams(false), responseCallback);
     }
@@ -267,11 +264,11 @@ public abstract class AppUtils {
      * A cached string for which r8.n.G is false is parsed and given to callback on the calling
      * thread, with no request. Otherwise the config is fetched.
      */
-    public static final void loadAiCostConfig(k8.l_2 callback) {
+    public static final void loadAiCostConfig(kotlin.jvm.functions.Function1 callback) {
         String cached = (String) PrefsKt.readPref(AppContextHolder.getApplication(), "ai_cost_config", "");
         if (!r8.n.G(cached)) {
-            Object config = AppContextHolder.getGsonUtil().fromJson(AICostConfigBean.AICostConfigData.class, cached);
-            callback.i(config);
+            Object config = AppContextHolder.getGsonUtil().fromJson(cached, AICostConfigBean.AICostConfigData.class);
+            callback.invoke(config);
             return;
         }
         fetchAiConfig(callback);

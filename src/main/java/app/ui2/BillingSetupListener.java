@@ -1,19 +1,22 @@
 package app.ui2;
 
-import billing.BillingResponse;
-import app.util.view.ViewUtils;
-import logging.Logger;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-public final class BillingSetupListener {
+import app.util.view.ViewUtils;
+import app.util.Logger;
+
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager owner;
 
     public BillingSetupListener(BillingManager billingManager) {
         this.owner = billingManager;
     }
 
-    public final void onSetupFinished(BillingResponse response) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult response) {
         ViewUtils.checkParameterNotNull(response, "p0");
-        int i = response.responseCode;
+        int i = response.getResponseCode();
         boolean ready;
         // Only response code 0 marks the manager ready; any other code logs a warning with the
         // debug message.
@@ -25,11 +28,17 @@ public final class BillingSetupListener {
         BillingManager billingManager = this.owner;
         billingManager.ready = ready;
         if (!ready) {
-            Logger.warn("Google Services disable: " + i + ", msg:" + response.debugMessage);
+            Logger.warn("Google Services disable: " + i + ", msg:" + response.getDebugMessage());
         }
-        // started and orderId are cleared whatever the result.
+        // started and pofiOrderId are cleared whatever the result.
         billingManager.started = false;
         billingManager.getClass();
-        billingManager.orderId = "";
+        billingManager.pofiOrderId = "";
+    }
+
+    /** A lost connection makes the manager not ready until a new setup succeeds. */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        this.owner.ready = false;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 
 import app.base.AgreementLinkAction;
 import app.util.view.ViewUtils;
-import functions.ActionCallback;
-import tasks.SerialExecutor;
+import app.callback.ActionCallback;
+import app.route.UrlRouter;
 
 /**
  * Mode picks how payload is read: 0 casts it to ActionCallback, 1 to String. A payload of the
@@ -63,7 +63,7 @@ public final class ClickSpan extends ClickableSpan {
                 ViewUtils.checkParameterNotNull(view, "widget");
                 String str = (String) obj;
                 if (str != null) {
-                    SerialExecutor.execute(str, context, new View[0]);
+                    UrlRouter.open(str, context);
                     return;
                 }
                 return;

@@ -1,29 +1,29 @@
 package app.ui2;
 
-import chain.ChainContinuation;
+import kotlin.coroutines.Continuation;
 import app.util.view.ViewUtils;
 import app.continuation.LabeledContinuation;
-import core.Unit;
-import functions.Function2;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.util.Logger;
 import app.datastore.preferences.MutablePreferences;
 import app.datastore.preferences.PreferenceKey;
-import preferences.Preferences;
-import refs.SettingsRef;
+import app.datastore.preferences.Preferences;
+import kotlin.jvm.internal.Ref;
 
-public final class PrefReadCoroutine extends LabeledContinuation implements Function2 {
+public final class PrefReadCoroutine extends LabeledContinuation implements Function2<Object, Object, Object> {
     public final PreferenceKey key;
-    public final SettingsRef holder;
+    public final Ref.ObjectRef holder;
     public Object result;
 
-    public PrefReadCoroutine(SettingsRef settingsRef, PreferenceKey preferenceKey, ChainContinuation chainContinuation) {
+    public PrefReadCoroutine(Ref.ObjectRef settingsRef, PreferenceKey preferenceKey, Continuation chainContinuation) {
         super(2, chainContinuation);
         this.holder = settingsRef;
         this.key = preferenceKey;
     }
 
     @Override
-    public final ChainContinuation create(Object obj, ChainContinuation chainContinuation) {
+    public final Continuation create(Object obj, Continuation chainContinuation) {
         PrefReadCoroutine prefReadCoroutine = new PrefReadCoroutine(this.holder, this.key, chainContinuation);
         prefReadCoroutine.result = obj;
         return prefReadCoroutine;
@@ -31,7 +31,7 @@ public final class PrefReadCoroutine extends LabeledContinuation implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrefReadCoroutine) create((Preferences) obj, (ChainContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrefReadCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PrefReadCoroutine extends LabeledContinuation implements Func
         PreferenceKey preferenceKey = this.key;
         ViewUtils.checkParameterNotNull(preferenceKey, "key");
         // A key not present in the map leaves null in the holder.
-        this.holder.value = mutablePreferences.map.get(preferenceKey);
+        this.holder.element = mutablePreferences.preferences.get(preferenceKey);
         return Boolean.TRUE;
     }
 }

@@ -2,51 +2,49 @@ package app.ui2;
 
 import android.content.Context;
 
-import chain.ChainContext;
+import kotlin.coroutines.CoroutineContext;
 import app.util.view.ViewUtils;
 import com.renlefen.ai.PofiApplication;
-import coroutines.AppContextStore;
-import coroutines.DataScope;
-import coroutines.DispatcherProvider;
-import coroutines.ErrorHandlerElement;
-import coroutines.JobElement;
-import datastore.DataStoreDataMigration;
-import datastore.DataStoreImpl;
-import functions.ActionCallback;
+import app.listeners.AppContextStore;
+import androidx.datastore.core.DataMigrationInitializer;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+import app.datastore.DataStoreImpl;
+import app.callback.ActionCallback;
 import java.util.List;
-import jobs.CoroutineJobKey;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ContextScope;
 import app.datastore.preferences.DataStoreDelegate;
 import app.datastore.preferences.PreferenceKey;
 import preferences.PreferenceStoreFactory;
-import properties.PropertyHandle;
-import protocol.ProtocolCollections;
-import refs.PropertyReflection;
-import refs.SettingsPropertyRef;
-import refs.SettingsRef;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import kotlin.jvm.internal.Ref;
 import app.settings2.GenerateResultHandler;
 import app.settings2.LocalSettingsStore;
 import app.settings2.SettingsTask;
 
 public abstract class PrefsKt {
-    public static final PropertyHandle[] dataStores;
+    public static final KProperty[] dataStores;
     public static final LocalSettingsStore dataStore;
 
     static {
-        PropertyHandle[] handles = new PropertyHandle[1];
-        SettingsPropertyRef propertyRef = new SettingsPropertyRef();
-        PropertyReflection.factory.getClass();
+        KProperty[] handles = new KProperty[1];
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(PrefsKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Lapp/datastore/preferences/DataStoreDelegate;", 1);
         handles[0] = propertyRef;
         dataStores = handles;
-        GenerateResultHandler generateResultHandler = GenerateResultHandler.instance;
-        ChainContext main = DispatcherProvider.main.plus(new ErrorHandlerElement(null));
+        GenerateResultHandler generateResultHandler = GenerateResultHandler.initContext;
+        CoroutineContext main = Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
         dataStore = new LocalSettingsStore(generateResultHandler, new ContextScope(plusErrorHandling(main)));
     }
 
     // Adds a job element when the context has none yet
-    private static ChainContext plusErrorHandling(ChainContext chainContext) {
-        if (chainContext.get(CoroutineJobKey.Key) == null) {
-            return chainContext.plus(new JobElement(null));
+    private static CoroutineContext plusErrorHandling(CoroutineContext chainContext) {
+        if (chainContext.get(Job.Key) == null) {
+            return chainContext.plus(JobKt.Job(null));
         }
         return chainContext;
     }
@@ -58,7 +56,7 @@ public abstract class PrefsKt {
     public static final DataStoreDelegate getDataStore(Context context) {
         ViewUtils.checkParameterNotNull(context, "<this>");
         LocalSettingsStore localSettingsStore = dataStore;
-        PropertyHandle propertyHandle = dataStores[0];
+        KProperty propertyHandle = dataStores[0];
         localSettingsStore.getClass();
         ViewUtils.checkParameterNotNull(propertyHandle, "property");
         DataStoreDelegate dataStoreDelegate = localSettingsStore.cachedStore;
@@ -73,11 +71,11 @@ public abstract class PrefsKt {
                     // The scope callback supplies the migrations list for that context; it must
                     // not be null.
                     List list = (List) actionCallback.onClick(applicationContext);
-                    DataScope dataScope = localSettingsStore.serializer;
+                    CoroutineScope dataScope = localSettingsStore.coroutineScope;
                     SettingsTask settingsTask = new SettingsTask(0, applicationContext, localSettingsStore);
                     ViewUtils.checkParameterNotNull(list, "migrations");
                     ViewUtils.checkParameterNotNull(dataScope, "scope");
-                    DataStoreImpl dataStoreImpl = new DataStoreImpl(new PreferenceStoreFactory(settingsTask, 0), com.bumptech.glide.c_2.p(new DataStoreDataMigration(list, null)), new ProtocolCollections(), dataScope);
+                    DataStoreImpl dataStoreImpl = new DataStoreImpl(new PreferenceStoreFactory(settingsTask, 0), com.bumptech.glide.c_2.p(DataMigrationInitializer.Companion.getInitializer(list)), new NoOpCorruptionHandler(), dataScope);
                     localSettingsStore.cachedStore = new DataStoreDelegate(dataStoreImpl);
                 }
                 dataStoreDelegate = localSettingsStore.cachedStore;
@@ -119,11 +117,11 @@ public abstract class PrefsKt {
             }
             preferenceKey = new PreferenceKey(str);
         }
-        SettingsRef settingsRef = new SettingsRef();
+        Ref.ObjectRef settingsRef = new Ref.ObjectRef();
         AppContextStore.execute(new PrefLookupCoroutine(context, settingsRef, preferenceKey, null));
         // A missing stored value returns the given default, e.g. readPref(ctx, "k", 0) gives 0
         // when "k" was never written.
-        Object obj2 = settingsRef.value;
+        Object obj2 = settingsRef.element;
         return obj2 == null ? obj : obj2;
     }
 

@@ -20,9 +20,9 @@ import com.renlefen.ai.R;
 
 import app.util.view.ViewUtils;
 import app.webbridge.QqShareDialog;
-import app.font.HashCombiner;
-import app.holder.AppContextHolder;
-import app.res.FileUtils;
+import app.util.hash.HashCombiner;
+import app.core.AppContextHolder;
+import app.io.FileUtils;
 import app.listeners.AppContextStore;
 import app.dispatch.ScaleResultHandler;
 import app.qqshare.QqShareApi;
@@ -62,7 +62,7 @@ public abstract class QqShareHelper {
         // The name comes from the current time in milliseconds, so two calls in the same
         // millisecond ask for the same file name.
         String fileName = "" + System.currentTimeMillis() + ".png";
-        FloatEvaluator evaluator = AppUtils.floatEvaluator;
+        FloatEvaluator evaluator = AppUtils.FLOAT_EVALUATOR;
         ViewUtils.checkParameterNotNull(fileName, "fileName");
         File file = null;
         // From API 29 the PNG goes through MediaStore. The relative_path column used here only

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.LevelListDrawable;
 import android.widget.TextView;
 
-import app.tasks2.o0;
-
 import media.MediaUrls;
 
 import java.util.HashMap;
@@ -38,7 +36,6 @@ public final class RichTextLoader implements Runnable {
 
     @Override
     public final void run() {
-        o0 executorService = c2.b_2.e;
         int radius = this.radius;
         LevelListDrawable levelListDrawable = this.drawable;
         HashMap hashMap = this.map;
@@ -58,13 +55,13 @@ public final class RichTextLoader implements Runnable {
                 } else {
                     url = source;
                 }
-                p3.a_2 request = com.bumptech.glide.b_2.e(textView.getContext()).d().D(url);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(textView.getContext()).asBitmap().load(url);
                 // The request is a square of half the view width: a 1080 px view gives 540x540.
                 int size = textView.getWidth() / 2;
-                com.bumptech.glide.n builder = (com.bumptech.glide.n) request.i(size, size);
+                com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) request.override(size, size);
                 // radius fills the target's width slot, and RichTextTarget uses it as the corner
                 // radius.
-                builder.A(new RichTextTarget(source, textView, levelListDrawable, radius), null, builder, executorService);
+                builder.into(new RichTextTarget(source, textView, levelListDrawable, radius));
                 return;
             default:
                 // Only the final image sets level 2, so skipping here keeps a late placeholder
@@ -73,8 +70,8 @@ public final class RichTextLoader implements Runnable {
                     // The view must be laid out at least 2 px each way, since createBitmap rejects
                     // a zero width or height.
                     int width = textView.getWidth();
-                    l8.o_2 heightRef = new l8.o_2();
-                    heightRef.a = textView.getWidth();
+                    kotlin.jvm.internal.Ref.IntRef heightRef = new kotlin.jvm.internal.Ref.IntRef();
+                    heightRef.element = textView.getWidth();
                     String key = this.source;
                     if (hashMap.get(key) != null) {
                         MediaTag mediaTag = (MediaTag) hashMap.get(key);
@@ -85,18 +82,18 @@ public final class RichTextLoader implements Runnable {
                                 // Keeps the tag's aspect ratio at view width: a 1000 px view with
                                 // a 400x300 tag gives 750. A tag width or height of 0 leaves a
                                 // square of view width.
-                                heightRef.a = (int) ((float) textView.getWidth() / tagWidth * tagHeight);
+                                heightRef.element = (int) ((float) textView.getWidth() / tagWidth * tagHeight);
                             }
                         }
                     }
                     // Blurred grey placeholder shown until the real image arrives
-                    Bitmap placeholder = Bitmap.createBitmap(width / 2, heightRef.a / 2, Bitmap.Config.ARGB_8888);
+                    Bitmap placeholder = Bitmap.createBitmap(width / 2, heightRef.element / 2, Bitmap.Config.ARGB_8888);
                     placeholder.eraseColor(-657931);
-                    com.bumptech.glide.n placeholderBuilder = com.bumptech.glide.b_2.e(textView.getContext()).d().D(placeholder);
-                    d3.o_2 cacheStrategy = d3.p_2.a;
-                    com.bumptech.glide.n blurredBuilder = placeholderBuilder.w((p3.g_2) new p3.g_2().d(cacheStrategy))
-                            .w(p3.g_2.v(new x7.c_2(radius / 2, 1)));
-                    blurredBuilder.A(new RichTextTarget(levelListDrawable, width, heightRef, textView), null, blurredBuilder, executorService);
+                    com.bumptech.glide.RequestBuilder placeholderBuilder = com.bumptech.glide.Glide.with(textView.getContext()).asBitmap().load(placeholder);
+                    com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+                    com.bumptech.glide.RequestBuilder blurredBuilder = placeholderBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy))
+                            .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(radius / 2, 1)));
+                    blurredBuilder.into(new RichTextTarget(levelListDrawable, width, heightRef, textView));
                 }
                 return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.function.ContentProvider;
+import app.callback.ContentProvider;
 import app.text.StringUtils;
 
 public final class RichTextRunnable implements Runnable {

@@ -18,25 +18,25 @@ import app.util.anim.AnimUtils;
 
 import com.renlefen.ai.R;
 
-import core.ApiClient;
+import api.ApiClient;
 
 import media.MediaUrls;
 
 import java.io.Serializable;
 
 /**
- * Image target with two modes. Mode 0 puts the placeholder at level 1, sized width x heightRef.a.
- * Mode 1 puts the final image at level 2; there, width holds the corner radius in drawable units
- * and payload holds the source string.
+ * Image target with two modes. Mode 0 puts the placeholder at level 1, sized width x
+ * heightRef.element. Mode 1 puts the final image at level 2; there, width holds the corner radius
+ * in drawable units and payload holds the source string.
  */
-public final class RichTextTarget extends q3.c_2 {
+public final class RichTextTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final int mode;
     public final LevelListDrawable drawable;
     public final int width;
     public final Serializable payload;
     public final TextView view;
 
-    public RichTextTarget(LevelListDrawable drawable, int width, l8.o_2 heightRef, TextView view) {
+    public RichTextTarget(LevelListDrawable drawable, int width, kotlin.jvm.internal.Ref.IntRef heightRef, TextView view) {
         super();
         this.mode = 0;
         this.drawable = drawable;
@@ -55,7 +55,7 @@ public final class RichTextTarget extends q3.c_2 {
             case 0:
                 // A placeholder arriving after the final image must not replace it.
                 if (levelListDrawable.getLevel() != 2) {
-                    levelListDrawable.setBounds(0, 0, width, ((l8.o_2) payload).a);
+                    levelListDrawable.setBounds(0, 0, width, ((kotlin.jvm.internal.Ref.IntRef) payload).element);
                     levelListDrawable.addLevel(1, 1, new BitmapDrawable(bitmap));
                     levelListDrawable.setLevel(1);
                     // Setting the same text again makes the TextView lay out and draw the span
@@ -120,7 +120,7 @@ public final class RichTextTarget extends q3.c_2 {
     }
 
     @Override
-    public final void g(Object resource, r3.d_2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.mode) {
             case 0:
                 applyBitmap((Bitmap) resource);
@@ -132,7 +132,7 @@ public final class RichTextTarget extends q3.c_2 {
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     public RichTextTarget(String source, TextView view, LevelListDrawable drawable, int width) {

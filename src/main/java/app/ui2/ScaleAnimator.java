@@ -28,7 +28,7 @@ public final class ScaleAnimator {
         this.releaseScale = releaseScale;
     }
 
-    public final void release(boolean z) {
+    public final void animateOut(boolean z) {
         View click = this.view;
         // A release within 200 ms of the press bounces and may click; a longer press only scales back
         if (System.currentTimeMillis() - this.pressTime < 200) {
@@ -73,9 +73,9 @@ public final class ScaleAnimator {
     }
 
     /**
-     * Records the time that release() measures against, then scales to pressScale over 500 ms.
+     * Records the time that animateOut() measures against, then scales to pressScale over 500 ms.
      */
-    public final void press() {
+    public final void animateIn() {
         this.pressTime = System.currentTimeMillis();
         AnimatorSet animatorSet2 = new AnimatorSet();
         animatorSet2.setDuration(500L);

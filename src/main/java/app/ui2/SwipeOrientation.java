@@ -1,7 +1,7 @@
 package app.ui2;
 
 import ai.moduledetail.ProviderType;
-import app.lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
 public abstract class SwipeOrientation {
 

@@ -13,13 +13,11 @@ import com.renlefen.ai.R;
 
 import app.tasks2.DispatchRunnable;
 
-import app.holder.AppContextHolder;
+import app.core.AppContextHolder;
 
 import app.initializers.ToastLazyInitializer;
 
 import app.util.view.ViewUtils;
-
-import app.viewlookup.ToastViews;
 
 import app.text.StringChecks;
 
@@ -53,7 +51,7 @@ public final class ToastHelper {
         if (Build.VERSION.SDK_INT >= 28) {
             View toastView = toast.getView();
             ViewUtils.checkNotNull(toastView);
-            view = ToastViews.requireToastText(toastView);
+            view = toastView.requireViewById(R.id.toast_text);
             expression = "{\n            view!!.req\u2026.id.toast_text)\n        }";
         } else {
             View toastView = toast.getView();
@@ -77,5 +75,22 @@ public final class ToastHelper {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(16, this, str));
+    }
+
+    public final void show(String str) {
+        showMessage(str);
+    }
+
+    public final void showToast(String str) {
+        showMessage(str);
+    }
+
+    /** The shared instance, built on first use. */
+    public static ToastHelper getInstance() {
+        return (ToastHelper) lazyInstance.getValue();
+    }
+
+    public static ToastHelper get() {
+        return getInstance();
     }
 }

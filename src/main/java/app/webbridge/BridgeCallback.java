@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import listener.Callback;
 import result.BridgeResult;
 import stats.StatReporter;
-import text.HashCombiner;
+import app.util.hash.HashCombiner;
 
 public final class BridgeCallback implements Callback {
 

@@ -11,21 +11,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import d3.o_2;
-import d3.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import t3.m_2;
+import com.bumptech.glide.util.Util;
 
-import t8.x_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Drives GIF playback by decoding one frame at a time through Glide and handing each finished
  * frame to the registered drawables on the main thread.
  */
 public final class GifFrameLoader {
-    public final a3.a_2 decoder;
+    public final com.bumptech.glide.gifdecoder.GifDecoder decoder;
     public final Handler handler;
     public final RequestManager requestManager;
     public boolean running;
@@ -33,7 +32,7 @@ public final class GifFrameLoader {
     public final ArrayList callbacks;
     public DelayTarget currentFrame;
     public boolean loadPending;
-    public final e3.d_2 bitmapPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public RequestBuilder requestBuilder;
     public boolean cleared;
     public DelayTarget nextFrame;
@@ -42,14 +41,14 @@ public final class GifFrameLoader {
     public int height;
     public Bitmap firstFrame;
 
-    public GifFrameLoader(Glide glide, a3.e_2 gifDecoder, int width, int height, j3.c_2 transformation, Bitmap firstFrame) {
-        e3.d_2 bitmapPool = glide.a;
-        ContextWrapper context = glide.c;
-        RequestManager requestManager = Glide.e(context.getBaseContext());
-        RequestBuilder requestBuilder1 = Glide.e(context.getBaseContext()).d();
-        o_2 strategy = p_2.a;
-        p3.g_2 requestOptions = (p3.g_2) ((p3.g_2) ((p3.g_2) new p3.g_2().d(strategy)).u()).p(true);
-        RequestBuilder requestBuilder = requestBuilder1.w(requestOptions.i(width, height));
+    public GifFrameLoader(Glide glide, com.bumptech.glide.gifdecoder.GifDecoder gifDecoder, int width, int height, com.bumptech.glide.load.Transformation transformation, Bitmap firstFrame) {
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = glide.getBitmapPool();
+        ContextWrapper context = new ContextWrapper(glide.getContext());
+        RequestManager requestManager = Glide.with(context.getBaseContext());
+        RequestBuilder requestBuilder1 = Glide.with(context.getBaseContext()).asBitmap();
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(strategy).useAnimationPool(true).skipMemoryCache(true);
+        RequestBuilder requestBuilder = requestBuilder1.apply(requestOptions.override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = requestManager;
         // Bound to the main looper, so the handler's messages, including message 2, are handled on
@@ -78,19 +77,18 @@ public final class GifFrameLoader {
             return;
         }
         this.loadPending = true;
-        a3.a_2 gifDecoder;
+        com.bumptech.glide.gifdecoder.GifDecoder gifDecoder;
         gifDecoder = this.decoder;
         long targetTime = SystemClock.uptimeMillis();
-        a3.e_2 standardDecoder = (a3.e_2) gifDecoder;
-        a3.c_2 header = standardDecoder.l;
-        int frameCount = header.c;
+        com.bumptech.glide.gifdecoder.GifDecoder standardDecoder = gifDecoder;
+        int frameCount = standardDecoder.getFrameCount();
         int delay;
         // Uses the current frame's delay when the pointer is in range and -1 when it is out of
         // range. Uses 0 when there are no frames or the pointer is still negative.
-        if (frameCount > 0 && standardDecoder.k >= 0) {
-            int framePointer = standardDecoder.k;
+        if (frameCount > 0 && standardDecoder.getCurrentFrameIndex() >= 0) {
+            int framePointer = standardDecoder.getCurrentFrameIndex();
             if (framePointer >= 0 && framePointer < frameCount) {
-                delay = ((a3.b_2) header.e.get(framePointer)).i;
+                delay = standardDecoder.getDelay(framePointer);
             } else {
                 delay = -1;
             }
@@ -101,19 +99,19 @@ public final class GifFrameLoader {
         // The next frame is due at now plus that delay, for example uptime 1000 with delay 100
         // gives 1100.
         targetTime += delay;
-        standardDecoder = (a3.e_2) this.decoder;
-        // Advances with wrap-around, so with 5 frames and k = 4 the next index is 0. The frame
+        standardDecoder = this.decoder;
+        // Advances with wrap-around, so with 5 frames and index 4 the next index is 0. The frame
         // count must be non-zero here, because a modulo by zero throws ArithmeticException.
-        int frameIndex = (standardDecoder.k + 1) % standardDecoder.l.c;
-        standardDecoder.k = frameIndex;
+        int frameIndex = (standardDecoder.getCurrentFrameIndex() + 1) % standardDecoder.getFrameCount();
+        standardDecoder.advance();
         this.nextFrame = new DelayTarget(this.handler, frameIndex, targetTime);
         RequestBuilder builder = this.requestBuilder;
         // A random signature gives every frame request a distinct cache key, so a cached result
         // from an earlier frame is not reused.
-        s3.d_2 signature = new s3.d_2(Math.random());
-        builder = builder.w((p3.g_2) new p3.g_2().o(signature));
-        builder = builder.D(gifDecoder);
-        builder.A(this.nextFrame, null, builder, c2.b_2.e);
+        com.bumptech.glide.signature.ObjectKey signature = new com.bumptech.glide.signature.ObjectKey(Math.random());
+        builder = builder.apply(com.bumptech.glide.request.RequestOptions.signatureOf(signature));
+        builder = builder.load(gifDecoder);
+        builder.into(this.nextFrame);
     }
 
     /**
@@ -131,7 +129,7 @@ public final class GifFrameLoader {
             if (frame.resource != null) {
                 // The initial bitmap goes back to the pool as soon as a decoded frame replaces it.
                 if (this.firstFrame != null) {
-                    this.bitmapPool.b(this.firstFrame);
+                    this.bitmapPool.put(this.firstFrame);
                     this.firstFrame = null;
                 }
 
@@ -159,9 +157,9 @@ public final class GifFrameLoader {
                         drawable.invalidateSelf();
                         GifFrameLoader loader = drawable.state.frameLoader;
                         int currentIndex = loader.currentFrame != null ? loader.currentFrame.index : -1;
-                        a3.a_2 loaderDecoder = loader.decoder;
+                        com.bumptech.glide.gifdecoder.GifDecoder loaderDecoder = loader.decoder;
                         // A loop is counted each time the shown frame is the last one.
-                        if (currentIndex == ((a3.e_2) loaderDecoder).l.c - 1) {
+                        if (currentIndex == loaderDecoder.getFrameCount() - 1) {
                             ++drawable.loopCount;
                         }
 
@@ -174,7 +172,7 @@ public final class GifFrameLoader {
                                 int count = animationCallbacks.size();
 
                                 for (int j = 0; j < count; ++j) {
-                                    ((g1.b_2) drawable.animationCallbacks.get(j)).a(drawable);
+                                    ((androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback) drawable.animationCallbacks.get(j)).onAnimationEnd(drawable);
                                 }
                             }
 
@@ -198,12 +196,12 @@ public final class GifFrameLoader {
      * Keeps the frame as the initial bitmap and applies the transformation to all later frame
      * requests. Size, width and height are all taken from this frame.
      */
-    public final void setFrameTransformation(b3.p_2 transformation, Bitmap frame) {
-        x_2.m(transformation);
-        x_2.m(frame);
+    public final void setFrameTransformation(com.bumptech.glide.load.Transformation transformation, Bitmap frame) {
+        Preconditions.checkNotNull(transformation);
+        Preconditions.checkNotNull(frame);
         this.firstFrame = frame;
-        this.requestBuilder = this.requestBuilder.w(new p3.g_2().r(transformation, true));
-        this.size = m_2.c(frame);
+        this.requestBuilder = this.requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(transformation));
+        this.size = Util.getBitmapByteSize(frame);
         this.width = frame.getWidth();
         this.height = frame.getHeight();
     }

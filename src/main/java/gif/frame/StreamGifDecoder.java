@@ -2,12 +2,16 @@ package gif.frame;
 
 import android.util.Log;
 
-import b3.l_2;
-import b3.n;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import d3.g0_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,19 +24,19 @@ import java.util.List;
  * Decodes a GIF from an InputStream by reading the whole stream into memory and passing it on as a
  * ByteBuffer.
  */
-public final class StreamGifDecoder implements n {
-    public final e3.h_2 byteArrayPool;
-    public final n gifDecoder;
+public final class StreamGifDecoder implements ResourceDecoder {
+    public final ArrayPool byteArrayPool;
+    public final ResourceDecoder gifDecoder;
     public final List decoders;
 
-    public StreamGifDecoder(ArrayList decoders, ByteBufferGifDecoder gifDecoder, e3.h_2 byteArrayPool) {
+    public StreamGifDecoder(ArrayList decoders, ByteBufferGifDecoder gifDecoder, ArrayPool byteArrayPool) {
         this.decoders = decoders;
         this.gifDecoder = gifDecoder;
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
-    public final g0_2 a(Object input, int width, int height, l_2 options) throws IOException {
+    public final Resource decode(Object input, int width, int height, Options options) throws IOException {
         InputStream is = (InputStream) input;
         byte[] bytes = null;
 
@@ -56,16 +60,16 @@ public final class StreamGifDecoder implements n {
             return null;
         } else {
             ByteBuffer byteBuffer = ByteBuffer.wrap(bytes);
-            return this.gifDecoder.a(byteBuffer, width, height, options);
+            return this.gifDecoder.decode(byteBuffer, width, height, options);
         }
     }
 
     @Override
-    public final boolean b(Object input, l_2 options) throws IOException {
+    public final boolean handles(Object input, Options options) throws IOException {
         InputStream source = (InputStream) input;
 
         // Accepts the input only when animation is not disabled and the header is detected as GIF.
-        return !(Boolean) options.c(GifOptions.DISABLE_ANIMATION) && c2.f_2.u(this.byteArrayPool, source, this.decoders) == ImageHeaderParser$ImageType.GIF;
+        return !(Boolean) options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(this.decoders, source, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
 }

@@ -5,7 +5,8 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import tls.ChainCleaner
+import java.security.cert.Certificate
+import okhttp3.internal.tls.CertificateChainCleaner
 
 /**
  * A chain cleaner that uses [X509TrustManagerExtensions.checkServerTrusted].
@@ -13,10 +14,10 @@ import tls.ChainCleaner
 class AndroidCertificateChainCleaner(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions,
-) : ChainCleaner() {
+) : CertificateChainCleaner() {
 
-    override fun clean(hostname: String, chain: List<X509Certificate>): List<X509Certificate> {
-        val serverCerts = chain.toTypedArray()
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
+        val serverCerts = chain.map { it as X509Certificate }.toTypedArray()
         try {
             // Returns the chain as verified by the platform trust manager, passing "RSA" as the
             // auth type and the hostname for host-specific checks.

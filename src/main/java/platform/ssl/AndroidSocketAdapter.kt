@@ -1,18 +1,18 @@
 package platform.ssl
 
 import android.net.ssl.SSLSockets
-import compat.SslSocketCompat
-import platform.ProtocolCollections
-import platform.ProtocolSupport
+import android.os.Build
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
 /**
- * Adapter for the platform SSLSockets API. Support is reported through the shared
- * ProtocolSupport(3, 0) instance.
+ * Adapter for the platform SSLSockets API, supported on Android 10 (API 29) and later.
  */
 class AndroidSocketAdapter : SocketAdapter {
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
@@ -29,13 +29,13 @@ class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun isSupported(): Boolean = support.isSupported()
+    override fun isSupported(): Boolean = Companion.isSupported
 
-    override fun configureTlsProtocols(sslSocket: SSLSocket, str: String?, list: List<*>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
-            SslSocketCompat.configure(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.getSSLParameters()
-            val alpnProtocolNames = ProtocolCollections.alpnProtocolNames(list).toTypedArray<String>()
+            val alpnProtocolNames = Platform.alpnProtocolNames(protocols).toTypedArray<String>()
             sslParameters.setApplicationProtocols(alpnProtocolNames)
             sslSocket.setSSLParameters(sslParameters)
         } catch (e: IllegalArgumentException) {
@@ -47,6 +47,6 @@ class AndroidSocketAdapter : SocketAdapter {
 
     companion object {
         @JvmField
-        val support = ProtocolSupport(3, 0)
+        val isSupported = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 }

@@ -1,22 +1,24 @@
 package platform.ssl
 
-import platform.BouncyCastleSupport
-import platform.ProtocolCollections
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
 
 class BouncyCastleSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
-        return BouncyCastleSupport.isSupported
+        return BouncyCastlePlatform.isSupported
     }
 
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
     }
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
-        // The cast is unchecked. Callers must first confirm the socket with isSupportedSocket, or
+        // The cast is unchecked. Callers must first confirm the socket with matchesSocket, or
         // this throws ClassCastException.
         val selectedProtocol =
             (sslSocket as BCSSLSocket).applicationProtocol
@@ -24,12 +26,12 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         return if (selectedProtocol == null || selectedProtocol == "") null else selectedProtocol
     }
 
-    override fun configureTlsProtocols(sslSocket: SSLSocket, str: String?, list: List<*>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Non-BouncyCastle sockets are left unconfigured without error.
-        if (isSupportedSocket(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             val sslSocket = sslSocket as BCSSLSocket
             val parameters: BCSSLParameters = sslSocket.getParameters()
-            val alpnProtocolNames = ProtocolCollections.alpnProtocolNames(list)
+            val alpnProtocolNames = Platform.alpnProtocolNames(protocols)
                 .toTypedArray<String>()
             parameters.applicationProtocols = alpnProtocolNames
             // The edited protocol list only takes effect once the parameters are passed back here.

@@ -1,7 +1,6 @@
 package app.context.chain
 
-import app.datastore.s_2
-import app.util.view.b_2
+import app.datastore.ContextMerger
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,7 +31,8 @@ class ContextChain(
     }
   }
 
-  override fun plus(context: CoroutineContext): CoroutineContext = b_2.A(this, context)
+  override fun plus(context: CoroutineContext): CoroutineContext =
+    if (context === EmptyCoroutineContext) this else context.fold<Any?>(this, ContextMerger.MERGE_CONTEXTS) as CoroutineContext
 
   /**
    * If this element matches, the left side is returned as is. Otherwise the key is stripped from
@@ -68,7 +68,7 @@ class ContextChain(
 
   override fun toString(): String = buildString {
     append("[")
-    append(fold("", s_2.d))
+    append(fold<Any?>("", ContextMerger.JOIN_ELEMENTS))
     append("]")
   }
 

@@ -1,9 +1,9 @@
 package app.datastore.preferences;
 
-import app.context.chain.ChainContext;
-import app.datastore.DataStore;
+import androidx.datastore.core.DataStore;
 import app.datastore.DataStoreImpl;
-import app.func.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,14 +18,14 @@ public final class DataStoreDelegate implements DataStore {
     }
 
     @Override
-    public Flow data() {
-        return this.delegate.data();
+    public Flow getData() {
+        return this.delegate.getData();
     }
 
     @Override
-    public Object edit(Function2 transform, ChainContext continuation) {
+    public Object updateData(Function2 transform, Continuation continuation) {
         // The caller's transform runs inside an EditBlock, not directly on the delegate.
         Function2 editBlock = new EditBlock(transform, null);
-        return this.delegate.edit(editBlock, continuation);
+        return this.delegate.updateData(editBlock, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.datastore.preferences;
 
-import app.datastore.proto.ValueKind;
+import androidx.datastore.preferences.PreferencesProto;
 
 // Maps ValueKind ordinals to the case labels of a switch over ValueKind
 public abstract class ValueKindMappings {
@@ -9,7 +9,7 @@ public abstract class ValueKindMappings {
     static {
         // Unlisted ordinals stay 0, matching no case label; fewer than eight ValueKind values
         // makes this initializer throw.
-        int[] mapping = new int[ValueKind._values().length];
+        int[] mapping = new int[PreferencesProto.Value.ValueCase.values().length];
         mapping[0] = 1;
         mapping[1] = 2;
         mapping[6] = 3;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.databinding.ActivityLayoutBinding
-import app.evaluators.floatEvaluator
+import app.ui2.AppUtils.FLOAT_EVALUATOR as floatEvaluator
 import app.picker.PickerStateHolder
 import app.tasks2.ContainerBinding
 import app.tasks2.HolderState

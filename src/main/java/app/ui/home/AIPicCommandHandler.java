@@ -9,11 +9,11 @@ import com.renlefen.ai.ui.UnityActivity;
 import java.io.File;
 
 import app.base.UnityActivityHolder;
-import binding.ActivityLayoutBinding;
+import app.databinding.ActivityLayoutBinding;
 import app.editor.FileUploader;
-import function.ActionCallback;
-import lambda.LambdaBase;
-import lambda.SettingsRef;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Ref;
 import dalledor.CommandOuterClass;
 import dalledor.OperationOuterClass;
 
@@ -38,7 +38,7 @@ public final class AIPicCommandHandler extends LambdaBase implements ActionCallb
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         CommandOuterClass.Command command = (CommandOuterClass.Command) obj;
         if (command != null) {
             OperationOuterClass.CreateAIPic createAIPic;
@@ -51,18 +51,18 @@ public final class AIPicCommandHandler extends LambdaBase implements ActionCallb
             }
             // The three refs start empty and the same objects go to both CameraPromptRequest and
             // PoseUploadCallback. A value stored through one is therefore seen by the other.
-            SettingsRef settingsRef = new SettingsRef();
-            settingsRef.value = "";
-            SettingsRef settingsRef2 = new SettingsRef();
-            settingsRef2.value = "";
-            SettingsRef settingsRef3 = new SettingsRef();
-            settingsRef3.value = "";
+            Ref.ObjectRef settingsRef = new Ref.ObjectRef();
+            settingsRef.element = "";
+            Ref.ObjectRef settingsRef2 = new Ref.ObjectRef();
+            settingsRef2.element = "";
+            Ref.ObjectRef settingsRef3 = new Ref.ObjectRef();
+            settingsRef3.element = "";
             CameraPromptRequest cameraPromptRequest = new CameraPromptRequest(createAIPic, this.fragment, point, settingsRef2, settingsRef3, settingsRef);
             UnityActivity.Companion.getClass();
             MagicResultFragment magicResultFragment;
             ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).confirmView.setConfirmAction(new MagicBottleLaunchAction(magicResultFragment = this.fragment, cameraPromptRequest));
             GenerateSuccessAction generateSuccessAction = new GenerateSuccessAction(magicResultFragment);
-            Context context = magicResultFragment.e();
+            Context context = magicResultFragment.getContext();
             // Without a context no upload starts, but the confirm action stays set.
             if (context != null) {
                 PoseUploadCallback callback = new PoseUploadCallback(settingsRef, this.fragment, originalFile, generateSuccessAction, settingsRef2, resultFile, settingsRef3, cameraPromptRequest);

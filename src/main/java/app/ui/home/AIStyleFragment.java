@@ -25,20 +25,19 @@ import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.ai.adapter.layoutmanager.StackLayoutManager;
 
 import ai.moduledetail.AiStyleAdapter;
-import api.ApiConfig;
+import api.ApiClient;
 import app.base.UnityActivityHolder;
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.AiStyleBinding;
 import app.event.UserInfoEvent;
-import app.graphics.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.listeners.AnimatorDispatchListener;
-import app.network.ApiClient;
 import app.panel.ClickHandler;
 import app.spacing.EdgeSpacingDecoration;
 import app.util.anim.AnimUtils;
 
 public final class AIStyleFragment
-extends BindingFragment<AiStyleBinding> {
+extends BaseFragment<AiStyleBinding> {
     public static final int DEFAULT_MODE;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -47,7 +46,7 @@ extends BindingFragment<AiStyleBinding> {
     }
 
     @Override
-    public final i1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the binding root becomes the fragment's
         // view.
         View containerView = this.getInflater().inflate(com.renlefen.ai.R.layout.include_unity_select_ai_style, null, false);
@@ -112,9 +111,9 @@ extends BindingFragment<AiStyleBinding> {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        // Registered here and undone with k(this) in s(). Any new exit path must keep this
+        // Registered here and undone in onDestroy(). Any new exit path must keep this
         // pairing.
-        m9.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, group, bundle);
     }
 
@@ -131,7 +130,7 @@ extends BindingFragment<AiStyleBinding> {
         }
         CardView actionLayout = ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).actionLayout;
         AnimUtils.animateGone(actionLayout, 200L, 6);
-        ((AiStyleBinding) this.getBinding()).galleryImg.setBackground(DrawableUtils.roundRect(ApiClient.colorWithAlpha(-16777216, 0.5F), AnimUtils.dpToPx(this.C(), 32.0F)));
+        ((AiStyleBinding) this.getBinding()).galleryImg.setBackground(DrawableUtils.roundRect(ApiClient.colorWithAlpha(-16777216, 0.5F), AnimUtils.dpToPx(this.requireContext(), 32.0F)));
         // Animates from the root's measured height down to 0 over 500ms. If the root is not
         // measured yet the height is 0, so nothing slides.
         ValueAnimator animator = ValueAnimator.ofFloat(((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).rootView.getMeasuredHeight(), 0.0F);
@@ -164,14 +163,14 @@ extends BindingFragment<AiStyleBinding> {
             // The first item gets a 90dp top inset; 10dp is passed as the spacing.
             Rect edgeRect = new Rect(0, AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 90.0F), 0, 0);
             int spacing = AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 10.0F);
-            styleList.g(new EdgeSpacingDecoration(0, spacing, 0, 0, edgeRect, null, 45));
+            styleList.addItemDecoration(new EdgeSpacingDecoration(0, spacing, 0, 0, edgeRect, null, 45));
         }
         // A fresh layout manager is set on every setup, so the scroll listener must be reattached
         // each time.
         StackLayoutManager layoutManager = new StackLayoutManager(UnityActivityHolder.getInstance());
         ((AiStyleBinding) this.getBinding()).aiStyleRec.setLayoutManager(layoutManager);
-        layoutManager.scrollListener = new OffsetCalculator(topMargin, this);
-        BaseBundle arguments = this.f;
+        layoutManager.setScrollListener(new OffsetCalculator(topMargin, this));
+        BaseBundle arguments = this.getArguments();
         long moduleId;
         if (arguments != null) {
             moduleId = arguments.getLong("moduleId", -1L);
@@ -184,35 +183,35 @@ extends BindingFragment<AiStyleBinding> {
             return;
         }
         ((AiStyleBinding) this.getBinding()).generateQueueLayout.setOnClickListener(new ClickHandler(3));
-        String baseUrl = ApiConfig.baseUrl;
-        ApiClient.getService().getModuleStyles(String.valueOf(moduleId), new StyleListCallback(this));
+        String baseUrl = ApiClient.baseUrl;
+        ApiClient.getService().getModuleInfo(String.valueOf(moduleId), new StyleListCallback(this));
         ((AiStyleBinding) this.getBinding()).confirm.setEnabled(UnityActivityHolder.getInstance().getSelectedAIStyle() != null);
         ((AiStyleBinding) this.getBinding()).confirmImg.setAlpha(UnityActivityHolder.getInstance().getSelectedAIStyle() != null ? 1.0F : 0.35F);
         ((AiStyleBinding) this.getBinding()).confirm.setOnClickListener(new ClickHandler(4));
-        // The task is keyed by the class's simple name. v() adds under the same key and s()
-        // removes by it, so the three must stay in step.
-        UnityActivityHolder.getInstance().getUnityTimerChecker().addTask(AIStyleFragment.class.getSimpleName(), new ArchiveResultListener(0, this));
+        // The task is keyed by the class's simple name. onResume() adds under the same key and
+        // onDestroy() removes by it, so the three must stay in step.
+        UnityActivityHolder.getInstance().getUnityTimerChecker().addListener(AIStyleFragment.class.getSimpleName(), new ArchiveResultListener(0, this));
     }
 
     @Override
-    public final void v() {
-        this.H = true;
+    public final void onResume() {
+        super.onResume();
         this.refreshUserInfo(new UserInfoEvent());
         // The progress bar is reset only when no generation id is recorded for this run.
         if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
             ((AiStyleBinding) this.getBinding()).generateProgress.setProgress(0);
         }
-        UnityActivityHolder.getInstance().getUnityTimerChecker().addTask(AIStyleFragment.class.getSimpleName(), new ArchiveResultListener(1, this));
+        UnityActivityHolder.getInstance().getUnityTimerChecker().addListener(AIStyleFragment.class.getSimpleName(), new ArchiveResultListener(1, this));
     }
 
-    @m9.k_2
+    @org.greenrobot.eventbus.Subscribe
     public final void refreshUserInfo(UserInfoEvent userInfoEvent) {
-        b1.f0_2 adapter = ((AiStyleBinding) this.getBinding()).aiStyleRec.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((AiStyleBinding) this.getBinding()).aiStyleRec.getAdapter();
         // Only an AiStyleAdapter is refreshed. The refresh is posted to the UI thread because
         // events may arrive on another thread.
         if (adapter != null && adapter instanceof AiStyleAdapter) {
-            Activity activity = this.G();
-            // Skipped when G() returns null.
+            Activity activity = this.getActivity();
+            // Skipped when getActivity() returns null.
             if (activity != null) {
                 activity.runOnUiThread(new androidx.activity.b_2(adapter, 13));
             }
@@ -220,11 +219,11 @@ extends BindingFragment<AiStyleBinding> {
     }
 
     @Override
-    public final void s() {
-        m9.e_2.b().k(this);
+    public final void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Clears pending what=0 messages so none run after teardown.
         this.mainHandler.removeMessages(0);
-        this.H = true;
-        UnityActivityHolder.getInstance().getUnityTimerChecker().removeTask(AIStyleFragment.class.getSimpleName());
+        super.onDestroy();
+        UnityActivityHolder.getInstance().getUnityTimerChecker().removeListener(AIStyleFragment.class.getSimpleName());
     }
 }

@@ -9,10 +9,10 @@ import app.base.BaseActivity;
 import app.databinding.LoginBinding;
 import app.account.TipSlideView;
 import app.account.VerifyCodeDialog;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
-import app.function.ContentProvider;
-import app.lambda.ActionLayoutState;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import app.listeners.ClickListener;
 import app.text.Strings;
 import app.ui2.AppUtils;
@@ -25,11 +25,11 @@ import app.util.anim.AnimUtils;
  */
 public final class AccountCheckCallback extends BaseCallback {
     public final LoginFragment loginFragment;
-    public final ContentProvider exitCallback;
-    public final ActionLayoutState flagHolder;
+    public final Function0 exitCallback;
+    public final Ref.BooleanRef flagHolder;
     public final String account;
 
-    public AccountCheckCallback(LoginFragment loginFragment, ActionLayoutState flagHolder, ContentProvider exitCallback, String account) {
+    public AccountCheckCallback(LoginFragment loginFragment, Ref.BooleanRef flagHolder, Function0 exitCallback, String account) {
         super(CheckAccountBean.class);
         this.loginFragment = loginFragment;
         this.flagHolder = flagHolder;
@@ -54,7 +54,7 @@ public final class AccountCheckCallback extends BaseCallback {
             // 0 shows the not-registered error.
             if (isReg == null || isReg.intValue() != 0) {
                 LoginFragment.sendVerificationCode(loginFragment);
-                androidx.fragment.app.z_2 host = loginFragment.c();
+                androidx.fragment.app.FragmentActivity host = loginFragment.getActivity();
                 // The code has already been sent, so a host that is not a BaseActivity only loses
                 // the dialog.
                 if (host == null || !(host instanceof BaseActivity)) {
@@ -63,17 +63,17 @@ public final class AccountCheckCallback extends BaseCallback {
                 new VerifyCodeDialog((BaseActivity) host, str, "", 1).show();
                 return;
             }
-            // exitCallback runs only while flagHolder.value is true. LoginFragment starts the flag
+            // exitCallback runs only while flagHolder.element is true. LoginFragment starts the flag
             // as true.
-            if (this.flagHolder.value) {
+            if (this.flagHolder.element) {
                 this.exitCallback.invoke();
             }
             ((LoginBinding) loginFragment.getBinding2()).errorMessage.setText(AppUtils.getLocalizedString(R.string.account_not_register_tips));
             ((LoginBinding) loginFragment.getBinding2()).errorMessage.setOnClickListener(new ClickListener(loginFragment, 7));
-            ((LoginBinding) loginFragment.getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.C(), 12.0f), new BackgroundStyle[]{new BackgroundStyle(-65536, AnimUtils.dpToPx(loginFragment.C(), 1.0f))}));
+            ((LoginBinding) loginFragment.getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.requireContext(), 12.0f), new BackgroundStyle[]{new BackgroundStyle(-65536, AnimUtils.dpToPx(loginFragment.requireContext(), 1.0f))}));
             return;
         }
-        androidx.fragment.app.z_2 host2 = loginFragment.c();
+        androidx.fragment.app.FragmentActivity host2 = loginFragment.getActivity();
         if (host2 == null || !(host2 instanceof BaseActivity)) {
             return;
         }
@@ -91,6 +91,6 @@ public final class AccountCheckCallback extends BaseCallback {
             s = AppUtils.getLocalizedString(R.string.account_error);
         }
         loginBinding.errorMessage.setText(s);
-        ((LoginBinding) loginFragment.getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.C(), 12.0f), new BackgroundStyle[]{new BackgroundStyle(-65536, AnimUtils.dpToPx(loginFragment.C(), 1.0f))}));
+        ((LoginBinding) loginFragment.getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.requireContext(), 12.0f), new BackgroundStyle[]{new BackgroundStyle(-65536, AnimUtils.dpToPx(loginFragment.requireContext(), 1.0f))}));
     }
 }

@@ -6,22 +6,21 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.TKBean;
 
 import ai.moduledetail.SlideContentHandler;
-import api.ApiConfig;
+import api.ApiClient;
 import app.account.InputSlideView;
 import app.account.SendCodeCallback;
 import app.account.TipSlideView;
 import app.account.VerifyCodeDialog;
 import app.base.BaseActivity;
-import app.base.DialogResultCallback;
-import app.databinding.InputSlideBinding;
+import app.base.ResultCallback2;
+import app.databinding.EditInputBinding;
 import app.databinding.LoginBinding;
-import app.databinding.VerifyCodeBinding;
+import app.databinding.SingleInputBinding;
 import app.datastore.DispatchTask;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.gesture.SlideDialog;
-import app.network.ApiClient;
-import app.res.ResUtils;
+import app.ui2.AppUtils;
 import app.settings2.SettingsTask;
 import app.util.anim.AnimUtils;
 
@@ -42,14 +41,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 LoginFragment loginFragment = (LoginFragment) this.owner;
-                k8.a_2 refreshCheckIcon = (k8.a_2) this.firstArg;
-                l8.m_2 nextEnable = (l8.m_2) this.thirdArg;
-                k8.a_2 toggleNextEnableView = (k8.a_2) this.fourthArg;
-                int defaultMode = LoginFragment.DEFAULT_MODE;
+                kotlin.jvm.functions.Function0 refreshCheckIcon = (kotlin.jvm.functions.Function0) this.firstArg;
+                kotlin.jvm.internal.Ref.BooleanRef nextEnable = (kotlin.jvm.internal.Ref.BooleanRef) this.thirdArg;
+                kotlin.jvm.functions.Function0 toggleNextEnableView = (kotlin.jvm.functions.Function0) this.fourthArg;
+                int defaultMode = LoginFragment.defaultCode;
                 // Until the agreement is accepted, no account check is sent. The tip is shown only
                 // when the host activity is a BaseActivity; otherwise the click does nothing.
                 if (!loginFragment.agreementChecked) {
-                    androidx.fragment.app.z_2 activity = loginFragment.c();
+                    androidx.fragment.app.FragmentActivity activity = loginFragment.getActivity();
                     if (activity != null && activity instanceof BaseActivity) {
                         BaseActivity baseActivity = (BaseActivity) activity;
                         // The keyboard is hidden before the tip slides in so it does not cover the
@@ -62,18 +61,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     String account = ((LoginBinding) loginFragment.getBinding()).accountInput.getText().toString();
                     if (r8.n.G(account)) {
                         ((LoginBinding) loginFragment.getBinding()).errorTip
-                                .setText(ResUtils.getString(R.string.input_your_account_pls));
+                                .setText(AppUtils.getLocalizedString(R.string.input_your_account_pls));
                         ((LoginBinding) loginFragment.getBinding()).accountInput
-                                .setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.C(), 12.0F),
+                                .setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(loginFragment.requireContext(), 12.0F),
                                         new BackgroundStyle[]{new BackgroundStyle(-65536,
-                                                AnimUtils.dpToPx(loginFragment.C(), 1.0F))}));
+                                                AnimUtils.dpToPx(loginFragment.requireContext(), 1.0F))}));
                     } else {
                         // The keyboard is hidden before the account check goes out.
                         // AccountCheckCallback receives the same nextEnable and toggle objects as
                         // the watcher.
-                        AnimUtils.hideKeyboard(loginFragment.C(), loginFragment.B().getWindow());
+                        AnimUtils.hideKeyboard(loginFragment.requireContext(), loginFragment.requireActivity().getWindow());
                         r8.n.x(account, "@");
-                        String baseUrl = ApiConfig.baseUrl;
+                        String baseUrl = ApiClient.baseUrl;
                         ApiClient.getService().checkAccount(account,
                                 new AccountCheckCallback(loginFragment, nextEnable, toggleNextEnableView, account));
                     }
@@ -83,12 +82,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 SlideDialog slideView = (TipSlideView) this.firstArg;
                 LoginFragment loginFragment = (LoginFragment) this.owner;
-                androidx.fragment.app.z_2 activity = (androidx.fragment.app.z_2) this.fourthArg;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.fourthArg;
                 String account = (String) this.thirdArg;
-                // The tip is dismissed and the fragment notified before the verify dialog opens,
+                // The tip is dismissed and the code sent before the verify dialog opens,
                 // so only one sheet is on screen.
                 slideView.dismiss();
-                LoginFragment.onSlideViewDismissed(loginFragment);
+                LoginFragment.sendVerificationCode(loginFragment);
                 new VerifyCodeDialog((BaseActivity) activity, account, "", 1).show();
                 return;
             }
@@ -99,14 +98,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity) this.thirdArg;
                 // The typed value is checked against the expected account before any code is sent.
                 // On mismatch nothing is requested.
-                if (!q1.a_2.d(((InputSlideBinding) inputSlideView.getBinding()).accountInput.getText().toString(), account)) {
+                if (!q1.a_2.d(((EditInputBinding) inputSlideView.getBinding()).accountInput.getText().toString(), account)) {
                     // A null phone selects the email wording; a non-null phone selects the
                     // phone-number wording.
-                    inputSlideView.showError(ResUtils.getString(phone == null ? R.string.input_curr_email_mismatch
+                    inputSlideView.showError(AppUtils.getLocalizedString(phone == null ? R.string.input_curr_email_mismatch
                             : R.string.input_curr_phone_number_mismatch));
                 } else {
-                    String baseUrl = ApiConfig.baseUrl;
-                    ApiClient.getService().sendCode(account, phone, 6,
+                    String baseUrl = ApiClient.baseUrl;
+                    ApiClient.getService().sendCheckCode(account, phone, 6,
                             new SendCodeCallback(activity, account, inputSlideView, phone));
                 }
                 return;
@@ -119,13 +118,13 @@ public final class ActionClickListener implements View.OnClickListener {
         String phone = (String) this.fourthArg;
         BaseActivity activity = (BaseActivity) this.thirdArg;
         // The code is sent exactly as typed, with no trimming or length check here.
-        String code = ((VerifyCodeBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString();
-        String baseUrl = ApiConfig.baseUrl;
-        ApiClient.getService().loginWithCode(account, phone, code,
-                new DialogResultCallback(verifyCodeDialog, activity, TKBean.class, 5));
+        String code = ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString();
+        String baseUrl = ApiClient.baseUrl;
+        ApiClient.getService().verifyCheckCode(account, phone, code,
+                new ResultCallback2(verifyCodeDialog, activity, TKBean.class, 5));
     }
 
-    public ActionClickListener(LoginFragment loginFragment, DispatchTask refreshCheckIcon, l8.m_2 nextEnable, SettingsTask toggleNextEnableView) {
+    public ActionClickListener(LoginFragment loginFragment, DispatchTask refreshCheckIcon, kotlin.jvm.internal.Ref.BooleanRef nextEnable, SettingsTask toggleNextEnableView) {
         this.kind = 0;
         this.owner = loginFragment;
         this.firstArg = refreshCheckIcon;
@@ -145,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.thirdArg = activity;
     }
 
-    public ActionClickListener(TipSlideView slideView, LoginFragment loginFragment, androidx.fragment.app.z_2 activity, String account) {
+    public ActionClickListener(TipSlideView slideView, LoginFragment loginFragment, androidx.fragment.app.FragmentActivity activity, String account) {
         this.kind = 1;
         this.firstArg = slideView;
         this.owner = loginFragment;

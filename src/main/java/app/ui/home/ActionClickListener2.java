@@ -11,9 +11,8 @@ import app.account.SubscriptManagerSlideView;
 import app.base.BaseActivity;
 import app.collection.ListUtils;
 import app.databinding.SubscriptionCenterBinding;
-import app.helper.ContextUtils;
-import app.net.NetUtils;
-import app.ui.scroll.AppRecyclerAdapter;
+import app.util.bitmap.BitmapUtils;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.view.ViewUtils;
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import ai.moduledetail.GoodsAdapter;
@@ -50,21 +49,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:{
                 SubscriptionCenterFragment subscriptionCenterFragment2 = this.owner;
                 ViewUtils.checkParameterNotNull(subscriptionCenterFragment2, "this$0");
-                Context context = subscriptionCenterFragment2.e();
+                Context context = subscriptionCenterFragment2.getContext();
                 if (context != null) {
-                    ContextUtils.performClickFeedback(context);
+                    BitmapUtils.clickFeedback(context);
                 }
                 // Disabled before the async check. It is re-enabled here only when the list does
                 // not hold a GoodsListAdapter; on the request path OrderPayCallback receives the
                 // view.
                 view.setEnabled(false);
-                AppRecyclerAdapter adapter = ((SubscriptionCenterBinding) subscriptionCenterFragment2.getBinding2()).goodsList.getAdapter();
+                RecyclerView.Adapter adapter = ((SubscriptionCenterBinding) subscriptionCenterFragment2.getBinding2()).goodsList.getAdapter();
                 if (adapter instanceof GoodsListAdapter) {
                     GoodsListAdapter goodsListAdapter = (GoodsListAdapter) adapter;
                     // A null selection ends the click.
                     ClubGoodsWithGoogleProduct selectedGoods = (ClubGoodsWithGoogleProduct) ListUtils.getOrNull(goodsListAdapter.selectedPosition, goodsListAdapter.data);
                     if (selectedGoods != null) {
-                        AIGoodsTypeBean.AIGoodsData goodsData = selectedGoods.goodsData;
+                        AIGoodsTypeBean.AIGoodsData goodsData = selectedGoods.info;
                         Integer type = goodsData.getType();
                         boolean z = false;
                         // Only types 1 and 2 qualify; a null type counts as 0 and is skipped.
@@ -84,13 +83,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             } else {
                                 String googleSnId = goodsData.getGoogleSnId();
                                 if (googleSnId == null) {
-                                    googleSnId = selectedGoods.googleProduct.productId;
+                                    googleSnId = selectedGoods.googleProduct.getProductId();
                                     ViewUtils.checkNotNullWithSuffix(googleSnId, "targetIndexData.googleProduct.productId");
                                 }
                                 productId = googleSnId;
                             }
                             String baseUrl = ApiClient.baseUrl;
-                            ApiClient client = NetUtils.getApiClient();
+                            ApiClient client = ApiClient.getApiClient();
                             Integer type2 = goodsData.getType();
                             // Type 1 is checked with code 5, and type 2 with code 6.
                             client.checkSubscribe(productId, type2 == null || type2.intValue() != 1 ? 6 : 5, new OrderPayCallback(productId, selectedGoods, subscriptionCenterFragment2, view));
@@ -106,11 +105,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:{
                 SubscriptionCenterFragment subscriptionCenterFragment3 = this.owner;
                 ViewUtils.checkParameterNotNull(subscriptionCenterFragment3, "this$0");
-                Context context2 = subscriptionCenterFragment3.e();
+                Context context2 = subscriptionCenterFragment3.getContext();
                 if (context2 != null) {
-                    ContextUtils.performClickFeedback(context2);
+                    BitmapUtils.clickFeedback(context2);
                 }
-                AppRecyclerAdapter adapter2 = ((SubscriptionCenterBinding) subscriptionCenterFragment3.getBinding2()).goodsList.getAdapter();
+                RecyclerView.Adapter adapter2 = ((SubscriptionCenterBinding) subscriptionCenterFragment3.getBinding2()).goodsList.getAdapter();
                 if (adapter2 instanceof GoodsAdapter) {
                     GoodsAdapter goodsAdapter = (GoodsAdapter) adapter2;
                     AIGoodsTypeBean.AIGoodsData goodsData2 = (AIGoodsTypeBean.AIGoodsData) ListUtils.getOrNull(goodsAdapter.selectedPosition, goodsAdapter.data);

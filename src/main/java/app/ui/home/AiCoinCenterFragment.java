@@ -21,16 +21,15 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.ui.fragment.RechargeFragment$initFragment$3;
 
 import ai.moduledetail.BannerAdapter;
-import api.ApiConfig;
-import app.core.ApiClient;
+import api.ApiClient;
 import app.core.AppContextHolder;
 import app.databinding.AiCoinCenterBinding;
 import app.datastore.HookLambda;
 import app.event.LoginEvent;
 import app.settings2.GenerateResultHandler;
 import app.spacing.EdgeSpacingDecoration;
-import app.style.DrawableUtils;
-import app.style.SpanFormatter;
+import app.util.drawable.DrawableUtils;
+import app.text.SpanFormatter;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
 import app.ui2.ColorStyleSpan;
@@ -40,7 +39,7 @@ import app.util.anim.AnimUtils;
  * Coin recharge screen. It shows balance, fast mode, recharge list, FAQ and agreement links, and
  * changes its layout depending on login state.
  */
-public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBinding> {
+public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding> {
     public static final int defaultIndex;
     /**
      * Starts at 1 and is set back to 1 whenever the user is found logged out.
@@ -55,8 +54,8 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
      * Places a tinted highlight inside text on the recharge subtitle. It does nothing while the
      * fragment has no context.
      */
-    public static final void setRechargeSubtitle(AiCoinCenterFragment fragment, String text, String highlight) {
-        Context context = fragment.e();
+    public static final void applyColoredSubtitle(AiCoinCenterFragment fragment, String text, String highlight) {
+        Context context = fragment.getContext();
         if (context != null) {
             SpannableString spannable = new SpannableString(highlight);
             // The span covers the whole highlight from 0 to its length; an empty highlight gets a
@@ -67,7 +66,7 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
     }
 
     @Override
-    public final i1.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent and not attached. The root is later cast to ConstraintLayout for
         // the binding.
         View v = getInflater().inflate(R.layout.ai_coin_center_slide_view, null, false);
@@ -123,11 +122,11 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         q1.a_2.j(inflater, "inflater");
-        m9.e_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @m9.k_2
+    @org.greenrobot.eventbus.Subscribe
     public final void getUserInfo(LoginEvent e) {
         q1.a_2.j(e, "e");
         PofiApplication app = PofiApplication.instance;
@@ -145,22 +144,22 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
             viewState = 1;
             return;
         }
-        String baseUrl = ApiConfig.baseUrl;
-        ApiClient.getApiService().fetchUserVip(new UserVipCallback(this));
+        String baseUrl = ApiClient.baseUrl;
+        ApiClient.getApiService().getSelfInfo(new UserVipCallback(this));
     }
 
     @Override
-    public final void s() {
+    public final void onDestroy() {
         // Undoes the registration made in onCreateView.
-        m9.e_2.b().k(this);
-        H = true;
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
     public final void setupViews() {
         // Styling needs a context; without one, the styling is skipped but the rest of setup still
         // runs.
-        Context it = e();
+        Context it = getContext();
         if (it != null) {
             View fastModeView = ((AiCoinCenterBinding) getBinding2()).fastMode;
             // The switcher and its thumb use 20 dp corners, and the description layout uses 12 dp.
@@ -170,34 +169,34 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
             Switcher fastMode = ((AiCoinCenterBinding) getBinding2()).fastMode;
             GradientDrawable thumbDrawable = DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(it, 20.0f));
             fastMode.getClass();
-            fastMode.thumbView.setImageDrawable(thumbDrawable);
+            fastMode.getThumbView().setImageDrawable(thumbDrawable);
             ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout.setBackground(DrawableUtils.createRoundedDrawable(-1052689, AnimUtils.dpToPx(it, 12.0f)));
             ((AiCoinCenterBinding) getBinding2()).faqLayout.setBackground(DrawableUtils.createCornerRadiusDrawable(new float[]{AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f),
                     AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1052689));
         }
-        AppUtils.reportEvent(C(), "uv_recharge", null);
+        AppUtils.reportEvent(requireContext(), "uv_recharge", null);
         // Called directly with a fresh event so the login-dependent texts are set before any real
         // event arrives.
         getUserInfo(new LoginEvent());
-        String baseUrl = ApiConfig.baseUrl;
+        String baseUrl = ApiClient.baseUrl;
         // FaqBinder hides the FAQ section if this request fails or returns an empty value.
-        ApiClient.getApiService().getConfig("app_goods_charge_qa", new FaqBinder(this));
-        ApiClient.getApiService().registerCallback(new HookLambda(this, 5));
+        ApiClient.getApiService().getSingleConfig("app_goods_charge_qa", new FaqBinder(this));
+        ApiClient.getApiService().queryGeo(new HookLambda(this, 5));
         ((AiCoinCenterBinding) getBinding2()).rechargeList.setLayoutManager(new RechargeFragment$initFragment$3());
-        ((AiCoinCenterBinding) getBinding2()).rechargeList.setAdapter(new BannerAdapter(C(), 3, AnimUtils.dpToPxRounded(C(), 129.0f), GenerateResultHandler.markLayoutFullWidth));
+        ((AiCoinCenterBinding) getBinding2()).rechargeList.setAdapter(new BannerAdapter(requireContext(), 3, AnimUtils.dpToPxRounded(requireContext(), 129.0f), GenerateResultHandler.markFullSpan));
         View rechargeList = ((AiCoinCenterBinding) getBinding2()).rechargeList;
         q1.a_2.i(rechargeList, "binding.rechargeList");
-        int topPadding = AnimUtils.dpToPxRounded(C(), 15.0f);
+        int topPadding = AnimUtils.dpToPxRounded(requireContext(), 15.0f);
         // Only the top padding changes, to 15 dp; the existing left, right and bottom padding are
         // kept.
         rechargeList.setPadding(rechargeList.getPaddingLeft(), topPadding, rechargeList.getPaddingRight(), rechargeList.getPaddingBottom());
         RecyclerView rechargeList2 = ((AiCoinCenterBinding) getBinding2()).rechargeList;
-        int dpToPxRounded = AnimUtils.dpToPxRounded(C(), 30.0f);
-        int dpToPxRounded2 = AnimUtils.dpToPxRounded(C(), 5.0f);
-        int dpToPxRounded3 = AnimUtils.dpToPxRounded(C(), 5.0f);
+        int dpToPxRounded = AnimUtils.dpToPxRounded(requireContext(), 30.0f);
+        int dpToPxRounded2 = AnimUtils.dpToPxRounded(requireContext(), 5.0f);
+        int dpToPxRounded3 = AnimUtils.dpToPxRounded(requireContext(), 5.0f);
         // The decoration gets 5 dp, 30 dp and 5 dp in its first three positions and 0 in the
         // fourth.
-        rechargeList2.g(new EdgeSpacingDecoration(dpToPxRounded2, dpToPxRounded, dpToPxRounded3, 0, null, null, 56));
+        rechargeList2.addItemDecoration(new EdgeSpacingDecoration(dpToPxRounded2, dpToPxRounded, dpToPxRounded3, 0, null, null, 56));
         ((AiCoinCenterBinding) getBinding2()).agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = ((AiCoinCenterBinding) getBinding2()).agreementText;
         String format = AppUtils.getLocalizedString(R.string.recharge_agreement_append);
@@ -206,10 +205,10 @@ public final class AiCoinCenterFragment extends BindingFragment<AiCoinCenterBind
         Object[] objs = new Object[2];
         SpannableString spannable = new SpannableString(AppUtils.getLocalizedString(R.string.user_agreement));
         // The click span covers the whole label, so any tap on the label text triggers it.
-        spannable.setSpan(new ClickSpan(-2712202, C(), "sampleapp://richContent?config=app-user-agreement"), 0, spannable.length(), 33);
+        spannable.setSpan(new ClickSpan(-2712202, requireContext(), "sampleapp://richContent?config=app-user-agreement"), 0, spannable.length(), 33);
         objs[0] = spannable;
         SpannableString spannable1 = new SpannableString(AppUtils.getLocalizedString(R.string.member_service_agreement_q));
-        spannable1.setSpan(new ClickSpan(-2712202, C(), "sampleapp://richContent?config=app-vip-agreement"), 0, spannable1.length(), 33);
+        spannable1.setSpan(new ClickSpan(-2712202, requireContext(), "sampleapp://richContent?config=app-vip-agreement"), 0, spannable1.length(), 33);
         objs[1] = spannable1;
         textView.setText(SpanFormatter.format(format, objs));
     }

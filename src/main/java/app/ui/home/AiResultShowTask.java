@@ -12,10 +12,9 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import app.base.BaseActivity;
 import app.base.UnityActivityHolder;
-import app.binding.GenerateBinding;
-import app.drawable.DrawableUtils;
+import app.databinding.GenerateBinding;
+import app.util.drawable.DrawableUtils;
 import app.editor.UnityUiHelper;
-import app.tasks2.ResultClickListener;
 import app.text.StringChecks;
 import app.util.anim.AnimUtils;
 
@@ -25,7 +24,7 @@ import app.util.anim.AnimUtils;
  */
 public final class AiResultShowTask implements Runnable {
     public final AIGenerateResult result;
-    public final MagicBottleFragment fragment;
+    public final MagicResultFragment fragment;
     public final long requestId;
 
     @Override // java.lang.Runnable
@@ -36,14 +35,14 @@ public final class AiResultShowTask implements Runnable {
             str = "";
         }
         if (StringChecks.isBlank(str)) {
-            MagicBottleFragment magicBottleFragment = fragment;
+            MagicResultFragment magicBottleFragment = fragment;
             BaseActivity host = magicBottleFragment.getHostActivity();
             // Without a host activity there is nothing to load into, so the error state is
             // skipped.
             if (host == null) {
                 return;
             }
-            com.bumptech.glide.b_2.b(host).c(host).p(R.mipmap.ic_img_generate_mistake).z(((GenerateBinding) magicBottleFragment.getBinding2()).mistakeImage);
+            com.bumptech.glide.Glide.with(host).load(R.mipmap.ic_img_generate_mistake).into(((GenerateBinding) magicBottleFragment.getBinding2()).mistakeImage);
             FrameLayout frameLayout = ((GenerateBinding) magicBottleFragment.getBinding2()).centerImgLayout;
             AnimUtils.animateVisible(frameLayout, 0L, 15);
             TextView textView2 = ((GenerateBinding) magicBottleFragment.getBinding2()).deleteAndBack;
@@ -60,16 +59,16 @@ public final class AiResultShowTask implements Runnable {
         AnimUtils.animateGone(frameLayout2, 200L, 6);
         UnityActivity activity2 = UnityActivityHolder.getInstance();
         // The image is loaded through the UnityActivity instance, not through the fragment's host.
-        com.bumptech.glide.b_2.b(activity2).c(activity2).q(str).z(((GenerateBinding) fragment.getBinding2()).resultImage);
+        com.bumptech.glide.Glide.with(activity2).load(str).into(((GenerateBinding) fragment.getBinding2()).resultImage);
         ((GenerateBinding) fragment.getBinding2()).gestureView.getTouchPointF().set(((GenerateBinding) fragment.getBinding2()).gestureView.getWidth() / 2.0f, ((GenerateBinding) fragment.getBinding2()).gestureView.getHeight() / 2.0f);
-        ((GenerateBinding) fragment.getBinding2()).gestureView.applyOffset(0.0f);
+        ((GenerateBinding) fragment.getBinding2()).gestureView.animateToFraction(0.0f);
         UnityActivity activity3 = UnityActivityHolder.getInstance();
         UnityUiHelper.setPanelVisible(activity3, true);
-        ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnClickListener(new ResultClickListener(result, 6));
+        ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnClickListener(new ArchivePreviewClickListener(result, 6));
         ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnTouchListener(new l2_2(fragment, 1));
     }
 
-    public AiResultShowTask(AIGenerateResult result, MagicBottleFragment fragment, long j) {
+    public AiResultShowTask(AIGenerateResult result, MagicResultFragment fragment, long j) {
         this.result = result;
         this.fragment = fragment;
         this.requestId = j;

@@ -5,10 +5,10 @@ import android.animation.Animator;
 // Clears the shared references once the animation ends
 public final class AnimationResetListener implements Animator.AnimatorListener {
     public final int mode;
-    public final l8.p_2 target;
-    public final l8.o_2 state;
+    public final kotlin.jvm.internal.Ref.ObjectRef target;
+    public final kotlin.jvm.internal.Ref.IntRef state;
 
-    public AnimationResetListener(l8.p_2 fragmentRef, l8.o_2 indexRef, int type) {
+    public AnimationResetListener(kotlin.jvm.internal.Ref.ObjectRef fragmentRef, kotlin.jvm.internal.Ref.IntRef indexRef, int type) {
         this.mode = type;
         this.target = fragmentRef;
         this.state = indexRef;
@@ -19,16 +19,16 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
         switch (mode) {
             case 0:
                 q1.a_2.j(animator, "animator");
-                // Both modes reset alike: target.a becomes null and state.a becomes -1. On
-                // Android, onAnimationEnd also runs after a cancel, so a cancelled animation
+                // Both modes reset alike: target.element becomes null and state.element becomes
+                // -1. On Android, onAnimationEnd also runs after a cancel, so a cancelled animation
                 // resets the references too.
-                this.target.a = null;
-                this.state.a = -1;
+                this.target.element = null;
+                this.state.element = -1;
                 break;
             default:
                 q1.a_2.j(animator, "animator");
-                this.target.a = null;
-                this.state.a = -1;
+                this.target.element = null;
+                this.state.element = -1;
                 break;
         }
     }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.renlefen.ai.net.data.AIGenerateResult;
 
-import api.ApiConfig;
+import api.ApiClient;
 import app.util.view.ViewUtils;
-import client.ApiClient;
 
 /**
  * Deletes a generated result by archiveId. Mode selects the GenerateResultCallback variant (2, 1
@@ -28,7 +27,7 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int flag = MagicResultFragment.DEFAULT_FLAG;
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiClient.baseUrl;
                 // archiveId is passed as given; nothing here ties it to result.getId().
                 ApiClient.getInstance().deleteAi(this.archiveId, new GenerateResultCallback(result, 2));
                 return;
@@ -36,14 +35,14 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
 
             case 1: {
                 ViewUtils.checkParameterNotNull(result, "$result");
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiClient.baseUrl;
                 ApiClient.getInstance().deleteAi(this.archiveId, new GenerateResultCallback(result, 1));
                 return;
             }
 
             default: {
                 ViewUtils.checkParameterNotNull(result, "$result");
-                String baseUrl = ApiConfig.baseUrl;
+                String baseUrl = ApiClient.baseUrl;
                 ApiClient.getInstance().deleteAi(this.archiveId, new GenerateResultCallback(result, 3));
             }
         }

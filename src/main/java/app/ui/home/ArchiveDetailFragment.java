@@ -33,7 +33,6 @@ import ai.moduledetail.PressTouchListener;
 import api.ApiClient;
 import app.base.ResultCallback2;
 import app.base.UnityActivityHolder;
-import app.core.AppServices;
 import app.databinding.RevealBinding;
 import app.datastore.DispatchTask;
 import app.datastore.ValueMatcher;
@@ -46,14 +45,14 @@ import app.editor.UnityUiHelper;
  * Shows one archived image with reveal, pinch zoom and actions, and reacts to gallery refresh
  * events while it is alive.
  */
-public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> {
-    public static final int INIT;
-    public boolean changed;
-    public final Handler handler = new Handler(Looper.getMainLooper());
+public final class ArchiveDetailFragment extends BaseFragment<RevealBinding> {
+    public static final int classInit;
+    public boolean dirty;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final y7.f_2 viewHelper;
 
     static {
-        INIT = 0;
+        classInit = 0;
     }
 
     public ArchiveDetailFragment() {
@@ -124,7 +123,7 @@ public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> 
         }
         if (string != null && !r8.n.G(string)) {
             Context context = requireContext();
-            com.bumptech.glide.b_2.b(context).b(context).q(string).F(l3.d_2.b()).z(((RevealBinding) getBinding2()).pinchImage);
+            com.bumptech.glide.Glide.with(context).load(string).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((RevealBinding) getBinding2()).pinchImage);
         }
         Bundle arguments2 = getArguments();
         long archiveId;
@@ -137,11 +136,11 @@ public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> 
         // listeners.
         if (archiveId != 0L) {
             // A null view is passed because this load is not started from a clicked view.
-            loadInfo(archiveId, null);
-            ((RevealBinding) getBinding2()).download.setOnClickListener(new ArchiveActionListener(this, archiveId, 0));
-            ((RevealBinding) getBinding2()).magicPainting.setOnClickListener(new ArchiveActionListener(this, archiveId, 1));
-            ((RevealBinding) getBinding2()).info.setOnClickListener(new ArchiveActionListener(this, archiveId, 2));
-            ((RevealBinding) getBinding2()).share.setOnClickListener(new ArchiveActionListener(this, archiveId, 3));
+            onItemClick(archiveId, null);
+            ((RevealBinding) getBinding2()).download.setOnClickListener(new CardClickListener(this, archiveId, 0));
+            ((RevealBinding) getBinding2()).magicPainting.setOnClickListener(new CardClickListener(this, archiveId, 1));
+            ((RevealBinding) getBinding2()).info.setOnClickListener(new CardClickListener(this, archiveId, 2));
+            ((RevealBinding) getBinding2()).share.setOnClickListener(new CardClickListener(this, archiveId, 3));
         }
         ((RevealBinding) getBinding2()).back.setOnClickListener(new ClickListener(this, 5));
         ((RevealBinding) getBinding2()).reveal.setOutsideControl(true);
@@ -151,8 +150,8 @@ public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> 
         if (mStartingAnimator != null) {
             mStartingAnimator.addListener(new DispatchAnimatorListener(this, 3));
         }
-        l8.n firstRef = new l8.n();
-        l8.n secondRef = new l8.n();
+        kotlin.jvm.internal.Ref.FloatRef firstRef = new kotlin.jvm.internal.Ref.FloatRef();
+        kotlin.jvm.internal.Ref.FloatRef secondRef = new kotlin.jvm.internal.Ref.FloatRef();
         ((RevealBinding) getBinding2()).pinchImageReveal.gestureEnabled = false;
         PinchImageView pinchImage = ((RevealBinding) getBinding2()).pinchImage;
         PinchMatrixListener matrixListener = new PinchMatrixListener(this);
@@ -176,12 +175,12 @@ public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> 
         ((RevealBinding) getBinding2()).pinchImage.setOnTouchListener(new PressTouchListener(firstRef, this, secondRef, 1));
     }
 
-    public final void loadInfo(long id, View view) {
-        ApiClient apiClient = AppServices.apiClient();
+    public final void onItemClick(long id, View view) {
+        ApiClient apiClient = ApiClient.apiClient();
         ResultCallback2 callback = new ResultCallback2(this, view, AIImageInfoBean.class, 1);
         // The ID is sent as a string under "idStr"; view is handed to the callback with the
         // result.
-        apiClient.post("/api/ai/info", AppServices.buildParams(true, "idStr", String.valueOf(id)), callback);
+        apiClient.post("/api/ai/info", ApiClient.buildParams(true, "idStr", String.valueOf(id)), callback);
     }
 
     @Subscribe
@@ -198,7 +197,7 @@ public final class ArchiveDetailFragment extends BindingFragment<RevealBinding> 
             // the event's action is.
             ArrayList thisTimeGenerateResult = UnityActivityHolder.getInstance().getThisTimeGenerateResult();
             ValueMatcher matcher = new ValueMatcher(id, 4);
-            thisTimeGenerateResult.removeIf(new RemoveFilter(matcher, 0));
+            thisTimeGenerateResult.removeIf(new FunctionPredicate(matcher, 0));
         }
         FragmentActivity fragmentActivity = getActivity();
         // Only action 2 can close the screen, and only when it was opened for a real archive

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.renlefen.ai.net.data.AIGenerateResult;
 
 import app.base.UnityActivityHolder;
-import app.databinding.ResultBinding;
+import app.databinding.AiStyleBinding;
 import app.editor.AIGenerateListener;
 
 /**
@@ -26,13 +26,13 @@ public final class ArchiveResultListener implements AIGenerateListener {
     public void onUpdate(AIGenerateResult result) {
         switch (variant) {
             case 0:
-                TextView archiveSize = ((ResultBinding) owner.getBinding2()).archiveCount;
+                TextView archiveSize = ((AiStyleBinding) owner.getBinding2()).archiveCount;
                 // Shows the size of this session's GID collection, not anything taken from the
                 // result passed in.
                 archiveSize.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 break;
             default:
-                TextView archiveSize2 = ((ResultBinding) owner.getBinding2()).archiveCount;
+                TextView archiveSize2 = ((AiStyleBinding) owner.getBinding2()).archiveCount;
                 archiveSize2.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 break;
         }

@@ -10,9 +10,9 @@ import app.datastore.DispatchTask;
 
 /**
  * Base for fragments whose binding comes from bindingHolder. Subclasses build views in
- * createBinding, which may use getInflater only after q() has run.
+ * createBinding, which may use getInflater only after onCreateView() has run.
  */
-public abstract class BaseFragment<T extends i1.a_2> extends androidx.fragment.app.w_2 {
+public abstract class BaseFragment<T extends androidx.viewbinding.ViewBinding> extends androidx.fragment.app.Fragment {
     public final y7.f_2 bindingHolder;
     public boolean initialized;
     public LayoutInflater inflater;
@@ -22,16 +22,16 @@ public abstract class BaseFragment<T extends i1.a_2> extends androidx.fragment.a
         bindingHolder = new y7.f_2(task);
     }
 
-    public abstract i1.a_2 createBinding();
+    public abstract androidx.viewbinding.ViewBinding createBinding();
 
     public abstract void setupViews();
 
     @Override
-    public View q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         q1.a_2.j(layoutInflater, "inflater");
         this.inflater = layoutInflater;
-        // Without a context from e(), no view is created and null is returned.
-        if (e() != null) {
+        // Without a context from getContext(), no view is created and null is returned.
+        if (getContext() != null) {
             // Views are set up only once, on the first creation
             if (!this.initialized) {
                 // The flag is set before setupViews, so setupViews runs at most once per fragment
@@ -46,7 +46,7 @@ public abstract class BaseFragment<T extends i1.a_2> extends androidx.fragment.a
 
     public final BaseActivity getHostActivity() {
         BaseActivity baseActivity;
-        androidx.fragment.app.z_2 activity = c();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // Returns null when the host is missing or is not a BaseActivity. Callers must check for
         // that.
         if (activity == null || !(activity instanceof BaseActivity)) {
@@ -56,8 +56,18 @@ public abstract class BaseFragment<T extends i1.a_2> extends androidx.fragment.a
         return baseActivity;
     }
 
-    public final i1.a_2 getBinding2() {
-        return (i1.a_2) bindingHolder.a();
+    public final androidx.viewbinding.ViewBinding getBinding2() {
+        return (androidx.viewbinding.ViewBinding) bindingHolder.a();
+    }
+
+    /** The binding, typed for the subclass (the same object as getBinding2). */
+    @SuppressWarnings("unchecked")
+    public final T getBinding() {
+        return (T) getBinding2();
+    }
+
+    public final T requireBinding() {
+        return getBinding();
     }
 
     public final LayoutInflater getInflater() {
@@ -65,7 +75,7 @@ public abstract class BaseFragment<T extends i1.a_2> extends androidx.fragment.a
         if (layoutInflater != null) {
             return layoutInflater;
         }
-        // Calling this before q() has stored an inflater always ends in an exception.
+        // Calling this before onCreateView() has stored an inflater always ends in an exception.
         q1.a_2.u("inflater");
         throw null;
     }

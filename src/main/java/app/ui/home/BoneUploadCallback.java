@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Ref;
  */
 public final class BoneUploadCallback extends Lambda implements Function1 {
     public final Ref.ObjectRef boneUrlHolder;
-    public final GenerateFragment uploader;
+    public final MagicResultFragment uploader;
     public final File nextFile;
     public final Function0 onFailure;
     public final Ref.ObjectRef nextUrlHolder;
     public final Function0 onComplete;
 
-    public BoneUploadCallback(Ref.ObjectRef boneUrlHolder, GenerateFragment uploader, File nextFile,
+    public BoneUploadCallback(Ref.ObjectRef boneUrlHolder, MagicResultFragment uploader, File nextFile,
             Function0 onFailure, Ref.ObjectRef nextUrlHolder, Function0 onComplete) {
         super(1);
         this.boneUrlHolder = boneUrlHolder;

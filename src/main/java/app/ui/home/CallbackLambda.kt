@@ -1,47 +1,46 @@
 package app.ui.home
 
 import android.view.ViewGroup
-import app.control.InviteListController
+import app.account.TipSlideView
 import app.editor.UnityUiHelper
-import app.log.Logger
+import app.util.Logger
 import app.util.anim.AnimUtils
 import com.renlefen.ai.ui.UnityActivity
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.sync.c_2
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The kind selects the expected types of target and extra, and of the argument: Boolean for 1,
  * List for 2, Throwable for 3 and above.
  */
 class CallbackLambda(private val kind: Int, private val target: Any?, private val extra: Any?) : Lambda<Any?>(1),
-    (Any?) -> Any? {
+    app.callback.ActionCallback {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val root = (target as InviteGeneratorFragment).binding.inviteRecycler
+                val root = (target as InviteFragment).binding.inviteRecycler
                 val lp = root.layoutParams as ViewGroup.LayoutParams
                 // Puts the list back to WRAP_CONTENT before refreshing, so it can resize to the
                 // new rows. InviteCountCallback pins it to its measured height.
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 root.layoutParams = lp
-                ((extra as Ref.ObjectRef<*>).element as InviteListController).refresh()
+                ((extra as Ref.ObjectRef<*>).element as TipSlideView).show()
             }
             1 -> {
                 // Only true acts. False leaves the preview untouched.
                 if (value as Boolean) {
                     UnityUiHelper.setPanelVisible(UnityActivity.instance, false)
-                    target as GenerateFragment
+                    target as MagicResultFragment
                     AnimUtils.animateVisible(target.binding.centerImgLayout, 0L, 15)
                     // The preview is recentred and reset to scale 1, then touch and clicks are
                     // blocked so it stays fixed.
-                    target.binding.previewView.moveCenterTo(
+                    target.binding.previewView.setZoomPivot(
                         target.binding.previewView.width / 2f,
                         target.binding.previewView.height / 2f
                     )
-                    target.binding.previewView.scaleTo(1f)
+                    target.binding.previewView.setZoomScale(1f)
                     target.binding.previewView.setBlockTouch(true)
                     target.binding.previewClickArea.setOnClickListener(null)
                     (extra as (Any?) -> Any?).invoke(-1L)
@@ -61,9 +60,9 @@ class CallbackLambda(private val kind: Int, private val target: Any?, private va
 
     fun onFailure(e: Throwable) {
         when (kind) {
-            // Kind 3 unwraps extra before passing it. Other kinds pass extra as is.
-            3 -> (target as g_2).b((extra as c_2).d)
-            else -> (target as g_2).b(extra)
+            // Releases the mutex held by the owner in extra.
+            3 -> (target as Mutex).unlock(extra)
+            else -> (target as Mutex).unlock(extra)
         }
     }
 }

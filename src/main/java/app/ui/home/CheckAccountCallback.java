@@ -9,12 +9,11 @@ import com.renlefen.ai.net.data.GlobalBean;
 import api.ApiClient;
 import api.BaseCallback;
 import app.base.ResultCallback2;
-import app.core.AppServices;
 import app.databinding.RegisterBinding;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import app.util.shape.BackgroundStyle;
-import app.util.shape.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 
 /**
  * Handles the account-registered check and, for a new account, asks the server to send a
@@ -47,9 +46,9 @@ public final class CheckAccountCallback extends BaseCallback {
             // Same error outline as for invalid input on the register screen.
             input.setBackground(new RoundBackground(-1052689, radius, styles));
         } else {
-            ApiClient apiClient = AppServices.apiClient();
+            ApiClient apiClient = ApiClient.apiClient();
             // Phone numbers are sent with the "86" area code
-            String code = !fragment.isEmail ? "86" : areaCode;
+            String code = !fragment.isEmailMode ? "86" : areaCode;
             String account = this.account;
             // The callback keeps the account, so the next step knows where the code was sent.
             apiClient.sendCheckCode(account, code, 1, new ResultCallback2(fragment, account, GlobalBean.class, 2));

@@ -2,7 +2,6 @@ package app.ui.home;
 
 import api.ApiClient;
 import app.ui2.AppUtils;
-import core.ApiClientHolder;
 
 /**
  * Switch handler for RegisterFragment. Mode 0 toggles email mode, and any other mode controls the
@@ -29,11 +28,11 @@ public final class ContactsSwitchFunction extends l8.h_2 implements k8.l_2 {
                     RegisterFragment.applyRegisterLayout(owner);
                 } else {
                     // Loads the official contacts when the registration code option is on
-                    AppUtils.reportEvent(owner.C(), "uv_register_Registrationcode", null);
+                    AppUtils.reportEvent(owner.requireContext(), "uv_register_Registrationcode", null);
                     String str = ApiClient.baseUrl;
-                    ApiClient apiClient = ApiClientHolder.getClient();
+                    ApiClient apiClient = ApiClient.getClient();
                     SocialMediaCallback callback = new SocialMediaCallback(owner);
-                    apiClient.post("/api/help/officialContacts", ApiClientHolder.buildParams(true), callback);
+                    apiClient.post("/api/help/officialContacts", ApiClient.buildParams(true), callback);
                 }
                 return;
         }

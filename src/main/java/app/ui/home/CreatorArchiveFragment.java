@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ai.moduledetail.ActionClickListener;
-import ai.moduledetail.GenerateResultAdapter;
+import com.renlefen.ai.adapter.User3DGalleryAdapter;
 import app.base.ResultCallback;
 import app.base.UnityActivityHolder;
-import app.binding.ContentBinding;
-import app.common.ApiClient;
+import androidx.viewbinding.ViewBinding;
+import api.ApiClient;
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.ListBinding;
 import app.panel.ClickHandler;
@@ -41,11 +41,13 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Bottom sheet that lists generated results, either this session's (isThisTime) or the history for
  * a module. On setup its panels slide up from below the host root. It registers a timer callback
- * in v() and removes it in s() under the same key.
+ * in onResume() and removes it in onDestroy() under the same key.
  */
-public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
+public final class CreatorArchiveFragment extends BaseFragment<ListBinding> {
+    public static final int defaultValue = 0;
+
     @Override
-    public ContentBinding createBinding() {
+    public ViewBinding createBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout or the cast below fails.
         View inflateView = getInflater().inflate(R.layout.include_unity_creator_archives, null, false);
         // id always holds the id looked up last, so when a lookup returns null the exception below
@@ -123,18 +125,18 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
         ((ListBinding) getBinding2()).rootView.setOnClickListener(new ClickHandler(5));
         BaseBundle arg;
         // A null bundle and a missing key both give false, which selects the history variant.
-        boolean isThisTime = (arg = f) != null && arg.getBoolean("isThisTime", false);
+        boolean isThisTime = (arg = getArguments()) != null && arg.getBoolean("isThisTime", false);
 
 
         BaseBundle arg1;
         // -1 means no module. It also leaves the back button without a handler at the end of
         // setup.
-        long moduleId = (arg1 = f) != null ? arg1.getLong("moduleId", -1) : -1;
+        long moduleId = (arg1 = getArguments()) != null ? arg1.getLong("moduleId", -1) : -1;
         View confirm = ((ListBinding) getBinding2()).confirm;
         // Only the this-session variant offers confirm. Otherwise the button is animated out with
         // zero delay.
         if (isThisTime) {
-            confirm.setOnClickListener(new AccountFragment(moduleId));
+            confirm.setOnClickListener(new RecordClickListener(moduleId));
         } else {
             AnimUtils.animateGone(confirm, 0L, 7);
         }
@@ -145,13 +147,13 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
         ) : "");
         // These objects are passed to both the tickets callback and the scroll listener, so a
         // change made by one is seen by the other.
-        l8.o_2 generateDataPage = new l8.o_2();
-        generateDataPage.a = 1;
+        kotlin.jvm.internal.Ref.IntRef generateDataPage = new kotlin.jvm.internal.Ref.IntRef();
+        generateDataPage.element = 1;
 
-        l8.m_2 generateLoadState = new l8.m_2();
+        kotlin.jvm.internal.Ref.BooleanRef generateLoadState = new kotlin.jvm.internal.Ref.BooleanRef();
         ((ListBinding) getBinding2()).aiStyleRec.setTag("3d_gallery_archive_list");
 
-        TicketsCallback ticketsCallback = new TicketsCallback(isThisTime, this, moduleId, generateLoadState, generateDataPage);
+        ResultListLoader ticketsCallback = new ResultListLoader(isThisTime, this, moduleId, generateLoadState, generateDataPage);
         // If the host's swipe confirm bar is showing, swap it for the queue counter over 200 ms.
         if (((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).swipeConfirmLayout.getVisibility() == View.VISIBLE) {
             AnimUtils.animateGone(((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).swipeConfirmLayout, 200L, 6);
@@ -161,12 +163,12 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
         // root gives values 2000 -> 0. The panels below are translated by the same height, so the
         // animation starts where they already sit.
         ValueAnimator topBottomAnim = ValueAnimator.ofFloat((float) ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).rootView.getMeasuredHeight(), (float) 0);
-        topBottomAnim.addUpdateListener(new UserCenterClickListener(this, 0));
+        topBottomAnim.addUpdateListener(new OffsetAnimatorListener(this, 0));
         topBottomAnim.setInterpolator(new DecelerateInterpolator(2.0f));
         topBottomAnim.setDuration(500);
         topBottomAnim.start();
         // The go-top blur needs a window, so it is skipped when no activity is attached.
-        Activity activity = c();
+        Activity activity = getActivity();
         if (activity != null) {
             AppUtils.applyWindowBlur(
                     activity.getWindow(),
@@ -195,23 +197,23 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
                 AnimUtils.dpToPx(UnityActivityHolder.getInstance(), 32)));
         // The same manager instance is attached to the RecyclerView and handed to the scroll
         // listener, so both work from one layout state.
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((ListBinding) getBinding2()).aiStyleRec.setLayoutManager(gridLayoutManager);
         // Add the spacing decoration only once
         if (((ListBinding) getBinding2()).aiStyleRec.getItemDecorationCount() == 0) {
-            ((ListBinding) getBinding2()).aiStyleRec.g(new EdgeSpacingDecoration(AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 5), 0, 0, AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 10), new Rect(0, AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 20), 0, 0), null, 38));
+            ((ListBinding) getBinding2()).aiStyleRec.addItemDecoration(new EdgeSpacingDecoration(AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 5), 0, 0, AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 10), new Rect(0, AnimUtils.dpToPxRounded(UnityActivityHolder.getInstance(), 20), 0, 0), null, 38));
         }
 
         // Shared by the go-top click handler and the scroll listener.
-        l8.o_2 lastOffsetRef = new l8.o_2();
-        l8.m_2 loadMoreState = new l8.m_2();
-        ticketsCallback.k();
+        kotlin.jvm.internal.Ref.IntRef lastOffsetRef = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.BooleanRef loadMoreState = new kotlin.jvm.internal.Ref.BooleanRef();
+        ticketsCallback.invoke();
         ((ListBinding) getBinding2()).goTop.setOnClickListener(new ActionClickListener(8, this, lastOffsetRef));
-        l8.p_2 lastYVelocityRef = new l8.p_2();
-        l8.o_2 lastPositionRef = new l8.o_2();
+        kotlin.jvm.internal.Ref.ObjectRef lastYVelocityRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.IntRef lastPositionRef = new kotlin.jvm.internal.Ref.IntRef();
         // -1 means no position has been recorded yet.
-        lastPositionRef.a = -1;
-        ((ListBinding) getBinding2()).aiStyleRec.h(new ContactsCallback(
+        lastPositionRef.element = -1;
+        ((ListBinding) getBinding2()).aiStyleRec.addOnScrollListener(new HeaderScrollListener(
                 lastOffsetRef,
                 gridLayoutManager,
                 generateDataPage,
@@ -230,18 +232,18 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
     }
 
     @Override
-    public final void v() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
         BaseBundle arg;
-        boolean isThisTime = (arg = f) != null && arg.getBoolean("isThisTime", false);
+        boolean isThisTime = (arg = getArguments()) != null && arg.getBoolean("isThisTime", false);
 
         // Only the this-session list is refreshed, and only after setup has run. The adapter gets
         // a fresh array built from the holder's results, and the subtitle count is recomputed from
         // the same list.
         if (isThisTime && initialized) {
-            b1.f0_2 adapter = ((ListBinding) getBinding2()).aiStyleRec.getAdapter();
-            if (adapter instanceof GenerateResultAdapter) {
-                GenerateResultAdapter resultAdapter = (GenerateResultAdapter) adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ListBinding) getBinding2()).aiStyleRec.getAdapter();
+            if (adapter instanceof User3DGalleryAdapter) {
+                User3DGalleryAdapter resultAdapter = (User3DGalleryAdapter) adapter;
                 resultAdapter.setResults(UnityActivityHolder.getInstance().getThisTimeGenerateResult().toArray(new AIGenerateResult[0]));
                 ((ListBinding) getBinding2()).subtitle.setText(String.format(
                         AppUtils.getLocalizedString(R.string.this_time_creator_archive_count_append),
@@ -250,18 +252,18 @@ public final class CreatorArchiveFragment extends BindingFragment<ListBinding> {
             }
         }
         // The key is the simple class name plus the flag, e.g. "CreatorArchiveFragmenttrue" or
-        // "CreatorArchiveFragmentfalse", so both variants can be registered at once. s() must
+        // "CreatorArchiveFragmentfalse", so both variants can be registered at once. onDestroy() must
         // build the identical key to unregister.
-        UnityActivityHolder.getInstance().getUnityTimerChecker().register(CreatorArchiveFragment.class.getSimpleName() + isThisTime, new ResultCallback(this, 1));
+        UnityActivityHolder.getInstance().getUnityTimerChecker().addListener(CreatorArchiveFragment.class.getSimpleName() + isThisTime, new ResultCallback(this, 1));
     }
 
     @Override
-    public final void s() {
+    public final void onDestroy() {
         BaseBundle arg;
-        boolean isThisTime = (arg = f) != null && arg.getBoolean("isThisTime", false);
+        boolean isThisTime = (arg = getArguments()) != null && arg.getBoolean("isThisTime", false);
 
-        // Built the same way as the key registered in v().
-        UnityActivityHolder.getInstance().getUnityTimerChecker().unregister(CreatorArchiveFragment.class.getSimpleName() + isThisTime);
-        H = true;
+        // Built the same way as the key registered in onResume().
+        UnityActivityHolder.getInstance().getUnityTimerChecker().removeListener(CreatorArchiveFragment.class.getSimpleName() + isThisTime);
+        super.onDestroy();
     }
 }

@@ -9,12 +9,12 @@ import com.renlefen.ai.R;
 import ai.moduledetail.SlideClickListener;
 import app.account.TipSlideView;
 import app.databinding.SlideViewBinding;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.function.BiCallback;
-import app.helper.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.ui2.AppUtils;
 import app.util.view.ViewUtils;
 import app.util.anim.AnimUtils;
@@ -54,6 +54,6 @@ public final class DeleteTipsSlideBinder extends LambdaBase implements BiCallbac
         // White confirm button with the same 34dp radius as cancel, so the two match.
         DrawableUtils.setRoundBackground(slideViewBinding.confirmButton, -1, AnimUtils.dpToPx(activity, 34.0f));
         slideViewBinding.confirmButton.setOnClickListener(new ActionClickListener(tipSlideView, this.onConfirm, activity, this.account));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import ai.moduledetail.GoodsWrapperAdapter;
 import app.databinding.AiCoinCenterBinding;
-import app.list.BaseListAdapter;
+import ai.moduledetail.BaseListAdapter;
 
 /**
  * Re-enables clicks on the goods list adapter. PurchaseCallback posts it 1000 ms after turning a
@@ -15,10 +15,10 @@ public final class EnableAdapterTask implements Runnable {
 
     @Override
     public final void run() {
-        BindingFragment<?> fragment = this.fragment;
+        BaseFragment<?> fragment = this.fragment;
         switch (mode) {
             case 0: {
-                BaseListAdapter adapter = ((AiCoinCenterBinding) fragment.getBinding2()).goodsList.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((AiCoinCenterBinding) fragment.getBinding2()).goodsList.getAdapter();
                 // A missing adapter, or one that is not a GoodsWrapperAdapter, is left as it is.
                 if (adapter != null && adapter instanceof GoodsWrapperAdapter) {
                     ((GoodsWrapperAdapter) adapter).clickEnabled = true;
@@ -26,7 +26,7 @@ public final class EnableAdapterTask implements Runnable {
                 return;
             }
             default: {
-                BaseListAdapter adapter = ((AiCoinCenterBinding) fragment.getBinding2()).goodsList.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((AiCoinCenterBinding) fragment.getBinding2()).goodsList.getAdapter();
                 if (adapter != null && adapter instanceof GoodsWrapperAdapter) {
                     ((GoodsWrapperAdapter) adapter).clickEnabled = true;
                 }

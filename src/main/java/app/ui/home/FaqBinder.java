@@ -8,7 +8,7 @@ import com.renlefen.ai.net.data.GlobalBean;
 
 import api.BaseCallback;
 import app.databinding.AiCoinCenterBinding;
-import app.text.AppContextStore;
+import app.listeners.AppContextStore;
 import app.util.anim.AnimUtils;
 
 /**

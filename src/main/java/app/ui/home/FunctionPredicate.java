@@ -15,18 +15,18 @@ public final class FunctionPredicate implements Predicate {
                 int i = ArchiveDetailFragment.classInit;
                 q1.a_2.j(this.function, "$tmp0");
                 // A non-Boolean result fails the cast, and a null result fails on unboxing.
-                return ((Boolean) this.function.i(obj)).booleanValue();
+                return ((Boolean) this.function.invoke(obj)).booleanValue();
             default:
                 q1.a_2.j(this.function, "$tmp0");
-                return ((Boolean) this.function.i(obj)).booleanValue();
+                return ((Boolean) this.function.invoke(obj)).booleanValue();
         }
     }
 
-    public FunctionPredicate(k8.l_2 function, int i) {
+    public FunctionPredicate(kotlin.jvm.functions.Function1 function, int i) {
         this.mode = i;
         this.function = function;
     }
 
-    public final k8.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
     public final int mode;
 }

@@ -17,9 +17,9 @@ import java.io.File;
 
 import app.base.UnityActivityHolder;
 import app.settings2.SettingsTask;
-import command.CommandHolder;
-import databinding.ActivityLayoutBinding;
-import databinding.GenerateBinding;
+import app.command.CommandHolder;
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.GenerateBinding;
 import kotlin.jvm.functions.Function1;
 import dalledor.CommandOuterClass;
 import dalledor.OperationOuterClass;
@@ -37,7 +37,7 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
     public final Function1 $callback;
     public final long $requestId;
 
-    public GenerateAnimatorListener(boolean forceStop, ValueAnimator progressAni, boolean hasResult, AIGenerateResult result, MagicResultFragment fragment, long requestId, GenerateResultCallback callback) {
+    public GenerateAnimatorListener(boolean forceStop, ValueAnimator progressAni, boolean hasResult, AIGenerateResult result, MagicResultFragment fragment, long requestId, Function1 callback) {
         this.$forceStop = forceStop;
         this.$progressAni = progressAni;
         this.$hasResult = hasResult;
@@ -54,7 +54,7 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
         if (this.$hasResult) {
             AIGenerateResult result = this.$result;
             if (result != null) {
-                UnityActivityHolder.get().setBlockBack(false);
+                UnityActivityHolder.getInstance().setBlockBack(false);
                 ((GenerateBinding) this.fragment.getBinding2()).primaryButton.setEnabled(true);
                 ((GenerateBinding) this.fragment.getBinding2()).primaryButton.setAlpha(1.0f);
                 ((GenerateBinding) this.fragment.getBinding2()).secondaryButton.setEnabled(true);
@@ -82,24 +82,24 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
                 Function1 callback = this.$callback;
                 long requestId = this.$requestId;
                 GenerateSaveAction saveAction = new GenerateSaveAction(magicResultFragment, callback, requestId, result, size, boneImage, normalImg, poseImg);
-                ((ActivityLayoutBinding) UnityActivityHolder.get().getBinding()).confirmView.setConfirmAction(new SettingsTask(3, this.fragment, saveAction));
+                ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).confirmView.setConfirmAction(new SettingsTask(3, this.fragment, saveAction));
                 saveAction.invoke(Long.valueOf(this.$requestId));
                 return;
             }
         }
         // Without a result, the picture is built from fixed cache file names, so each run
         // overwrites the files of the previous one.
-        UnityActivity unityActivity = UnityActivityHolder.get();
+        UnityActivity unityActivity = UnityActivityHolder.getInstance();
         File cacheDir = unityActivity.getCacheDir();
         File boneFile = new File(cacheDir, "_bone.png");
-        UnityActivity unityActivity2 = UnityActivityHolder.get();
+        UnityActivity unityActivity2 = UnityActivityHolder.getInstance();
         File cacheDir2 = unityActivity2.getCacheDir();
         File poseFile = new File(cacheDir2, "_pose.png");
-        UnityActivity unityActivity3 = UnityActivityHolder.get();
+        UnityActivity unityActivity3 = UnityActivityHolder.getInstance();
         File cacheDir3 = unityActivity3.getCacheDir();
         File normalFile = new File(cacheDir3, "_normal.png");
         PointF maskSize = new PointF(0.0f, 0.0f);
-        UnityActivity unityActivity4 = UnityActivityHolder.get();
+        UnityActivity unityActivity4 = UnityActivityHolder.getInstance();
         // The mask size depends on the mask type ordinal. Any ordinal not listed leaves it at 0 x
         // 0.
         switch (unityActivity4.getUnityMaskType().ordinal()) {
@@ -128,22 +128,22 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
             default:
                 break;
         }
-        UnityActivity glideActivity = UnityActivityHolder.get();
-        RequestManager requestManager = Glide.b(glideActivity).c(glideActivity);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager,
-                Drawable.class, requestManager.b).D(poseFile).i((int) maskSize.x * 2, (int) maskSize.y * 2)).p(true)).d(d3.p_2.a))
-                .z(((GenerateBinding) this.fragment.getBinding2()).previewImage);
+        UnityActivity glideActivity = UnityActivityHolder.getInstance();
+        RequestManager requestManager = Glide.with(glideActivity);
+        requestManager.asDrawable()
+                .load(poseFile).override((int) maskSize.x * 2, (int) maskSize.y * 2).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(((GenerateBinding) this.fragment.getBinding2()).previewImage);
         // The result callback is queued before m2u3d sends the command, so it is in place before
         // any reply.
-        UnityActivityHolder.get().addm2u3dQueue(CommandOuterClass.Command.Method.CreateAIPic, new CommandHolder(null, null, new CreatePicCallback(this.fragment, poseFile, maskSize, boneFile, normalFile), 3));
-        UnityActivity unityActivity5 = UnityActivityHolder.get();
+        UnityActivityHolder.getInstance().addm2u3dQueue(CommandOuterClass.Command.Method.CreateAIPic, new CommandHolder(null, null, new AIPicCommandHandler(this.fragment, poseFile, maskSize, boneFile, normalFile), 3));
+        UnityActivity unityActivity5 = UnityActivityHolder.getInstance();
         CommandOuterClass.Command.Method method = CommandOuterClass.Command.Method.CreateAIPic;
         OperationOuterClass.CreateAIPic.Builder newBuilder = OperationOuterClass.CreateAIPic.newBuilder();
         newBuilder.setPosePath(boneFile.getAbsolutePath());
-        UnityActivity unityActivity6 = UnityActivityHolder.get();
+        UnityActivity unityActivity6 = UnityActivityHolder.getInstance();
         File cacheDir4 = unityActivity6.getCacheDir();
         newBuilder.setNormalPath(new File(cacheDir4, "_normal.png").getAbsolutePath());
-        UnityActivity unityActivity7 = UnityActivityHolder.get();
+        UnityActivity unityActivity7 = UnityActivityHolder.getInstance();
         File cacheDir5 = unityActivity7.getCacheDir();
         newBuilder.setPropPath(new File(cacheDir5, "_prop.png").getAbsolutePath());
         newBuilder.setIsMask(true);
@@ -153,7 +153,7 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationEnd(Animator animator) {
         // Finishing is delayed by 2000 ms, or runs with no delay when forceStop is set.
-        UnityActivityHolder.get().getHandler().postDelayed(new androidx.activity.e_2(this.$progressAni, 21), this.$forceStop ? 0L : 2000L);
+        UnityActivityHolder.getInstance().getHandler().postDelayed(new androidx.activity.e_2(this.$progressAni, 21), this.$forceStop ? 0L : 2000L);
     }
 
     @Override

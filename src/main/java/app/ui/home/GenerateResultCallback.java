@@ -6,7 +6,7 @@ import app.editor.UnityUiHelper;
 import app.ui2.ToastHelper;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.net.data.GlobalBean;
-import core.AppContextHolder;
+import app.core.AppContextHolder;
 
 // Removes the result from this session's results once the request succeeds
 public final class GenerateResultCallback extends BaseCallback {
@@ -30,22 +30,22 @@ public final class GenerateResultCallback extends BaseCallback {
         switch (mode) {
             case 0:
                 q1.a_2.j(str, "msg");
-                y7.f_2 toastHelper = ToastHelper.INSTANCE;
+                app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             case 1:
                 q1.a_2.j(str, "msg");
-                toastHelper = ToastHelper.INSTANCE;
+                toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             case 2:
                 q1.a_2.j(str, "msg");
-                toastHelper = ToastHelper.INSTANCE;
+                toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             default:
                 q1.a_2.j(str, "msg");
-                toastHelper = ToastHelper.INSTANCE;
+                toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
         }

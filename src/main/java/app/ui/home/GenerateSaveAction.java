@@ -14,7 +14,7 @@ import app.tasks.TaskRunnable;
  */
 public final class GenerateSaveAction extends l8.h_2 implements k8.l_2 {
     public final MagicResultFragment owner;
-    public final k8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final long moduleId;
     public final AIGenerateResult result;
     public final Size imageSize;
@@ -22,7 +22,7 @@ public final class GenerateSaveAction extends l8.h_2 implements k8.l_2 {
     public final String negativePrompt;
     public final String styleName;
 
-    public GenerateSaveAction(MagicResultFragment owner, k8.l_2 callback, long moduleId, AIGenerateResult result, Size imageSize, String prompt, String negativePrompt, String styleName) {
+    public GenerateSaveAction(MagicResultFragment owner, kotlin.jvm.functions.Function1 callback, long moduleId, AIGenerateResult result, Size imageSize, String prompt, String negativePrompt, String styleName) {
         super(1);
         this.owner = owner;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class GenerateSaveAction extends l8.h_2 implements k8.l_2 {
         // The callback receives the moduleId given at construction. For -1 a draw is requested
         // instead, with a null replaceParams sent as an empty string.
         if (aiModuleId != -1) {
-            callback.i(moduleId);
+            callback.invoke(moduleId);
         } else {
             MagicResultFragment b = owner;
             String replaceParams = result.getReplaceParams();

@@ -10,12 +10,12 @@ import com.renlefen.ai.ui.UnityActivity;
 import app.util.anim.AnimUtils;
 import app.base.BaseActivity;
 import app.base.UnityActivityHolder;
-import binding.ActivityLayoutBinding;
-import binding.GenerateBinding;
-import drawable.DrawableUtils;
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.GenerateBinding;
+import app.util.drawable.DrawableUtils;
 import app.editor.UnityUiHelper;
-import function.ContentProvider;
-import lambda.LambdaBase;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
 import app.util.view.ViewUtils;
 
 /**
@@ -31,8 +31,8 @@ public final class GenerateSuccessAction extends LambdaBase implements ContentPr
     }
 
     @Override
-    public final Object enableControls() {
-        BindingFragment magicResultFragment = this.fragment;
+    public final Object invoke() {
+        BaseFragment magicResultFragment = this.fragment;
         BaseActivity hostActivity = magicResultFragment.getHostActivity();
         // Returns null without touching any view when there is no host activity; otherwise returns
         // that activity.
@@ -46,7 +46,7 @@ public final class GenerateSuccessAction extends LambdaBase implements ContentPr
             ((GenerateBinding) magicResultFragment.getBinding()).primaryControl.animate().setDuration(200L).alpha(1.0f).start();
             ((GenerateBinding) magicResultFragment.getBinding()).secondaryControl.setEnabled(true);
             ((GenerateBinding) magicResultFragment.getBinding()).secondaryControl.animate().setDuration(200L).alpha(1.0f).start();
-            com.bumptech.glide.b_2.b(hostActivity).c(hostActivity).p(R.mipmap.ic_img_generate_mistake).z(((GenerateBinding) magicResultFragment.getBinding()).resultImage);
+            com.bumptech.glide.Glide.with(hostActivity).load(R.mipmap.ic_img_generate_mistake).into(((GenerateBinding) magicResultFragment.getBinding()).resultImage);
             FrameLayout frameLayout = ((GenerateBinding) magicResultFragment.getBinding()).centerImgLayout;
             ViewUtils.checkNotNullWithSuffix(frameLayout, "this@MagicBottleFragment.binding.centerImgLayout");
             AnimUtils.animateVisible(frameLayout, 0L, 15);

@@ -6,8 +6,8 @@ import com.renlefen.ai.net.data.AIGoodsTypeBean;
 import com.renlefen.ai.net.data.GlobalBean;
 
 import api.BaseCallback;
-import app.ui.scroll.AppRecyclerAdapter;
-import databinding.AiCoinCenterBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AiCoinCenterBinding;
 
 import java.util.ArrayList;
 
@@ -25,16 +25,16 @@ public final class GoodsAdapterCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean globalBean) {
         AIGoodsTypeBean goodsTypeBean = (AIGoodsTypeBean) globalBean;
-        // The response is dropped when the fragment's e() returns null.
-        if (this.fragment.e() != null) {
+        // The response is dropped when the fragment's getContext() returns null.
+        if (this.fragment.getContext() != null) {
             AIGoodsTypeBean.AIGoods data = goodsTypeBean.getData();
             ArrayList<AIGoodsTypeBean.AIGoodsData> goods = data != null ? data.getGoods() : null;
             // Missing data becomes an empty list, so the adapter is still updated.
             if (goods == null) {
                 goods = new ArrayList<>();
             }
-            AppRecyclerAdapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
-            FragmentActivity activity = this.fragment.c();
+            RecyclerView.Adapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 // Passes mode 2 to UiUpdateRunnable. GoodsListCallback passes 0 for its own
                 // screen.

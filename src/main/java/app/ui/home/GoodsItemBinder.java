@@ -10,10 +10,10 @@ import java.util.Arrays;
 import app.event.EventUtils;
 import app.ui2.AppUtils;
 import app.util.view.ViewUtils;
-import binding.SubscriptionCenterBinding;
-import function.ActionCallback;
-import lambda.LambdaBase;
-import lang.Unit;
+import app.databinding.SubscriptionCenterBinding;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 
 /**
  * Fills the subscription center's confirm-pay and selected-subscription texts from one
@@ -27,7 +27,7 @@ public final class GoodsItemBinder extends LambdaBase implements ActionCallback 
         AIGoodsData data = (AIGoodsData) item;
         ViewUtils.checkParameterNotNull(data, "it");
 
-        BindingFragment target = this.fragment;
+        BaseFragment target = this.fragment;
 
         TextView confirmPayText = ((SubscriptionCenterBinding) target.getBinding()).confirmPayText;
         String format = AppUtils.getLocalizedString(R.string.confirm_pay_append);

@@ -2,6 +2,8 @@ package app.ui.home;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.ProductDetails;
+
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import app.databinding.SubscriptionCenterBinding;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
@@ -49,7 +51,7 @@ public final class GoodsListBuilder extends l8.h_2 implements k8.a_2 {
                             break search;
                         }
                         candidate = productIterator.next();
-                    } while (!q1.a_2.d(((x2.l_2) candidate).c, goodsData.getSnId()));
+                    } while (!q1.a_2.d(((ProductDetails) candidate).getProductId(), goodsData.getSnId()));
                 } else {
                     Iterator productIterator = products.iterator();
                     do {
@@ -57,19 +59,19 @@ public final class GoodsListBuilder extends l8.h_2 implements k8.a_2 {
                             break search;
                         }
                         candidate = productIterator.next();
-                    } while (!q1.a_2.d(((x2.l_2) candidate).c, goodsData.getGoogleSnId()));
+                    } while (!q1.a_2.d(((ProductDetails) candidate).getProductId(), goodsData.getGoogleSnId()));
                 }
                 // The first matching product wins. Goods without a match are dropped, so the
                 // result can be shorter than goodsList or empty.
                 found = candidate;
             }
-            x2.l_2 googleProduct = (x2.l_2) found;
+            ProductDetails googleProduct = (ProductDetails) found;
             if (googleProduct != null) {
                 result.add(new ClubGoodsWithGoogleProduct(goodsData, googleProduct));
             }
         }
-        b1.f0_2 adapter = ((SubscriptionCenterBinding) fragment.getBinding2()).goodsRecycler.getAdapter();
-        FragmentActivity activity = fragment.c();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((SubscriptionCenterBinding) fragment.getBinding2()).goodsRecycler.getAdapter();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             // The adapter update is posted with runOnUiThread instead of being applied on the
             // calling thread.

@@ -6,8 +6,8 @@ import com.renlefen.ai.net.data.AIGoodsTypeBean;
 import com.renlefen.ai.net.data.GlobalBean;
 
 import api.BaseCallback;
-import app.ui.scroll.AppRecyclerAdapter;
-import databinding.SubscriptionCenterBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.SubscriptionCenterBinding;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,8 @@ public final class GoodsListCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean globalBean) {
         AIGoodsTypeBean goodsTypeBean = (AIGoodsTypeBean) globalBean;
-        // The response is dropped when the fragment's e() returns null.
-        if (this.fragment.e() != null) {
+        // The response is dropped when the fragment's getContext() returns null.
+        if (this.fragment.getContext() != null) {
             AIGoodsTypeBean.AIGoods data = goodsTypeBean.getData();
             ArrayList<AIGoodsTypeBean.AIGoodsData> goods = data != null ? data.getGoods() : null;
             // Missing data becomes an empty list, so the UI is still updated.
@@ -36,8 +36,8 @@ public final class GoodsListCallback extends BaseCallback {
             IsType2Predicate isType2Predicate = IsType2Predicate.INSTANCE;
             // Removes every entry matched by IsType2Predicate before display.
             goods.removeIf(new FunctionPredicate(isType2Predicate, 1));
-            AppRecyclerAdapter adapter = ((SubscriptionCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
-            FragmentActivity activity = this.fragment.c();
+            RecyclerView.Adapter adapter = ((SubscriptionCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
+            FragmentActivity activity = this.fragment.getActivity();
             // UI changes are posted to the activity's UI thread. They are skipped when there is no
             // activity.
             if (activity != null) {

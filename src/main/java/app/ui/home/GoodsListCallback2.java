@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
 import com.renlefen.ai.net.data.GlobalBean;
 
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import api.BaseCallback;
-import app.core.AppServices;
+import api.ApiClient;
 import app.ui2.BillingManager;
 
 /**
@@ -53,33 +54,33 @@ public final class GoodsListCallback2 extends BaseCallback {
                 String snId = goodsData.getSnId();
                 // Type 1 items are queried by snId as "inapp"; googleSnId is not used for them.
                 if (snId != null && !r8.n.G(snId) && intValue == 1) {
-                    m9.i_2 builder = new m9.i_2();
-                    builder.a = goodsData.getSnId();
-                    builder.b = "inapp";
-                    inappProducts.add(builder.d());
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    builder.setProductId(goodsData.getSnId());
+                    builder.setProductType("inapp");
+                    inappProducts.add(builder.build());
                 }
                 String googleSnId = goodsData.getGoogleSnId();
                 // Type 2 items are queried by googleSnId as "subs"; one item cannot land in both
                 // lists, since its type is only one value.
                 if (googleSnId != null && !r8.n.G(googleSnId) && intValue == 2) {
-                    m9.i_2 builder = new m9.i_2();
-                    builder.a = goodsData.getGoogleSnId();
-                    builder.b = "subs";
-                    subsProducts.add(builder.d());
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    builder.setProductId(goodsData.getGoogleSnId());
+                    builder.setProductType("subs");
+                    subsProducts.add(builder.build());
                 }
             }
             ArrayList details = new ArrayList<>();
-            l8.m_2 inappState = new l8.m_2();
-            l8.m_2 subsState = new l8.m_2();
+            kotlin.jvm.internal.Ref.BooleanRef inappState = new kotlin.jvm.internal.Ref.BooleanRef();
+            kotlin.jvm.internal.Ref.BooleanRef subsState = new kotlin.jvm.internal.Ref.BooleanRef();
             // Both queries write into the same details list and share this callback, along with
             // the full goods list.
-            ProductsReadyCallback readyCallback = new ProductsReadyCallback(goods, subscriptionCenterFragment, details);
-            BillingManager billingManager = AppServices.billingManager();
-            x2.o_2[] products = (x2.o_2[]) inappProducts.toArray(new x2.o_2[0]);
+            GoodsListBuilder readyCallback = new GoodsListBuilder(goods, subscriptionCenterFragment, details);
+            BillingManager billingManager = ApiClient.billingManager();
+            QueryProductDetailsParams.Product[] products = (QueryProductDetailsParams.Product[]) inappProducts.toArray(new QueryProductDetailsParams.Product[0]);
             billingManager.queryProductDetails(Arrays.copyOf(products, products.length),
                     new ProductionListHandler(details, inappState, subsState, readyCallback, 0));
-            billingManager = AppServices.billingManager();
-            products = (x2.o_2[]) subsProducts.toArray(new x2.o_2[0]);
+            billingManager = ApiClient.billingManager();
+            products = (QueryProductDetailsParams.Product[]) subsProducts.toArray(new QueryProductDetailsParams.Product[0]);
             billingManager.queryProductDetails(Arrays.copyOf(products, products.length),
                     new ProductionListHandler(details, subsState, inappState, readyCallback, 1));
         }

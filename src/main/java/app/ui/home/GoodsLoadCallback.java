@@ -11,19 +11,18 @@ import java.util.Iterator;
 
 import api.BaseCallback;
 import app.ui2.BillingManager;
-import client.ApiClient;
-import product.ProductParams;
-import query.ProductParamBuilder;
-import text.StringUtils;
+import api.ApiClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import app.text.StringUtils;
 
 /**
  * Handles the goods response for the recharge list: builds product parameters, queries billing
  * details, then matches goods against the results through GoodsMatchTask.
  */
 public final class GoodsLoadCallback extends BaseCallback {
-    public final RecyclerHolder fragment;
+    public final AiCoinCenterFragment fragment;
 
-    public GoodsLoadCallback(RecyclerHolder fragment) {
+    public GoodsLoadCallback(AiCoinCenterFragment fragment) {
         super(AIGoodsTypeBean.class);
         this.fragment = fragment;
     }
@@ -32,7 +31,7 @@ public final class GoodsLoadCallback extends BaseCallback {
     public final void onResponse(GlobalBean bean) {
         AIGoodsTypeBean goodsBean = (AIGoodsTypeBean)bean;
 
-        RecyclerHolder holder = this.fragment;
+        AiCoinCenterFragment holder = this.fragment;
         Context context = holder.getContext();
         // Without a context the fragment is detached and the response is dropped.
         if (context != null) {
@@ -59,8 +58,8 @@ public final class GoodsLoadCallback extends BaseCallback {
                         GoodsMatchTask matchTask = new GoodsMatchTask(goodsList,
                                 holder, queriedGoods, context);
 
-                        BillingManager billing = ApiClient.getBillingManager();
-                        ProductParams[] productArray = (ProductParams[]) productParams.toArray(new ProductParams[0]);
+                        BillingManager billing = ApiClient.billingManager();
+                        QueryProductDetailsParams.Product[] productArray = (QueryProductDetailsParams.Product[]) productParams.toArray(new QueryProductDetailsParams.Product[0]);
                         billing.queryProductDetails(Arrays.copyOf(productArray, productArray.length), new CallbackLambda(2, queriedGoods, matchTask));
                         return;
                     }
@@ -74,9 +73,9 @@ public final class GoodsLoadCallback extends BaseCallback {
                 // Only type 3 entries are queried, as "inapp" products; other types get no query
                 // here.
                 if (type == 3) {
-                    ProductParamBuilder builder = new ProductParamBuilder();
-                    builder.snId = data.getSnId();
-                    builder.productType = "inapp";
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    builder.setProductId(data.getSnId());
+                    builder.setProductType("inapp");
 
                     productParams.add(builder.build());
                 }

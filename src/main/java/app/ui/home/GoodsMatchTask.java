@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
-import app.ui.scroll.AppRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.view.ViewUtils;
-import binding.RechargeListBinding;
-import function.ContentProvider;
-import lambda.LambdaBase;
-import product.GoogleProduct;
+import app.databinding.AiCoinCenterBinding;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Pairs each goods entry with the queried product that has the same snId, then hands the pairs to
@@ -23,7 +23,7 @@ import product.GoogleProduct;
  */
 public final class GoodsMatchTask extends LambdaBase implements ContentProvider {
     public final ArrayList goodsList;
-    public final RecyclerHolder fragment;
+    public final AiCoinCenterFragment fragment;
     public final ArrayList subscriptList;
     public final Context context;
 
@@ -42,8 +42,8 @@ public final class GoodsMatchTask extends LambdaBase implements ContentProvider 
             while (true) {
                 if (productIterator.hasNext()) {
                     Object candidate = productIterator.next();
-                    GoogleProduct content = (GoogleProduct) candidate;
-                    if (!ViewUtils.equalsNullSafe(content.snId, data.getSnId())) {
+                    ProductDetails content = (ProductDetails) candidate;
+                    if (!ViewUtils.equalsNullSafe(content.getProductId(), data.getSnId())) {
                         continue;
                     }
 
@@ -55,7 +55,7 @@ public final class GoodsMatchTask extends LambdaBase implements ContentProvider 
                 break;
             }
 
-            GoogleProduct matched = (GoogleProduct) found;
+            ProductDetails matched = (ProductDetails) found;
             // Goods without a matching product are dropped, so the result can be shorter than
             // goodsList; goodsList order is kept.
             if (matched != null) {
@@ -63,7 +63,7 @@ public final class GoodsMatchTask extends LambdaBase implements ContentProvider 
             }
         }
 
-        AppRecyclerAdapter adapter = ((RechargeListBinding) this.fragment.getBinding()).rechargeList.getAdapter();
+        RecyclerView.Adapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding()).rechargeList.getAdapter();
 
         FragmentActivity activity = this.fragment.getActivity();
         // A detached fragment has no activity; the matched list is then discarded and the UI is
@@ -77,7 +77,7 @@ public final class GoodsMatchTask extends LambdaBase implements ContentProvider 
         return activity;
     }
 
-    public GoodsMatchTask(ArrayList goodsList, RecyclerHolder fragment,
+    public GoodsMatchTask(ArrayList goodsList, AiCoinCenterFragment fragment,
                           ArrayList subscriptList, Context context) {
         super(0);
         this.goodsList = goodsList;

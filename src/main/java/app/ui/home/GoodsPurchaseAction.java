@@ -7,9 +7,9 @@ import ai.moduledetail.AIGoodsAdapter;
 import app.account.PaymentSheet;
 import app.base.BaseActivity;
 import app.ui2.ToastHelper;
-import app.ui.scroll.AppRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppUtils;
-import databinding.AiCoinCenterBinding;
+import app.databinding.AiCoinCenterBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class GoodsPurchaseAction extends Lambda implements Function1 {
             }
         } else {
             ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.join_ai_club_purchase_fast_package));
-            AppRecyclerAdapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
+            RecyclerView.Adapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding2()).goodsList.getAdapter();
             // Sets enabled back to true so the list accepts taps again after the toast.
             if (adapter != null && (adapter instanceof AIGoodsAdapter)) {
                 ((AIGoodsAdapter) adapter).enabled = true;

@@ -21,7 +21,7 @@ class HeaderScrollListener(
     private val scrollOffset: Ref.IntRef,
     private val layoutManager: StaggeredGridLayoutManager,
     private val pageCounter: Ref.IntRef,
-    private val loadMore: TicketsCallback,
+    private val loadMore: ResultListLoader,
     private val topButtonVisible: Ref.BooleanRef,
     private val fragment: CreatorArchiveFragment,
     private val maxScroll: Int,
@@ -33,7 +33,7 @@ class HeaderScrollListener(
         // The offset is the sum of dy deltas since attachment, not a value read back from the
         // RecyclerView.
         scrollOffset.element += dy
-        val lastVisible = layoutManager.P0()[0]
+        val lastVisible = layoutManager.findLastVisibleItemPositions(null)[0]
         val counter = pageCounter.element
         // Request the next page shortly before the end of the loaded pages of 20 items
         if (lastVisible > counter * 20 - 8) {
@@ -63,14 +63,14 @@ class HeaderScrollListener(
         )
         val maskParams = fragment.binding.maskBackgroundView.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin runs from maxScroll at progress 0 to 15dp at progress 1.
-        val maskTargetMargin = AppUtils.intEvaluator.evaluate(
+        val maskTargetMargin = AppUtils.INT_EVALUATOR.evaluate(
             progress, maxScroll, AnimUtils.dpToPxRounded(UnityActivity.instance, 15f)
         )!!.toInt()
         maskParams.setMargins(maskParams.leftMargin, maskTargetMargin, maskParams.rightMargin, maskParams.bottomMargin)
         fragment.binding.maskBackgroundView.layoutParams = maskParams
 
         val headerParams = fragment.binding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams
-        val headerTargetMargin = AppUtils.intEvaluator.evaluate(
+        val headerTargetMargin = AppUtils.INT_EVALUATOR.evaluate(
             progress,
             AnimUtils.dpToPxRounded(UnityActivity.instance, 160f),
             AnimUtils.dpToPxRounded(UnityActivity.instance, 60f)
@@ -78,12 +78,12 @@ class HeaderScrollListener(
         headerParams.setMargins(headerParams.leftMargin, headerTargetMargin, headerParams.rightMargin, headerParams.bottomMargin)
         fragment.binding.titleLayout.layoutParams = headerParams
 
-        val scaleTarget = AppUtils.floatEvaluator.evaluate(progress, 1f, 0.6f)!!.toFloat()
+        val scaleTarget = AppUtils.FLOAT_EVALUATOR.evaluate(progress, 1f, 0.6f)!!.toFloat()
         fragment.binding.titleLayout.scaleX = scaleTarget
         fragment.binding.titleLayout.scaleY = fragment.binding.titleLayout.scaleX
         // Evaluated from 2 down to 0, the value stays at 1 or more until half progress, then fades
         // out. For example, progress 0.75 gives 0.5.
-        fragment.binding.archiveCountText.alpha = AppUtils.floatEvaluator.evaluate(progress, 2f, 0f)!!
+        fragment.binding.archiveCountText.alpha = AppUtils.FLOAT_EVALUATOR.evaluate(progress, 2f, 0f)!!
 
         // Past 550dp the mask's bottom margin animates to 15dp with an overshoot. Otherwise it
         // animates to -40dp.

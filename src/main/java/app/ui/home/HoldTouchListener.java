@@ -7,7 +7,7 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import app.base.UnityActivityHolder;
 import app.util.view.ViewUtils;
-import binding.GenerateBinding;
+import app.databinding.GenerateBinding;
 
 /**
  * Drives the hold button of MagicResultFragment. All modes behave the same; mode only selects the
@@ -34,7 +34,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_DOWN:
                         // Press begins the hold state, anchors the button at the touch point and
                         // schedules SceneRunnable 300 ms later.
-                        fragment.getViewModelState().begin();
+                        fragment.getViewModelState().animateIn();
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
@@ -42,13 +42,13 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 0), 300L);
                         break;
                     // Cancel falls through into the release handling, so cleanup runs for both;
-                    // finish(true) runs only for a real ACTION_UP.
+                    // animateOut(true) runs only for a real ACTION_UP.
                     case MotionEvent.ACTION_CANCEL:
-                        fragment.getViewModelState().cancel();
+                        fragment.getViewModelState().reset();
                         // fallthrough
                     case MotionEvent.ACTION_UP:
                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                            fragment.getViewModelState().finish(true);
+                            fragment.getViewModelState().animateOut(true);
                         }
 
                         UnityActivity.Companion.getClass();
@@ -69,7 +69,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         int flag = MagicResultFragment.DEFAULT_FLAG;
-                        fragment.getViewModelState().begin();
+                        fragment.getViewModelState().animateIn();
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
@@ -78,12 +78,12 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         flag = MagicResultFragment.DEFAULT_FLAG;
-                        fragment.getViewModelState().cancel();
+                        fragment.getViewModelState().reset();
                         // fallthrough
                     case MotionEvent.ACTION_UP:
                         if (event.getAction() == MotionEvent.ACTION_UP) {
                             flag = MagicResultFragment.DEFAULT_FLAG;
-                            fragment.getViewModelState().finish(true);
+                            fragment.getViewModelState().animateOut(true);
                         }
 
                         UnityActivity.Companion.getClass();
@@ -101,7 +101,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         int flag = MagicResultFragment.DEFAULT_FLAG;
-                        fragment.getViewModelState().begin();
+                        fragment.getViewModelState().animateIn();
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
@@ -110,12 +110,12 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         flag = MagicResultFragment.DEFAULT_FLAG;
-                        fragment.getViewModelState().cancel();
+                        fragment.getViewModelState().reset();
                         // fallthrough
                     case MotionEvent.ACTION_UP:
                         if (event.getAction() == MotionEvent.ACTION_UP) {
                             flag = MagicResultFragment.DEFAULT_FLAG;
-                            fragment.getViewModelState().finish(true);
+                            fragment.getViewModelState().animateOut(true);
                         }
 
                         UnityActivity.Companion.getClass();

@@ -9,9 +9,8 @@ import app.account.TipSlideView;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
 import app.ui2.ToastHelper;
-import core.ApiClientHolder;
-import core.AppContextHolder;
-import databinding.InviteBinding;
+import app.core.AppContextHolder;
+import app.databinding.InviteBinding;
 
 // Mode 0 shows the invite tips; other modes request a new invite code
 public final class InviteClickListener implements View.OnClickListener {
@@ -43,13 +42,13 @@ public final class InviteClickListener implements View.OnClickListener {
                 // The quota is read from the displayed text. Only the exact text "0" blocks the
                 // request, while any other text, including an empty one, lets it through.
                 if (q1.a_2.d(((InviteBinding) this$02.getBinding2()).remainingCount.getText(), "0")) {
-                    y7.f_2 toastHelper = ToastHelper.INSTANCE;
+                    app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
                     AppContextHolder.getToast().show(AppUtils.getLocalizedString(R.string.invite_quota_limit));
                 } else if (!this$02.loadedFlag) {
                     String str = ApiClient.baseUrl;
-                    ApiClient apiClient = ApiClientHolder.getClient();
+                    ApiClient apiClient = ApiClient.getClient();
                     InviteCodeCallback callback = new InviteCodeCallback(this$02);
-                    apiClient.post("/api/invite/create", ApiClientHolder.buildParams(true), callback);
+                    apiClient.post("/api/invite/create", ApiClient.buildParams(true), callback);
                 }
                 break;
         }

@@ -12,8 +12,8 @@ import app.util.anim.AnimUtils;
 import com.renlefen.ai.net.data.GenerateInviteCodeBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.InvitedRecordBean;
-import core.AppContextHolder;
-import databinding.InviteBinding;
+import app.core.AppContextHolder;
+import app.databinding.InviteBinding;
 
 // Handles the response of creating an invite code
 public final class InviteCodeCallback extends BaseCallback {
@@ -33,7 +33,7 @@ public final class InviteCodeCallback extends BaseCallback {
     @Override
     public void onError(String str) {
         q1.a_2.j(str, "msg");
-        y7.f_2 toastHelper = ToastHelper.INSTANCE;
+        app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
         AppContextHolder.getToast().show(str);
     }
 
@@ -41,7 +41,7 @@ public final class InviteCodeCallback extends BaseCallback {
     public void onResponse(GlobalBean globalBean) {
         GenerateInviteCodeBean bean = (GenerateInviteCodeBean) globalBean;
         InviteFragment fr = this.fragment;
-        Context ct = fr.e();
+        Context ct = fr.getContext();
         // Without a context nothing is updated, neither the count, nor the list, nor the
         // clipboard.
         if (ct != null) {
@@ -53,20 +53,20 @@ public final class InviteCodeCallback extends BaseCallback {
             // is.
             if (splitCount != null && y >= 1) {
                 ((InviteBinding) fr.getBinding2()).remainingCount.setText(String.valueOf((splitCount == null ? 0 : splitCount.intValue()) - 1));
-                k8.l_2 actionCallback = fr.countListener;
+                kotlin.jvm.functions.Function1 actionCallback = fr.countListener;
                 if (actionCallback != null) {
-                    actionCallback.i(Integer.valueOf((splitCount == null ? 0 : splitCount.intValue()) - 1));
+                    actionCallback.invoke(Integer.valueOf((splitCount == null ? 0 : splitCount.intValue()) - 1));
                 }
             }
-            b1.f0_2 adapt = ((InviteBinding) fr.getBinding2()).codeList.getAdapter();
+            androidx.recyclerview.widget.RecyclerView.Adapter adapt = ((InviteBinding) fr.getBinding2()).codeList.getAdapter();
             if (adapt != null && (adapt instanceof InvitedCodeAdapter)) {
                 InvitedCodeAdapter codeAdapter = (InvitedCodeAdapter) adapt;
                 // One new entry is built from the response. Its id and code are null when the
                 // response has no data.
                 InvitedRecordBean.InvitedItem[] items = new InvitedRecordBean.InvitedItem[]{new InvitedRecordBean.InvitedItem(bean.getData() != null ? bean.getData().getId() : null, 0L, bean.getData() != null ? bean.getData().getCode() : null)};
-                int start = codeAdapter.a();
+                int start = codeAdapter.getItemCount();
                 z7.k_2.w(codeAdapter.data, items);
-                codeAdapter.a.d(start, 1);
+                codeAdapter.notifyItemRangeInserted(start, 1);
             }
             BaseActivity act2 = fr.getHostActivity();
             if (act2 != null) {
@@ -80,8 +80,8 @@ public final class InviteCodeCallback extends BaseCallback {
                 if (bean.getData() != null) {
                     p1 = p1.concat(bean.getData().getCode() != null ? bean.getData().getCode() : "");
                 }
-                l8.p_2 tip = new l8.p_2();
-                tip.a = new TipSlideView(act2, -10197916, new SlideContentHandler(2, ct, p1), 4);
+                kotlin.jvm.internal.Ref.ObjectRef tip = new kotlin.jvm.internal.Ref.ObjectRef();
+                tip.element = new TipSlideView(act2, -10197916, new SlideContentHandler(2, ct, p1), 4);
                 // The text is copied to the clipboard, and CallbackLambda receives the fragment
                 // and the holder of the tip view.
                 AnimUtils.copyToClipboard(act2, p1, new CallbackLambda(0, fr, tip));

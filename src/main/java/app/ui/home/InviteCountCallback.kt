@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.renlefen.ai.net.data.InvitedRecordBean
 import kotlin.jvm.internal.Lambda
 
-class InviteCountCallback(private val fragment: InviteGeneratorFragment) : Lambda<Any?>(1), (Any?) -> Any? {
+class InviteCountCallback(private val fragment: InviteFragment) : Lambda<Any?>(1), app.callback.ActionCallback {
 
     override fun invoke(value: Any?): Any? {
         (value as InvitedRecordBean.InvitedItem)

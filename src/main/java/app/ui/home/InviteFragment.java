@@ -15,26 +15,25 @@ import java.util.Arrays;
 
 import app.util.anim.AnimUtils;
 import api.ApiClient;
-import binding.InviteBinding;
-import drawable.DrawableUtils;
-import function.ActionCallback;
-import network.ApiProvider;
+import app.databinding.InviteBinding;
+import app.util.drawable.DrawableUtils;
+import app.callback.ActionCallback;
 import app.spacing.EdgeSpacingDecoration;
 import app.util.view.ViewUtils;
 import app.ui2.AppUtils;
-import view.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Invite-code screen. It posts one invite-records request during setup; countListener, when set,
  * receives the remaining count from each response or error.
  */
-public final class InviteFragment extends BindingFragment<InviteBinding> {
+public final class InviteFragment extends BaseFragment<InviteBinding> {
     public static final int DEFAULT_COUNT = 0;
     public ActionCallback countListener;
     public boolean loadedFlag;
 
     @Override
-    public final ContentBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent; the root must be a NestedScrollView because of the cast in the
         // return below.
         View viewInflate = getInflater().inflate(R.layout.fragment_invite_friends_generator, null, false);
@@ -84,26 +83,26 @@ public final class InviteFragment extends BindingFragment<InviteBinding> {
         TextView generateAndInvite = ((InviteBinding) getBinding()).generateAndInvite;
         ViewUtils.checkNotNullWithSuffix(generateAndInvite, "binding.generateAndInvite");
         // -16777216 is opaque black (0xFF000000); 34dp is converted to pixels for this context.
-        DrawableUtils.setRoundBackground(generateAndInvite, -16777216, AnimUtils.dpToPx(C(), 34.0f));
+        DrawableUtils.setRoundBackground(generateAndInvite, -16777216, AnimUtils.dpToPx(requireContext(), 34.0f));
         ((InviteBinding) getBinding()).remainingInvitesCount.setText("0");
         TextView textView = ((InviteBinding) getBinding()).allInviteCount;
         String str = String.format(AppUtils.getLocalizedString(R.string.account_all_invite_count_append),
                 Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         ViewUtils.checkNotNullWithSuffix(str, "format(format, *args)");
         textView.setText(str);
-        ((InviteBinding) getBinding()).inviteRecycler.g(new EdgeSpacingDecoration(0, 0, 0, AnimUtils.dpToPxRounded(C(), 20.0f), null, null, 55));
+        ((InviteBinding) getBinding()).inviteRecycler.addItemDecoration(new EdgeSpacingDecoration(0, 0, 0, AnimUtils.dpToPxRounded(requireContext(), 20.0f), null, null, 55));
         RecyclerView inviteRecycler = ((InviteBinding) getBinding()).inviteRecycler;
-        e();
+        getContext();
         inviteRecycler.setLayoutManager(new InviteGeneratorFragment$initFragment$2());
         String baseUrl = ApiClient.baseUrl;
-        ApiClient clientInstance = ApiProvider.client();
+        ApiClient clientInstance = ApiClient.getInstance();
         InviteRecordCallback callback = new InviteRecordCallback(this);
         // getClass() throws if client() returned null, so that failure surfaces here rather than
         // inside post.
         clientInstance.getClass();
         // Layout manager and decoration are already on the recycler, so the callback only has to
         // attach an adapter.
-        clientInstance.post("/api/invite/records", ApiProvider.defaultParams(true), callback);
+        clientInstance.post("/api/invite/records", ApiClient.buildParams(true), callback);
         ((InviteBinding) getBinding()).generateAndInvite.setOnClickListener(new InviteClickListener(this, 1));
     }
 }

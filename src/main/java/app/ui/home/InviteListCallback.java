@@ -14,7 +14,7 @@ import java.util.Arrays;
 import ai.moduledetail.BaseListAdapter;
 import ai.moduledetail.InvitedRecordAdapter;
 import api.BaseCallback;
-import binding.InviteBinding2;
+import com.renlefen.ai.databinding.InviteBinding2;
 import app.gesture.LoadState;
 import app.util.view.ViewUtils;
 
@@ -32,7 +32,7 @@ public final class InviteListCallback extends BaseCallback {
     @Override
     public final void onError(String msg) {
         ViewUtils.checkParameterNotNull(msg, "msg");
-        BindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         // An error always shows EMPTY, but only while the fragment has a host activity.
         if (fragment.getHostActivity() != null) {
             ((InviteBinding2) fragment.getBinding()).stateLayout.setCurrentState(LoadState.EMPTY);
@@ -43,7 +43,7 @@ public final class InviteListCallback extends BaseCallback {
     public final void onResponse(GlobalBean bean) {
         InvitedRecordBean recordBean = (InvitedRecordBean) bean;
         InviteResultFragment fragment = this.fragment;
-        Context context = fragment.e();
+        Context context = fragment.getContext();
         // Without a context nothing is bound and the state layout keeps its current state.
         if (context != null) {
             RecyclerView recycler = ((InviteBinding2) fragment.getBinding()).recycler;

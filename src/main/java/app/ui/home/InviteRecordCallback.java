@@ -15,8 +15,8 @@ import java.util.Collection;
 
 import ai.moduledetail.InvitedCodeAdapter;
 import api.BaseCallback;
-import binding.InviteBinding;
-import function.ActionCallback;
+import app.databinding.InviteBinding;
+import app.callback.ActionCallback;
 import app.util.view.ViewUtils;
 import app.ui2.AppUtils;
 
@@ -48,8 +48,8 @@ public final class InviteRecordCallback extends BaseCallback {
     public final void onResponse(GlobalBean bean) {
         InvitedRecordBean recordBean = (InvitedRecordBean) bean;
         InviteFragment fragment = this.fragment;
-        Context context = fragment.e();
-        // With no context from e() nothing is bound and countListener is not called at all.
+        Context context = fragment.getContext();
+        // With no context from getContext() nothing is bound and countListener is not called at all.
         if (context != null) {
             TextView allInviteCount = ((InviteBinding) fragment.getBinding()).allInviteCount;
             String format = AppUtils.getLocalizedString(R.string.account_all_invite_count_append);

@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ContentBinding;
-import app.common.ApiClient;
-import app.databinding.EmptyBinding;
-import app.databinding.InviteBinding2;
+import androidx.viewbinding.ViewBinding;
+import api.ApiClient;
+import com.renlefen.ai.databinding.InviteRecordEmptyBinding;
+import com.renlefen.ai.databinding.InviteBinding2;
 import app.gesture.LoadState;
 import app.listeners.ClickListener;
 import app.tasks2.DispatchRunnable;
@@ -31,12 +31,12 @@ import com.renlefen.ai.ui.widget.MultipleStateLayout;
  * Shows invite records and starts in the loading state. A ready listener may arrive before or
  * after setupViews. dataInitialized decides whether it is applied at once or held in ready.
  */
-public final class InviteResultFragment extends BindingFragment<InviteBinding2> {
-    public k8.l_2 ready;
+public final class InviteResultFragment extends BaseFragment<InviteBinding2> {
+    public kotlin.jvm.functions.Function1 ready;
     public boolean dataInitialized;
 
     @Override
-    public ContentBinding createBinding() {
+    public ViewBinding createBinding() {
         // The root must be a MultipleStateLayout for the binding cast. header_layout must exist
         // though the binding does not keep it.
         View inflateView = getInflater().inflate(R.layout.fragment_invite_friends_result, null, false);
@@ -69,15 +69,15 @@ public final class InviteResultFragment extends BindingFragment<InviteBinding2> 
     @Override
     public void setupViews() {
         ((InviteBinding2) getBinding2()).rootView.setCurrentState(LoadState.LOADING);
-        ((InviteBinding2) getBinding2()).split1.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(C(), 1)));
-        ((InviteBinding2) getBinding2()).split2.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(C(), 1)));
+        ((InviteBinding2) getBinding2()).split1.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
+        ((InviteBinding2) getBinding2()).split2.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
         // Black border with 32 dp corners on the continue button. Both splits above are 10% black
         // with 1 dp corners.
-        DrawableUtils.setRoundedBorder(((InviteBinding2) getBinding2()).continueInvite, Color.BLACK, AnimUtils.dpToPx(C(), 32));
+        DrawableUtils.setRoundedBorder(((InviteBinding2) getBinding2()).continueInvite, Color.BLACK, AnimUtils.dpToPx(requireContext(), 32));
         RecyclerView inviteRecycler = ((InviteBinding2) getBinding2()).inviteRecycler;
-        e();
-        inviteRecycler.setLayoutManager(new LinearLayoutManager(1));
-        ((InviteBinding2) getBinding2()).inviteRecycler.g(new EdgeSpacingDecoration(0, 0, 0, AnimUtils.dpToPxRounded(C(), 30), null, null, 55));
+        getContext();
+        inviteRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((InviteBinding2) getBinding2()).inviteRecycler.addItemDecoration(new EdgeSpacingDecoration(0, 0, 0, AnimUtils.dpToPxRounded(requireContext(), 30), null, null, 55));
         // The empty view is built only when a host activity exists. A missing child throws, naming
         // its id, as in createBinding.
         Activity host = getHostActivity();
@@ -97,14 +97,14 @@ public final class InviteResultFragment extends BindingFragment<InviteBinding2> 
                         // The inflated root is cast to LinearLayout. icon must exist but is not
                         // kept.
                         LinearLayout linearLayout = (LinearLayout) inflateView;
-                        EmptyBinding emptyBinding = new EmptyBinding(linearLayout, createNowCard);
+                        InviteRecordEmptyBinding emptyBinding = new InviteRecordEmptyBinding(linearLayout, createNowCard);
                         emptyBinding.createNowCard.setOnClickListener(new ClickListener(this, 6));
                         com.bumptech.glide.e_2.J(emptyBinding.createNowCard);
                         // A listener stored before setup receives the create-now card here and the
                         // continue button further down.
-                        k8.l_2 ready = this.ready;
+                        kotlin.jvm.functions.Function1 ready = this.ready;
                         if (ready != null) {
-                            ready.i(emptyBinding.createNowCard);
+                            ready.invoke(emptyBinding.createNowCard);
                         }
                         multipleStateLayout.setEmptyView(emptyBinding);
                         break emptyView;
@@ -114,11 +114,11 @@ public final class InviteResultFragment extends BindingFragment<InviteBinding2> 
             String name = inflateView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        ApiClient.get().post("/api/invite/records", ApiClient.createParams(true), new InviteListCallback(this));
-        k8.l_2 ready = this.ready;
+        ApiClient.getInstance().post("/api/invite/records", ApiClient.createParams(true), new InviteListCallback(this));
+        kotlin.jvm.functions.Function1 ready = this.ready;
         if (ready != null) {
             TextView continueInvite = ((InviteBinding2) getBinding2()).continueInvite;
-            ready.i(continueInvite);
+            ready.invoke(continueInvite);
         }
         ((InviteBinding2) getBinding2()).rootView.getEmptyView().getRoot().post(new androidx.activity.b_2(this, 12));
         // Set last, so a listener passed to setReadyListener from here on is applied immediately
@@ -131,10 +131,10 @@ public final class InviteResultFragment extends BindingFragment<InviteBinding2> 
      * the continue button now and a task posted to the empty view's root. In that case the ready
      * field is left unchanged.
      */
-    public final void setReadyListener(k8.l_2 listener) {
+    public final void setReadyListener(kotlin.jvm.functions.Function1 listener) {
         if (dataInitialized) {
             TextView continueInvite = ((InviteBinding2) getBinding2()).continueInvite;
-            listener.i(continueInvite);
+            listener.invoke(continueInvite);
             ((InviteBinding2) getBinding2()).rootView.getEmptyView().getRoot().post(new DispatchRunnable(12, listener, this));
         } else {
             this.ready = listener;

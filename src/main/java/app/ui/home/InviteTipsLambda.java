@@ -8,12 +8,12 @@ import com.renlefen.ai.R;
 import ai.moduledetail.SlideClickListener;
 import app.account.TipSlideView;
 import app.base.BaseActivity;
-import app.binding.SlideViewBinding;
-import app.drawable.DrawableUtils;
-import app.functional.Function2;
+import app.databinding.SlideViewBinding;
+import app.util.drawable.DrawableUtils;
+import kotlin.jvm.functions.Function2;
 import app.gesture.SlideDialog;
 import app.lambda.LambdaBase;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.settings2.GenerateResultHandler;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
@@ -22,7 +22,7 @@ import app.util.anim.AnimUtils;
  * Index 0 fills the invite-code tip. Index 1 and every other index copy the feedback address to
  * the clipboard, each with its own success notice.
  */
-public final class InviteTipsLambda extends LambdaBase implements Function2 {
+public final class InviteTipsLambda extends LambdaBase implements Function2<Object, Object, Object> {
     public final int index;
     public final BaseActivity host;
 
@@ -33,7 +33,7 @@ public final class InviteTipsLambda extends LambdaBase implements Function2 {
     public final void onFeedbackClick(View view, SlideDialog slideDialog) {
         switch (index) {
             case 1:
-                AnimUtils.copyToClipboard(host, "feedback@mail.example", GenerateResultHandler.showCopySuccess);
+                AnimUtils.copyToClipboard(host, "feedback@mail.example", GenerateResultHandler.notifyCopySuccessAlt);
                 return;
             default:
                 AnimUtils.copyToClipboard(host, "feedback@mail.example", GenerateResultHandler.notifyCopySuccess);
@@ -41,9 +41,9 @@ public final class InviteTipsLambda extends LambdaBase implements Function2 {
         }
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 SlideViewBinding binding = (SlideViewBinding) obj;

@@ -3,8 +3,8 @@ package app.ui.home;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
 
 import app.util.view.ViewUtils;
-import function.ActionCallback;
-import lambda.LambdaBase;
+import app.callback.ActionCallback;
+import app.lambda.LambdaBase;
 
 /**
  * True when an AIGoodsData has type 2; a null type counts as 0 and yields false. Stateless, shared

@@ -13,27 +13,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.ai.R;
 
 import api.GlobalCallback;
-import app.core.AppServices;
+import api.ApiClient;
 import app.databinding.LoginBinding;
 import app.datastore.DispatchTask;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
-import app.function.ActionCallback;
-import app.lambda.ActionLayoutState;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
+import app.callback.ActionCallback;
+import kotlin.jvm.internal.Ref;
 import app.settings2.SettingsTask;
-import app.support.DrawableUtils;
-import app.support.Logger;
+import app.util.drawable.DrawableUtils;
+import app.util.Logger;
 import app.text.Strings;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
-import app.viewbinding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Login screen with an account input, an agreement toggle and a next-step button.
  */
-public final class LoginFragment extends BindingFragment<LoginBinding> {
+public final class LoginFragment extends BaseFragment<LoginBinding> {
     public boolean agreementChecked;
     public ActionCallback onAgreementChanged;
 
@@ -43,11 +43,11 @@ public final class LoginFragment extends BindingFragment<LoginBinding> {
         // Any "@" in the text marks the account as e-mail. Every other account is sent with "86".
         boolean x = Strings.contains(obj, "@");
         // e-mail accounts are sent without a country code
-        AppServices.apiClient().sendCheckCode(obj, x ? null : "86", 1, new GlobalCallback());
+        ApiClient.apiClient().sendCheckCode(obj, x ? null : "86", 1, new GlobalCallback());
     }
 
     @Override
-    public final ContentBinding createBinding() {
+    public final ViewBinding createBinding() {
         // The views are looked up one by one, and id keeps the last one tried. So the exception
         // below names the first view that is missing.
         View inflate = getInflater().inflate(R.layout.login_screen_layout, null, false);
@@ -91,9 +91,9 @@ public final class LoginFragment extends BindingFragment<LoginBinding> {
     @Override
     public final void setupViews() {
         // "uv_login" is reported every time the views are set up.
-        AppUtils.reportEvent(C(), "uv_login", null);
-        ((LoginBinding) getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(C(), 12.0f), new BackgroundStyle[0]));
-        DrawableUtils.setRoundBackground(((LoginBinding) getBinding2()).nextStep, -16777216, AnimUtils.dpToPx(C(), 34.0f));
+        AppUtils.reportEvent(requireContext(), "uv_login", null);
+        ((LoginBinding) getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(requireContext(), 12.0f), new BackgroundStyle[0]));
+        DrawableUtils.setRoundBackground(((LoginBinding) getBinding2()).nextStep, -16777216, AnimUtils.dpToPx(requireContext(), 34.0f));
         ((LoginBinding) getBinding2()).agreementText.setHighlightColor(0);
         TextView agreementText = ((LoginBinding) getBinding2()).agreementText;
         String tips = AppUtils.getLocalizedString(R.string.login_agreement_tips_text);
@@ -103,10 +103,10 @@ public final class LoginFragment extends BindingFragment<LoginBinding> {
         SpannableString userAgreement = new SpannableString(AppUtils.getLocalizedString(R.string.user_agreement));
         // The span covers the whole localized text, so the whole phrase is tappable in any
         // language.
-        userAgreement.setSpan(new ClickSpan(-2712202, C(), "pofiai://richContent?config=app-user-agreement"), 0, userAgreement.length(), 33);
+        userAgreement.setSpan(new ClickSpan(-2712202, requireContext(), "pofiai://richContent?config=app-user-agreement"), 0, userAgreement.length(), 33);
         args[0] = userAgreement;
         SpannableString privacyPolicy = new SpannableString(AppUtils.getLocalizedString(R.string.privacy_policy));
-        privacyPolicy.setSpan(new ClickSpan(-2712202, C(), "pofiai://richContent?config=app-privacy-policy"), 0, privacyPolicy.length(), 33);
+        privacyPolicy.setSpan(new ClickSpan(-2712202, requireContext(), "pofiai://richContent?config=app-privacy-policy"), 0, privacyPolicy.length(), 33);
         args[1] = privacyPolicy;
         agreementText.setText(Logger.format(tips, args));
         ((LoginBinding) getBinding2()).agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -114,14 +114,14 @@ public final class LoginFragment extends BindingFragment<LoginBinding> {
         ((LoginBinding) getBinding2()).agreementLayout.setOnClickListener(new ai.moduledetail.ActionClickListener(7, this, dispatchTask));
         // dispatchTask runs once right away, as well as on every tap on agreementLayout.
         dispatchTask.invoke();
-        // This one flag is shared by InputTextWatcher, SettingsTask, NextStepClickListener and,
+        // This one flag is shared by InputTextWatcher, SettingsTask, ActionClickListener and,
         // later, AccountCheckCallback. It starts as true.
-        ActionLayoutState flagHolder = new ActionLayoutState();
-        flagHolder.value = true;
+        Ref.BooleanRef flagHolder = new Ref.BooleanRef();
+        flagHolder.element = true;
         SettingsTask settingsTask = new SettingsTask(2, flagHolder, this);
         TextView textView = ((LoginBinding) getBinding2()).accountInput;
         textView.addTextChangedListener(new InputTextWatcher(this, flagHolder, settingsTask));
-        ((LoginBinding) getBinding2()).nextStep.setOnClickListener(new NextStepClickListener(this, dispatchTask, flagHolder, settingsTask));
+        ((LoginBinding) getBinding2()).nextStep.setOnClickListener(new ActionClickListener(this, dispatchTask, flagHolder, settingsTask));
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -3,14 +3,14 @@ package app.ui.home;
 import android.view.View;
 
 import app.base.UnityActivityHolder;
-import app.function.ContentProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 only runs exitCallback. Any other mode first stops the "preview_magic_bottle" timer and
  * then runs it.
  */
 public final class MagicBottleExitClickListener implements View.OnClickListener {
-    public final ContentProvider exitCallback;
+    public final Function0 exitCallback;
     public final int mode;
 
     @Override
@@ -20,13 +20,13 @@ public final class MagicBottleExitClickListener implements View.OnClickListener 
                 this.exitCallback.invoke();
                 return;
             default:
-                UnityActivityHolder.getActivity().getUnityTimerChecker().stopTimer("preview_magic_bottle");
+                UnityActivityHolder.getInstance().getUnityTimerChecker().removeListener("preview_magic_bottle");
                 this.exitCallback.invoke();
                 return;
         }
     }
 
-    public MagicBottleExitClickListener(ContentProvider contentProvider, int mode) {
+    public MagicBottleExitClickListener(Function0 contentProvider, int mode) {
         this.mode = mode;
         this.exitCallback = contentProvider;
     }

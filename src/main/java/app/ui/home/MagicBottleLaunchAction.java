@@ -8,7 +8,7 @@ import com.renlefen.ai.ui.UnityActivity;
  * Action that subscribes a mode-0 PreviewGidController to Unity events. From then on the fragment
  * reacts to the Boolean those events deliver.
  */
-public final class MagicBottleLaunchAction extends l8.h_2 implements k8.a_2 {
+public final class MagicBottleLaunchAction extends l8.h_2 implements app.callback.ContentProvider {
 
     public MagicBottleLaunchAction(MagicResultFragment fragment, CameraPromptRequest callback) {
         super(0);
@@ -24,5 +24,5 @@ public final class MagicBottleLaunchAction extends l8.h_2 implements k8.a_2 {
     }
 
     public final MagicResultFragment fragment;
-    public final k8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 }

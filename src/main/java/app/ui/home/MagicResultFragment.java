@@ -24,19 +24,18 @@ import app.base.UnityActivityHolder;
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.GenerateBinding;
 import app.datastore.DispatchTask;
-import app.drawable.BackgroundStyle;
-import app.drawable.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.editor.UnityUiHelper;
-import app.function.ActionCallback;
-import app.lang.LazyValue;
+import app.callback.ActionCallback;
+import app.lazyinit.LazyValue;
 import app.listeners.AnimatorDispatchListener;
-import app.net.NetUtils;
 import app.panel.ClickHandler;
 import app.ui2.AppUtils;
 import app.ui2.ScaleAnimator;
 import app.util.view.ViewUtils;
 import app.util.anim.AnimUtils;
-import app.viewbinding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 import ai.moduledetail.ProviderType;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +64,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
     }
 
     @Override
-    public final ContentBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root is cast to ConstraintLayout when the binding is
         // built.
         View inflate = getInflater().inflate(R.layout.include_ai_generate_magic_process, null, false);
@@ -133,7 +132,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
         // Stays true only when beforeGID was given and matches a result of this session. In that
         // case the entry animations get zero duration, so the earlier result appears at once.
         boolean hasPreviousResult = true;
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         // A null bundle or an absent key both give -1, meaning no earlier result.
         final long beforeGid = bundle != null ? bundle.getLong("beforeGID", -1L) : -1L;
         Object found;
@@ -165,7 +164,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
         ((GenerateBinding) getBinding2()).reveal3d.setInitFraction(1.0f);
         ((GenerateBinding) getBinding2()).reveal3d.setTouchToFraction(0.0f);
         ((GenerateBinding) getBinding2()).reveal3d.setOutsideControl(true);
-        Glide.with(this).h().C(R.mipmap.splash_unity_start).into(((GenerateBinding) getBinding2()).img2);
+        Glide.with(this).asGif().load(R.mipmap.splash_unity_start).into(((GenerateBinding) getBinding2()).img2);
         ((GenerateBinding) getBinding2()).back.setAlpha(0.0f);
         ((GenerateBinding) getBinding2()).generateQueueLayout.setAlpha(0.0f);
         ((GenerateBinding) getBinding2()).clipMagicResultImgStroke.setAlpha(0.0f);
@@ -218,7 +217,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
                 break;
             default:
                 // Any ordinal outside 0–7 throws, so a new mask type needs a size here.
-                throw new androidx.fragment.app.u_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         final Size targetSize = size;
         // The card grows from a 10x10dp square to targetSize while the animator runs from 1 down
@@ -241,25 +240,25 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
     }
 
     /**
-     * Cancels the "preview_magic_bottle" timer task, the same key v() schedules under, and
+     * Cancels the "preview_magic_bottle" timer task, the same key onResume() schedules under, and
      * restores the generate button text to "go".
      */
     @Override
-    public final void s() {
-        this.H = true;
-        UnityActivityHolder.getInstance().getUnityTimerChecker().cancel("preview_magic_bottle");
+    public final void onDestroy() {
+        super.onDestroy();
+        UnityActivityHolder.getInstance().getUnityTimerChecker().removeListener("preview_magic_bottle");
         ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).generateButton.setText(AppUtils.getLocalizedString(R.string.pofi_ai_go));
     }
 
     /**
-     * With no beforeGID, this only sets H. An id missing from this session's results closes the
+     * With no beforeGID, this only calls super. An id missing from this session's results closes the
      * fragments when the host is a UnityActivity. A result with no image whose error limit is not
      * reached is polled again. Anything else is shown.
      */
     @Override
-    public final void v() {
-        this.H = true;
-        Bundle bundle = this.f;
+    public final void onResume() {
+        super.onResume();
+        Bundle bundle = getArguments();
         final long beforeGid = bundle != null ? bundle.getLong("beforeGID", -1L) : -1L;
         if (beforeGid == -1) {
             return;
@@ -280,13 +279,13 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
         }
         AIGenerateResult result = (AIGenerateResult) found;
         if (result == null) {
-            FragmentActivity fragmentActivity = c();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null && fragmentActivity instanceof UnityActivity) {
                 UnityUiHelper.dismissFragments((UnityActivity) fragmentActivity);
             }
         } else if (result.getResultImageUrl() == null && !AIGenerateResultKt.isErrorLimitReached(result)) {
-            // Scheduled under the key that s() cancels, so leaving the screen stops the polling.
-            UnityActivityHolder.getInstance().getUnityTimerChecker().schedule("preview_magic_bottle", new ResultCallback(beforeGid, this, 2));
+            // Scheduled under the key that onDestroy() cancels, so leaving the screen stops the polling.
+            UnityActivityHolder.getInstance().getUnityTimerChecker().addListener("preview_magic_bottle", new ResultCallback(beforeGid, this, 2));
         } else {
             Activity activity = getHostActivity();
             if (activity != null) {
@@ -304,14 +303,14 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
      * Sends the draw request only when a style is selected and the launching intent carries a
      * "moduleId". Otherwise it returns without calling actionCallback.
      */
-    public static final void post(MagicResultFragment magicResultFragment, UnityActivity unityActivity, String replaceParams, Size size, String openPoseImg, String normalMapImage, String image3D, ActionCallback actionCallback) {
+    public static final void requestDraw(MagicResultFragment magicResultFragment, UnityActivity unityActivity, String replaceParams, Size size, String openPoseImg, String normalMapImage, String image3D, kotlin.jvm.functions.Function1 actionCallback) {
         AIStyle selectedAIStyle = unityActivity.getSelectedAIStyle();
         if (selectedAIStyle != null) {
             long styleId = selectedAIStyle.getId();
             long longExtra = unityActivity.getIntent().getLongExtra("moduleId", -1L);
             if (longExtra != -1) {
                 String baseUrl = ApiClient.baseUrl;
-                ApiClient client = NetUtils.getApiClient();
+                ApiClient client = ApiClient.getApiClient();
                 int width = size.getWidth();
                 int height = size.getHeight();
                 ResultCallback2 resultCallback2 = new ResultCallback2(actionCallback, AIGeneratorBean.class, 0);
@@ -320,8 +319,8 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
                 ViewUtils.checkParameterNotNull(openPoseImg, "openPoseImg");
                 ViewUtils.checkParameterNotNull(normalMapImage, "normalMapImage");
                 ViewUtils.checkParameterNotNull(image3D, "image3D");
-                client.postRequest("/api/ai/draw",
-                        NetUtils.buildParams(true, "aiStyle", styleId, "height", height, "width", width, "mid", longExtra,
+                client.post("/api/ai/draw",
+                        ApiClient.buildParams(true, "aiStyle", styleId, "height", height, "width", width, "mid", longExtra,
                         "originalImg", openPoseImg, "poseImg", image3D, "depthImg", "", "normalImg", normalMapImage, "replaceParams", replaceParams), resultCallback2);
             }
         }
@@ -330,7 +329,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         ViewUtils.checkParameterNotNull(inflater, "inflater");
-        // While this screen shows, the shared generate button reads "draw again"; s() sets it
+        // While this screen shows, the shared generate button reads "draw again"; onDestroy() sets it
         // back.
         UnityUiHelper.animateFade(UnityActivityHolder.getInstance(), true);
         ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).generateButton.setText(AppUtils.getLocalizedString(R.string.draw_again));

@@ -1,22 +1,22 @@
 package app.ui.home;
 
-import app.ui.scroll.AppRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import ai.moduledetail.AIGoodsAdapter;
-import binding.RechargeListBinding;
-import function.ContentProvider;
-import lambda.LambdaBase;
-import lang.Unit;
+import app.databinding.AiCoinCenterBinding;
+import app.callback.ContentProvider;
+import app.lambda.LambdaBase;
+import kotlin.Unit;
 
 /**
  * Enables the recharge list's AIGoodsAdapter; does nothing when no adapter is set or it is of
  * another type.
  */
 public final class MarkAdapterTask extends LambdaBase implements ContentProvider {
-    public final RecyclerHolder fragment;
+    public final AiCoinCenterFragment fragment;
 
     @Override
     public final Object invoke() {
-        AppRecyclerAdapter adapter = ((RechargeListBinding) this.fragment.getBinding()).rechargeList.getAdapter();
+        RecyclerView.Adapter adapter = ((AiCoinCenterBinding) this.fragment.getBinding()).rechargeList.getAdapter();
         if (adapter != null && adapter instanceof AIGoodsAdapter) {
             ((AIGoodsAdapter) adapter).enabled = true;
         }
@@ -24,7 +24,7 @@ public final class MarkAdapterTask extends LambdaBase implements ContentProvider
         return Unit.INSTANCE;
     }
 
-    public MarkAdapterTask(RecyclerHolder fragment) {
+    public MarkAdapterTask(AiCoinCenterFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -18,13 +18,13 @@ class OffsetCalculator(private val totalHeight: Int, private val owner: AIStyleF
         // 477.5 px.
         val progress = max(0f, min(1f, scrollY / (totalHeight - AnimUtils.dpToPx(UnityActivity.instance, 15f))))
         val maskParams = owner.binding.maskBackgroundView.layoutParams as ViewGroup.MarginLayoutParams
-        val maskTargetMargin = AppUtils.intEvaluator.evaluate(
+        val maskTargetMargin = AppUtils.INT_EVALUATOR.evaluate(
             progress, totalHeight, AnimUtils.dpToPxRounded(UnityActivity.instance, 15f)
         )!!.toInt()
         maskParams.setMargins(maskParams.leftMargin, maskTargetMargin, maskParams.rightMargin, maskParams.bottomMargin)
         owner.binding.maskBackgroundView.layoutParams = maskParams
         val headerParams = owner.binding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams
-        val headerTargetMargin = AppUtils.intEvaluator.evaluate(
+        val headerTargetMargin = AppUtils.INT_EVALUATOR.evaluate(
             progress,
             AnimUtils.dpToPxRounded(UnityActivity.instance, 160f),
             AnimUtils.dpToPxRounded(UnityActivity.instance, 60f)
@@ -32,11 +32,11 @@ class OffsetCalculator(private val totalHeight: Int, private val owner: AIStyleF
         headerParams.setMargins(headerParams.leftMargin, headerTargetMargin, headerParams.rightMargin, headerParams.bottomMargin)
         owner.binding.titleLayout.layoutParams = headerParams
         // The title scales from 1 down to 0.6 as progress goes from 0 to 1.
-        val scaleTarget = AppUtils.floatEvaluator.evaluate(progress, 1f, 0.6f)!!.toFloat()
+        val scaleTarget = AppUtils.FLOAT_EVALUATOR.evaluate(progress, 1f, 0.6f)!!.toFloat()
         owner.binding.titleLayout.scaleX = scaleTarget
         owner.binding.titleLayout.scaleY = owner.binding.titleLayout.scaleX
         // Evaluated from 2 to 0, the alpha only drops below 1 after half progress and reaches 0 at
         // full progress.
-        owner.binding.headerInfoView.alpha = AppUtils.floatEvaluator.evaluate(progress, 2f, 0f)!!
+        owner.binding.headerInfoView.alpha = AppUtils.FLOAT_EVALUATOR.evaluate(progress, 2f, 0f)!!
     }
 }

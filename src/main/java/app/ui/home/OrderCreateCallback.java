@@ -7,7 +7,7 @@ import com.renlefen.ai.net.data.GlobalBean;
 
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import api.BaseCallback;
-import app.core.AppServices;
+import api.ApiClient;
 import app.ui2.ToastHelper;
 import app.ui2.BillingManager;
 
@@ -30,10 +30,10 @@ public final class OrderCreateCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean globalBean) {
         CreateOrderBean createOrderBean = (CreateOrderBean) globalBean;
-        androidx.fragment.app.z_2 parentActivity = this.parentFragment.c();
-        // If c() returns null, the purchase flow is skipped without any message.
+        androidx.fragment.app.FragmentActivity parentActivity = this.parentFragment.getActivity();
+        // If getActivity() returns null, the purchase flow is skipped without any message.
         if (parentActivity != null) {
-            BillingManager billingManager = AppServices.billingManager();
+            BillingManager billingManager = ApiClient.billingManager();
             ClubGoodsWithGoogleProduct orderHolder = this.orderHolder;
             CreateOrderBean.OrderData data = createOrderBean.getData();
             String orderId;
@@ -42,7 +42,7 @@ public final class OrderCreateCallback extends BaseCallback {
             if (data == null || (orderId = data.getOrderId()) == null) {
                 orderId = "";
             }
-            String payload = orderHolder.goodsData.getPayload();
+            String payload = orderHolder.info.getSnId();
             billingManager.launchPurchaseFlow(parentActivity, orderHolder.googleProduct, orderId, payload != null ? payload : "");
         }
     }

@@ -7,7 +7,6 @@ import com.renlefen.ai.net.data.GlobalBean;
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import api.ApiClient;
 import api.BaseCallback;
-import app.core.AppServices;
 import app.ui2.ToastHelper;
 
 /**
@@ -31,10 +30,10 @@ public final class OrderPayCallback extends BaseCallback {
 
     @Override
     public final void onResponse(GlobalBean globalBean) {
-        ApiClient t = AppServices.apiClient();
+        ApiClient t = ApiClient.apiClient();
         String str = this.path;
 
-        Integer i = this.orderHolder.goodsData.getGoodsType();
+        Integer i = this.orderHolder.info.getType();
 
         // A goodsType of 1 orders with type 5. A null or any other value orders with type 6.
         if (i == null || i != 1)

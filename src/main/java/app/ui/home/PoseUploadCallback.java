@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class PoseUploadCallback extends Lambda implements Function1 {
     public final Ref.ObjectRef poseUrlHolder;
-    public final GenerateFragment uploader;
+    public final MagicResultFragment uploader;
     public final File boneFile;
     public final Function0 onFailure;
     public final Ref.ObjectRef boneUrlHolder;
@@ -25,9 +25,9 @@ public final class PoseUploadCallback extends Lambda implements Function1 {
     public final Ref.ObjectRef nextUrlHolder;
     public final Function0 onComplete;
 
-    public PoseUploadCallback(Ref.ObjectRef poseUrlHolder, GenerateFragment uploader, File boneFile,
-            UploadFailureAction onFailure, Ref.ObjectRef boneUrlHolder, File nextFile,
-            Ref.ObjectRef nextUrlHolder, UploadCompleteAction onComplete) {
+    public PoseUploadCallback(Ref.ObjectRef poseUrlHolder, MagicResultFragment uploader, File boneFile,
+            Function0 onFailure, Ref.ObjectRef boneUrlHolder, File nextFile,
+            Ref.ObjectRef nextUrlHolder, Function0 onComplete) {
         super(1);
         this.poseUrlHolder = poseUrlHolder;
         this.uploader = uploader;

@@ -6,15 +6,13 @@ import android.widget.FrameLayout;
 import com.renlefen.ai.R;
 import com.renlefen.ai.ui.UnityActivity;
 
-import api.ApiConfig;
+import api.ApiClient;
 import app.base.UnityActivityHolder;
-import app.core.ApiClient;
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.GenerateBinding;
-import app.editor.GidQueryCallback;
-import app.editor.UnityTimerChecker;
+import app.editor.AIGenerateManager;
+import app.editor.AlbumFetchCallback;
 import app.editor.UnityUiHelper;
-import app.tasks2.TaskClickListener;
 import app.util.anim.AnimUtils;
 
 /**
@@ -23,7 +21,7 @@ import app.util.anim.AnimUtils;
  */
 public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
 
-    public PreviewGidController(MagicResultFragment fragment, k8.a_2 callback, int mode) {
+    public PreviewGidController(MagicResultFragment fragment, kotlin.jvm.functions.Function0 callback, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -39,42 +37,42 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
             // Mode 1 also stores gid as "beforeGID". Unlike the default branch, it adds and
             // fetches gid without first checking whether it is already tracked.
             case 1: {
-                com.bumptech.glide.Glide.with(fragment).h().C(Integer.valueOf(R.mipmap.splash_unity_start)).z(((GenerateBinding) fragment.getBinding2()).splashImage);
+                com.bumptech.glide.Glide.with(fragment).asGif().load(Integer.valueOf(R.mipmap.splash_unity_start)).into(((GenerateBinding) fragment.getBinding2()).img2);
                 Bundle bundle = new Bundle();
                 bundle.putLong("beforeGID", gid);
-                fragment.F(bundle);
+                fragment.setArguments(bundle);
                 UnityActivity.Companion.getClass();
                 UnityActivityHolder.getInstance().getThisTimeGenerateGID().add(Long.valueOf(gid));
-                UnityTimerChecker unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
+                AIGenerateManager unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
                 unityTimerChecker.getClass();
-                String baseUrl = ApiConfig.baseUrl;
-                ApiClient.getApiService().fetchGenerateResult(gid, new GidQueryCallback(unityTimerChecker));
+                String baseUrl = ApiClient.baseUrl;
+                ApiClient.getApiService().getGallery(gid, new AlbumFetchCallback(unityTimerChecker));
                 ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.animate().alpha(1.0f).setDuration(250L).start();
                 // Polling starts after the add, so the new gid is part of the polled collection.
                 UnityActivityHolder.getInstance().getUnityTimerChecker().startPolling(UnityActivityHolder.getInstance().getThisTimeGenerateGID());
-                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new TaskClickListener(callback, 5));
+                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new MagicBottleExitClickListener(callback::invoke, 5));
                 // Both branches register under the same "preview_magic_bottle" key, differing only
                 // in the ResultCallback mode.
                 UnityActivityHolder.getInstance().getUnityTimerChecker().addListener("preview_magic_bottle", new ResultCallback(gid, fragment, 0));
                 return;
             }
             default: {
-                com.bumptech.glide.Glide.with(fragment).h().C(Integer.valueOf(R.mipmap.splash_unity_start)).z(((GenerateBinding) fragment.getBinding2()).splashImage);
+                com.bumptech.glide.Glide.with(fragment).asGif().load(Integer.valueOf(R.mipmap.splash_unity_start)).into(((GenerateBinding) fragment.getBinding2()).img2);
                 UnityActivity.Companion.getClass();
                 // A repeated call for an already tracked gid sends no second request. The count,
                 // polling and listeners are still refreshed every time.
                 if (!UnityActivityHolder.getInstance().getThisTimeGenerateGID().contains(Long.valueOf(gid))) {
                     UnityActivityHolder.getInstance().getThisTimeGenerateGID().add(Long.valueOf(gid));
-                    UnityTimerChecker unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
+                    AIGenerateManager unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
                     unityTimerChecker.getClass();
-                    String baseUrl = ApiConfig.baseUrl;
-                    ApiClient.getApiService().fetchGenerateResult(gid, new GidQueryCallback(unityTimerChecker));
+                    String baseUrl = ApiClient.baseUrl;
+                    ApiClient.getApiService().getGallery(gid, new AlbumFetchCallback(unityTimerChecker));
                 }
                 ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).countText.animate().alpha(1.0f).setDuration(250L).start();
                 UnityActivityHolder.getInstance().getUnityTimerChecker().startPolling(UnityActivityHolder.getInstance().getThisTimeGenerateGID());
-                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new MagicBottleExitClickListener(callback, 1));
+                ((GenerateBinding) fragment.getBinding2()).exitButton.setOnClickListener(new MagicBottleExitClickListener(callback::invoke, 1));
                 UnityActivityHolder.getInstance().getUnityTimerChecker().addListener("preview_magic_bottle", new ResultCallback(gid, fragment, 1));
                 return;
             }
@@ -96,7 +94,7 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
                     ((GenerateBinding) fragment.getBinding2()).zoomView.setZoomScale(1.0f);
                     ((GenerateBinding) fragment.getBinding2()).zoomView.setBlockTouch(true);
                     ((GenerateBinding) fragment.getBinding2()).backButton.setOnClickListener(null);
-                    this.callback.k();
+                    this.callback.invoke();
                 }
                 return y7.h_2.a;
             case 1:
@@ -111,5 +109,5 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
 
     public final int mode;
     public final MagicResultFragment fragment;
-    public final k8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 }

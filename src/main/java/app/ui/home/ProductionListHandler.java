@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref;
  * One of a pair of handlers that share two flags. Each marks its own flag, and whichever list
  * arrives second fires onAllLoaded.
  */
-public final class ProductionListHandler extends Lambda implements Function1 {
+public final class ProductionListHandler extends Lambda<Object> implements app.callback.ActionCallback {
     public final int classId;
     public final ArrayList productions;
     public final Ref.BooleanRef selfLoaded;
     public final Ref.BooleanRef otherLoaded;
     public final Function0 onAllLoaded;
 
-    public ProductionListHandler(ArrayList productions, Ref.BooleanRef selfLoaded, Ref.BooleanRef otherLoaded, ProductionLoadedAction onAllLoaded, int classId) {
+    public ProductionListHandler(ArrayList productions, Ref.BooleanRef selfLoaded, Ref.BooleanRef otherLoaded, Function0 onAllLoaded, int classId) {
         super(1);
         this.classId = classId;
         this.productions = productions;

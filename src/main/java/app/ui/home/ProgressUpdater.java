@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import binding.AIStyleBinding;
+import app.databinding.AiStyleBinding;
 import app.util.view.ViewUtils;
 
 /**
@@ -24,15 +24,15 @@ public final class ProgressUpdater implements Runnable {
     public final void run() {
         int i = this.kind;
         int i2 = this.progress;
-        BindingFragment aIStyleFragment = this.host;
+        BaseFragment aIStyleFragment = this.host;
         switch (i) {
             case 0:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
-                ((AIStyleBinding) aIStyleFragment.getBinding()).progress.setProgress(i2);
+                ((AiStyleBinding) aIStyleFragment.getBinding()).progress.setProgress(i2);
                 break;
             default:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
-                ((AIStyleBinding) aIStyleFragment.getBinding()).progress.setProgress(i2);
+                ((AiStyleBinding) aIStyleFragment.getBinding()).progress.setProgress(i2);
                 break;
         }
     }

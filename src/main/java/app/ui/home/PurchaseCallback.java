@@ -6,11 +6,10 @@ import com.renlefen.ai.R;
 
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import api.ApiClient;
-import app.common.UnitValue;
-import app.core.AppServices;
+import kotlin.Unit;
 import app.ui2.ToastHelper;
 import app.databinding.AiCoinCenterBinding;
-import app.function.ActionCallback;
+import app.callback.ActionCallback;
 import app.lambda.LambdaBase;
 import app.ui2.AppUtils;
 
@@ -28,7 +27,7 @@ public final class PurchaseCallback extends LambdaBase implements ActionCallback
     @Override
     public final Object invoke(Object obj) {
         invoke((ClubGoodsWithGoogleProduct) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void invoke(ClubGoodsWithGoogleProduct data) {
@@ -36,11 +35,11 @@ public final class PurchaseCallback extends LambdaBase implements ActionCallback
         // An order is created only when viewState is 2. Otherwise a toast is shown, and list
         // clicks come back after 1000 ms through EnableAdapterTask.
         if (fragment.viewState == 2) {
-            ApiClient apiClient = AppServices.apiClient();
-            String productId = data.goodsData.getProductId();
+            ApiClient apiClient = ApiClient.apiClient();
+            String productId = data.info.getSnId();
             // If the goods data has no product id, googleProduct.productId is used instead. The
             // order type here is always 5.
-            if (productId == null) productId = data.googleProduct.productId;
+            if (productId == null) productId = data.googleProduct.getProductId();
 
             apiClient.createOrder(productId, 5, new GooglePayCallback(this.context, data, fragment));
         } else {

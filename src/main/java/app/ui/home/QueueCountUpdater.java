@@ -6,7 +6,7 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import app.util.anim.AnimUtils;
 import app.base.UnityActivityHolder;
-import binding.AIStyleBinding;
+import app.databinding.AiStyleBinding;
 import app.util.view.ViewUtils;
 
 /**
@@ -28,28 +28,28 @@ public final class QueueCountUpdater implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        BindingFragment aIStyleFragment = this.host;
+        BaseFragment aIStyleFragment = this.host;
         switch (i) {
             case 0:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
-                TextView queueCount = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                TextView queueCount = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
                 UnityActivity.Companion.getClass();
                 // The count is written before the emptiness check, so the badge reads 0 while it
                 // is being hidden. Nothing here shows it again when the set is non-empty.
                 queueCount.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
-                    TextView textView = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                    TextView textView = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
                     ViewUtils.checkNotNullWithSuffix(textView, "binding.generateQueueCount");
                     AnimUtils.animateGone(textView, 0L, 7);
                 }
                 break;
             default:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
-                TextView queueCount2 = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                TextView queueCount2 = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
                 UnityActivity.Companion.getClass();
                 queueCount2.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
-                    TextView textView2 = ((AIStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
+                    TextView textView2 = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
                     ViewUtils.checkNotNullWithSuffix(textView2, "binding.generateQueueCount");
                     AnimUtils.animateGone(textView2, 0L, 7);
                 }

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import ai.moduledetail.GoodsWrapperAdapter;
-import app.collection.CollectionUtils;
-import app.databinding.RechargeListBinding;
-import app.ui.scroll.AppRecyclerAdapter;
+import app.util.collection.CollectionUtils;
+import app.databinding.AiCoinCenterBinding;
 import app.util.view.ViewUtils;
 
 import java.util.ArrayList;
@@ -22,11 +21,11 @@ import java.util.Collection;
  */
 public final class RechargeListUpdater implements Runnable {
     public final /* synthetic */ AiCoinCenterFragment screen;
-    public final /* synthetic */ AppRecyclerAdapter adapter;
+    public final /* synthetic */ RecyclerView.Adapter adapter;
     public final /* synthetic */ ArrayList fillList;
     public final /* synthetic */ FragmentActivity fragment;
     public final /* synthetic */ Context context;
-    public RechargeListUpdater(AiCoinCenterFragment aiCoinCenterFragment, AppRecyclerAdapter appRecyclerAdapter, ArrayList arrayList, FragmentActivity activity, Context context) {
+    public RechargeListUpdater(AiCoinCenterFragment aiCoinCenterFragment, RecyclerView.Adapter appRecyclerAdapter, ArrayList arrayList, FragmentActivity activity, Context context) {
         this.screen = aiCoinCenterFragment;
         this.adapter = appRecyclerAdapter;
         this.fillList = arrayList;
@@ -42,12 +41,12 @@ public final class RechargeListUpdater implements Runnable {
         ViewUtils.checkParameterNotNull(collection, "$fillList");
         FragmentActivity activity = this.fragment;
         ViewUtils.checkParameterNotNull(activity, "$this_apply");
-        RecyclerView recyclerView = ((RechargeListBinding) aiCoinCenterFragment.getBinding2()).rechargeList;
+        RecyclerView recyclerView = ((AiCoinCenterBinding) aiCoinCenterFragment.getBinding2()).rechargeList;
         ViewUtils.checkNotNullWithSuffix(recyclerView, "binding.rechargeList");
         // The top padding is forced to 0; the left, right and bottom padding keep their values.
         recyclerView.setPadding(recyclerView.getPaddingLeft(), 0, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
-        ((RechargeListBinding) aiCoinCenterFragment.getBinding2()).rechargeList.Y();
-        AppRecyclerAdapter appRecyclerAdapter = this.adapter;
+        ((AiCoinCenterBinding) aiCoinCenterFragment.getBinding2()).rechargeList.invalidateItemDecorations();
+        RecyclerView.Adapter appRecyclerAdapter = this.adapter;
         if (appRecyclerAdapter instanceof GoodsWrapperAdapter) {
             GoodsWrapperAdapter goodsWrapperAdapter = (GoodsWrapperAdapter) appRecyclerAdapter;
             // Items are cleared before the copy is added, so no entries from an earlier load
@@ -60,7 +59,7 @@ public final class RechargeListUpdater implements Runnable {
             CollectionUtils.addAll(items, data);
             goodsWrapperAdapter.notifyDataChanged();
         } else {
-            RecyclerView rechargeList = ((RechargeListBinding) aiCoinCenterFragment.getBinding2()).rechargeList;
+            RecyclerView rechargeList = ((AiCoinCenterBinding) aiCoinCenterFragment.getBinding2()).rechargeList;
             // The new adapter is filled and notified before it is attached to the list.
             GoodsWrapperAdapter goodsWrapperAdapter2 = new GoodsWrapperAdapter(activity, new PurchaseCallback(aiCoinCenterFragment, this.context));
             ClubGoodsWithGoogleProduct[] goods2 = (ClubGoodsWithGoogleProduct[]) collection.toArray(new ClubGoodsWithGoogleProduct[0]);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.UnityActivityHolder;
 import app.editor.UnityUiHelper;
-import core.AppContextHolder;
+import api.ArchiveFragmentFactory;
 
 // Opens the fragment of the record on click
 public final class RecordClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class RecordClickListener implements View.OnClickListener {
         int mainValue = CreatorArchiveFragment.defaultValue;
         // Every click builds a new record fragment for recordId and shows it on the
         // UnityActivityHolder instance.
-        UnityUiHelper.showFragment(UnityActivityHolder.getInstance(), AppContextHolder.createRecordFragment(recordId, false));
+        UnityUiHelper.showFragment(UnityActivityHolder.getInstance(), ArchiveFragmentFactory.create(recordId, false));
     }
 }

@@ -13,13 +13,12 @@ import java.util.regex.Pattern;
 import api.ApiClient;
 import app.account.TipSlideView;
 import app.base.BaseActivity;
-import app.base.BeanResultCallback;
-import app.core.AppServices;
+import app.base.ResultHandler;
 import app.databinding.RegisterBinding;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import app.util.shape.BackgroundStyle;
-import app.util.shape.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 
 /**
  * Click handler for the register screen: type 0 checks an invite code, type 1 shows a tip dialog,
@@ -42,15 +41,15 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0: {
                 // The typed invite code is stored on the fragment before the check, so it stays
                 // set even when the skip path is taken.
-                if (r8.n.G(fragment.inviteCode = ((RegisterBinding) fragment.getBinding2()).input.getText().toString())) {
+                if (r8.n.G(fragment.inputText = ((RegisterBinding) fragment.getBinding2()).input.getText().toString())) {
                     ((RegisterBinding) fragment.getBinding2()).skip.callOnClick();
                 } else {
-                    ApiClient apiClient = AppServices.apiClient();
-                    String inviteCode = fragment.inviteCode;
-                    BeanResultCallback callback = new BeanResultCallback(fragment, GlobalBean.class, 2);
+                    ApiClient apiClient = ApiClient.apiClient();
+                    String inviteCode = fragment.inputText;
+                    ResultHandler callback = new ResultHandler(fragment, GlobalBean.class, 2);
                     // The code is checked by the server; the result goes to the fragment through
                     // the callback.
-                    apiClient.post("/api/invite/checkCode", AppServices.buildParams(true, "idStr", inviteCode), callback);
+                    apiClient.post("/api/invite/checkCode", ApiClient.buildParams(true, "idStr", inviteCode), callback);
                 }
                 return;
             }
@@ -60,7 +59,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     BaseActivity baseActivity = (BaseActivity) activity;
                     // The keyboard is hidden before the tip view is shown.
                     AnimUtils.hideSoftInput(activity, baseActivity.getWindow());
-                    new TipSlideView(baseActivity, -8618884, new RegisterDialogAction(fragment, 0), 4).show();
+                    new TipSlideView(baseActivity, -8618884, new TipsSlideLambda(fragment, 0), 4).show();
                 }
                 return;
             }
@@ -68,9 +67,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                 String account = r8.n.Y(((RegisterBinding) fragment.getBinding2()).input.getText().toString()).toString();
                 View input;
                 RoundBackground background;
-                // The mode comes from fragment.isEmail; an email address must also match
+                // The mode comes from fragment.isEmailMode; an email address must also match
                 // Patterns.EMAIL_ADDRESS.
-                if (fragment.isEmail) {
+                if (fragment.isEmailMode) {
                     if (r8.n.x(account, "@") ? !Patterns.EMAIL_ADDRESS.matcher(account).matches() : true) {
                         ((RegisterBinding) fragment.getBinding2()).message.setText(AppUtils.getLocalizedString(R.string.input_correct_email_address_pls));
                         input = ((RegisterBinding) fragment.getBinding2()).input;
@@ -92,7 +91,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // Only input that passes validation reaches the server check; the callback keeps
                 // the account so it can send the code.
-                AppServices.apiClient().checkAccount(account, new CheckAccountCallback(fragment, account));
+                ApiClient.apiClient().checkAccount(account, new CheckAccountCallback(fragment, account));
                 return;
             }
         }

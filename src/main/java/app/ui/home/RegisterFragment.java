@@ -10,19 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.ai.R;
 
-import app.binding.RegisterBinding;
-import app.drawable.DrawableUtils;
-import app.http.HttpManager;
+import app.databinding.RegisterBinding;
+import app.util.drawable.DrawableUtils;
+import api.ApiClient;
 import api.InviteCheckCallback;
-import app.net.ApiClient;
 import app.util.view.ViewUtils;
-import app.ui.background.BackgroundStyle;
-import app.ui.background.RoundBackground;
+import app.util.drawable.BackgroundStyle;
+import app.util.drawable.RoundBackground;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import app.viewbase.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RegisterFragment extends BindingFragment<RegisterBinding> {
+public final class RegisterFragment extends BaseFragment<RegisterBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -61,15 +60,15 @@ public final class RegisterFragment extends BindingFragment<RegisterBinding> {
             TextView textView6 = ((RegisterBinding) registerFragment.getBinding2()).cnCountryCode;
             AnimUtils.animateVisible(textView6, 0L, 15);
             EditText editText = ((RegisterBinding) registerFragment.getBinding2()).accountInput;
-            editText.setPadding(AnimUtils.dpToPxRounded(registerFragment.C(), 50.0f), editText.getPaddingTop(), AnimUtils.dpToPxRounded(registerFragment.C(), 20.0f), editText.getPaddingBottom());
+            editText.setPadding(AnimUtils.dpToPxRounded(registerFragment.requireContext(), 50.0f), editText.getPaddingTop(), AnimUtils.dpToPxRounded(registerFragment.requireContext(), 20.0f), editText.getPaddingBottom());
         }
         // The reported event name follows the mode: one name for email, one for phone.
-        AppUtils.reportEvent(registerFragment.C(), registerFragment.isEmailMode ? "uv_register_mail" : "uv_register_tel", null);
+        AppUtils.reportEvent(registerFragment.requireContext(), registerFragment.isEmailMode ? "uv_register_mail" : "uv_register_tel", null);
         ((RegisterBinding) registerFragment.getBinding2()).nextStep.setOnClickListener(new RegisterClickListener(registerFragment, 2));
     }
 
-    @Override // app.ui.home.BindingFragment
-    public final ContentBinding createBinding() {
+    @Override // BaseFragment
+    public final ViewBinding createBinding() {
         int id;
         // The layout is inflated without a parent, so no layout params come from a container.
         View view = getInflater().inflate(R.layout.register_screen_layout, null, false);
@@ -126,17 +125,17 @@ public final class RegisterFragment extends BindingFragment<RegisterBinding> {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // app.ui.home.BindingFragment
+    @Override // BaseFragment
     public final void setupViews() {
-        ((RegisterBinding) getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(C(), 12.0f), new BackgroundStyle[0]));
+        ((RegisterBinding) getBinding2()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(requireContext(), 12.0f), new BackgroundStyle[0]));
         TextView textView = ((RegisterBinding) getBinding2()).nextStep;
-        DrawableUtils.setRoundBackground(textView, -16777216, AnimUtils.dpToPx(C(), 34.0f));
+        DrawableUtils.setRoundBackground(textView, -16777216, AnimUtils.dpToPx(requireContext(), 34.0f));
         // Two requests start as soon as the views are set up. The screen can show before either
         // one answers.
-        ApiClient.httpManager().enqueue(new ContactsSwitchFunction(this, 0));
-        HttpManager httpManager = ApiClient.httpManager();
+        ApiClient.getInstance().queryGeo(new ContactsSwitchFunction(this, 0));
+        ApiClient httpManager = ApiClient.getInstance();
         ContactsSwitchFunction configFunction = new ContactsSwitchFunction(this, 1);
-        httpManager.request("/api/support/control/config", ApiClient.commonParams(false), new InviteCheckCallback(configFunction));
+        httpManager.request("/api/support/control/config", ApiClient.buildParams(false), new InviteCheckCallback(configFunction));
         ((RegisterBinding) getBinding2()).nextStep.setOnClickListener(new RegisterClickListener(this, 0));
         TextView editText = ((RegisterBinding) getBinding2()).accountInput;
         // A text watcher on the account input.

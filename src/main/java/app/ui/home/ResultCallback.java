@@ -13,7 +13,7 @@ import app.editor.AIGenerateListenerAdapter;
 public final class ResultCallback extends AIGenerateListenerAdapter {
     public final int mode;
     public final long requestId;
-    public final MagicBottleFragment owner;
+    public final MagicResultFragment owner;
 
     @Override // app.editor.AIGenerateListenerAdapter
     public final void onProgress(int i) {
@@ -33,17 +33,17 @@ public final class ResultCallback extends AIGenerateListenerAdapter {
                     case 1:
                         // Modes 1 and 2 update the result in place. Any mode other than 0 and 1
                         // behaves as mode 2.
-                        hostActivity.runOnUiThread(new ResultUpdateTask(result, owner, requestId, 1));
+                        hostActivity.runOnUiThread(new GenerateResultRunnable(result, owner, requestId, 1));
                         break;
                     default:
-                        hostActivity.runOnUiThread(new ResultUpdateTask(result, owner, requestId, 2));
+                        hostActivity.runOnUiThread(new GenerateResultRunnable(result, owner, requestId, 2));
                         break;
                 }
             }
         }
     }
 
-    public ResultCallback(long j, MagicBottleFragment fragment, int i) {
+    public ResultCallback(long j, MagicResultFragment fragment, int i) {
         this.mode = i;
         this.requestId = j;
         this.owner = fragment;

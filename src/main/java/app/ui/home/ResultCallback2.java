@@ -11,7 +11,7 @@ import api.BaseCallback;
  */
 public final class ResultCallback2 extends BaseCallback {
     public final int mode;
-    public final k8.l_2 target;
+    public final kotlin.jvm.functions.Function1 target;
 
     @Override
     public final void onError(String msg) {
@@ -21,7 +21,7 @@ public final class ResultCallback2 extends BaseCallback {
                 return;
             }
             default: {
-                this.target.i(msg);
+                this.target.invoke(msg);
                 return;
             }
         }
@@ -31,22 +31,22 @@ public final class ResultCallback2 extends BaseCallback {
     public final void onResponse(GlobalBean globalBean) {
         switch (this.mode) {
             case 0: {
-                k8.l_2 actionCallback = this.target;
+                kotlin.jvm.functions.Function1 actionCallback = this.target;
                 Long data = ((AIGeneratorBean) globalBean).getData();
                 // A missing id is passed on as -1, so the target never receives null in this mode.
                 long value = data != null ? data.longValue() : -1L;
-                actionCallback.i(value);
+                actionCallback.invoke(value);
                 return;
             }
             default: {
                 // For other modes, null marks success and a non-null string is the error message.
-                this.target.i(null);
+                this.target.invoke(null);
                 return;
             }
         }
     }
 
-    public ResultCallback2(k8.l_2 actionCallback, Class clazz, int mode) {
+    public ResultCallback2(kotlin.jvm.functions.Function1 actionCallback, Class clazz, int mode) {
         super(clazz);
         this.mode = mode;
         this.target = actionCallback;

@@ -28,7 +28,7 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         AIGenerateResult result = this.result;
-        BindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 BaseActivity activity = fragment.getHostActivity();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import api.ApiClient;
 import com.renlefen.ai.net.data.AIGenerateResult;
-import core.ApiClientHolder;
 
 // Deletes a generated result on click
 public final class ResultDeleteListener implements View.OnClickListener {
@@ -22,6 +21,6 @@ public final class ResultDeleteListener implements View.OnClickListener {
         String str = ApiClient.baseUrl;
         // Mode 0 callback. On success it removes result from this session's results and dismisses
         // the fragments; on failure it shows a toast.
-        ApiClientHolder.getClient().deleteResult(recordId, new GenerateResultCallback(result, 0));
+        ApiClient.getClient().deleteAi(recordId, new GenerateResultCallback(result, 0));
     }
 }

@@ -2,9 +2,9 @@ package app.ui.home;
 
 import com.renlefen.ai.net.data.AIGenerateResult;
 
-import ai.moduledetail.GenerateResultAdapter;
-import binding.ListBinding;
-import app.ui.scroll.AppRecyclerAdapter;
+import com.renlefen.ai.adapter.User3DGalleryAdapter;
+import app.databinding.ListBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.view.ViewUtils;
 
 /**
@@ -28,24 +28,24 @@ public final class ResultDispatcher implements Runnable {
     public final void run() {
         int i = this.kind;
         AIGenerateResult aIGenerateResult = this.result;
-        BindingFragment creatorArchiveFragment = this.host;
+        BaseFragment creatorArchiveFragment = this.host;
         switch (i) {
             case 0:
                 ViewUtils.checkParameterNotNull(creatorArchiveFragment, "this$0");
                 ViewUtils.checkParameterNotNull(aIGenerateResult, "$result");
-                AppRecyclerAdapter adapter = ((ListBinding) creatorArchiveFragment.getBinding()).recycler.getAdapter();
+                RecyclerView.Adapter adapter = ((ListBinding) creatorArchiveFragment.getBinding()).recycler.getAdapter();
                 // Silently does nothing unless the recycler's current adapter is a
-                // GenerateResultAdapter.
-                if (adapter != null && (adapter instanceof GenerateResultAdapter)) {
-                    ((GenerateResultAdapter) adapter).updateResult(aIGenerateResult);
+                // User3DGalleryAdapter.
+                if (adapter != null && (adapter instanceof User3DGalleryAdapter)) {
+                    ((User3DGalleryAdapter) adapter).updateResult(aIGenerateResult);
                 }
                 break;
             default:
                 ViewUtils.checkParameterNotNull(creatorArchiveFragment, "this$0");
                 ViewUtils.checkParameterNotNull(aIGenerateResult, "$result");
-                AppRecyclerAdapter adapter2 = ((ListBinding) creatorArchiveFragment.getBinding()).recycler.getAdapter();
-                if (adapter2 != null && (adapter2 instanceof GenerateResultAdapter)) {
-                    ((GenerateResultAdapter) adapter2).updateResult(aIGenerateResult);
+                RecyclerView.Adapter adapter2 = ((ListBinding) creatorArchiveFragment.getBinding()).recycler.getAdapter();
+                if (adapter2 != null && (adapter2 instanceof User3DGalleryAdapter)) {
+                    ((User3DGalleryAdapter) adapter2).updateResult(aIGenerateResult);
                 }
                 break;
         }

@@ -21,8 +21,6 @@ public final class ResultImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // One executor is shared by both modes.
-        d.o0 executor = c2.b_2.f;
         switch (mode) {
             case 0:
                 int i = ArchiveDetailFragment.classInit;
@@ -34,14 +32,14 @@ public final class ResultImageClickListener implements View.OnClickListener {
                 BaseActivity activity = fragment.getHostActivity();
                 // Without a host activity, mode 0 still reports the event but loads nothing.
                 if (activity != null) {
-                    Context context2 = fragment.C();
-                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.b(context2).b(context2)
-                            .q(imageUrl).B(new ImageResourceListener(activity, 3));
+                    Context context2 = fragment.requireContext();
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context2)
+                            .load(imageUrl).listener(new ImageResourceListener(activity, 3));
                     requestBuilder.getClass();
                     // Each click gets its own target, so loads from repeated clicks do not share
                     // state. The result is handled by the listener attached above.
-                    p3.e_2 futureTarget = new p3.e_2();
-                    requestBuilder.A(futureTarget, futureTarget, requestBuilder, executor);
+                    // submit() loads into a RequestFutureTarget on Glide's direct executor.
+                    requestBuilder.submit();
                     return;
                 }
                 return;
@@ -52,12 +50,12 @@ public final class ResultImageClickListener implements View.OnClickListener {
                 q1.a_2.i(context3, "it.context");
                 AppUtils.reportEvent(context3, "n_picture_Download", null);
                 int i2 = ArchiveDetailFragment.classInit;
-                Context context4 = fragment.C();
-                com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.b(context4).b(context4)
-                        .q(imageUrl).B(new ImageResourceListener(fragment, 4));
+                Context context4 = fragment.requireContext();
+                com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.with(context4)
+                        .load(imageUrl).listener(new ImageResourceListener(fragment, 4));
                 requestBuilder2.getClass();
-                p3.e_2 futureTarget2 = new p3.e_2();
-                requestBuilder2.A(futureTarget2, futureTarget2, requestBuilder2, executor);
+                // submit() loads into a RequestFutureTarget on Glide's direct executor.
+                requestBuilder2.submit();
                 return;
         }
     }

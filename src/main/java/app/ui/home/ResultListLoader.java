@@ -7,15 +7,14 @@ import com.renlefen.ai.ui.UnityActivity;
 
 import java.util.Arrays;
 
-import ai.moduledetail.GenerateResultAdapter;
+import com.renlefen.ai.adapter.User3DGalleryAdapter;
 import app.base.UnityActivityHolder;
-import app.binding.ListBinding;
-import app.functional.ContentProvider;
-import app.lambda.ActionLayoutState;
+import app.databinding.ListBinding;
+import app.callback.ContentProvider;
+import kotlin.jvm.internal.Ref;
 import app.lambda.LambdaBase;
-import app.lambda.ObjectRef;
-import app.lang.UnitValue;
-import app.net.ApiClient;
+import kotlin.Unit;
+import api.ApiClient;
 import app.settings2.GenerateResultHandler;
 
 /**
@@ -25,43 +24,43 @@ import app.settings2.GenerateResultHandler;
 public final class ResultListLoader extends LambdaBase implements ContentProvider {
     public final boolean isLocal;
     public final long listId;
-    public final ActionLayoutState loadingFlag;
+    public final Ref.BooleanRef loadingFlag;
     public final CreatorArchiveFragment host;
-    public final ObjectRef resultRef;
+    public final Ref.IntRef resultRef;
 
-    @Override // app.functional.ContentProvider
+    @Override // app.callback.ContentProvider
     public final Object invoke() {
         boolean isLocal = this.isLocal;
         CreatorArchiveFragment host = this.host;
         if (isLocal) {
             RecyclerView recyclerView = ((ListBinding) host.getBinding2()).recyclerView;
             UnityActivity unityActivity = UnityActivityHolder.getInstance();
-            GenerateResultAdapter listener = new GenerateResultAdapter(unityActivity);
-            GenerateResultHandler listener2 = GenerateResultHandler.openGalleryResult;
+            User3DGalleryAdapter listener = new User3DGalleryAdapter(unityActivity);
+            GenerateResultHandler listener2 = GenerateResultHandler.openArchiveDetail;
             // Local mode takes this session's results straight from the UnityActivity instance, so
             // nothing is fetched.
             AIGenerateResult[] aIGenerateResultArr = UnityActivityHolder.getInstance().getThisTimeGenerateResult().toArray(new AIGenerateResult[0]);
             listener.setResults(Arrays.copyOf(aIGenerateResultArr, aIGenerateResultArr.length));
-            listener.resultHandler = listener2;
+            listener.imageLoader = listener2;
             recyclerView.setAdapter(listener);
         } else {
             long j = this.listId;
             // A list id of -1 skips loading.
             if (j != -1) {
-                ActionLayoutState actionLayoutState = this.loadingFlag;
+                Ref.BooleanRef actionLayoutState = this.loadingFlag;
                 // The flag is set before the request, so calls made while a page is loading do
                 // nothing. It stays set until something else clears it, and the callback is handed
                 // it for that.
-                if (!actionLayoutState.value) {
-                    actionLayoutState.value = true;
-                    ApiClient.httpManager().getGalleryPage(this.resultRef.value, j, new ArchiveAlbumCallback(this.resultRef, host, actionLayoutState));
+                if (!actionLayoutState.element) {
+                    actionLayoutState.element = true;
+                    ApiClient.getInstance().getGalleryPage(this.resultRef.element, j, new ArchiveAlbumCallback(this.resultRef, host, actionLayoutState));
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ResultListLoader(boolean z, CreatorArchiveFragment creatorArchiveFragment, long j, ActionLayoutState actionLayoutState, ObjectRef objectRef) {
+    public ResultListLoader(boolean z, CreatorArchiveFragment creatorArchiveFragment, long j, Ref.BooleanRef actionLayoutState, Ref.IntRef objectRef) {
         super(0);
         this.isLocal = z;
         this.host = creatorArchiveFragment;

@@ -2,10 +2,10 @@ package app.ui.home;
 
 import android.content.Context;
 
-import databinding.GenerateBinding;
+import app.databinding.GenerateBinding;
 
 /**
- * Every classId fills the progress view. Only classId 0 also calls c2.d_2.x first.
+ * Every classId fills the progress view. Only classId 0 also gives a haptic tick first.
  */
 public final class SceneRunnable implements Runnable {
     public final int classId;
@@ -20,11 +20,11 @@ public final class SceneRunnable implements Runnable {
     public final void run() {
         switch (this.classId) {
             case 0: {
-                Context context = this.fragment.e();
+                Context context = this.fragment.getContext();
                 // That call is skipped when the fragment has no context, but the progress is still
                 // set.
                 if (context != null) {
-                    c2.d_2.x(context);
+                    app.util.bitmap.BitmapUtils.vibrate(context);
                 }
                 ((GenerateBinding) this.fragment.getBinding2()).progressView.setProgress(1.0F);
                 return;

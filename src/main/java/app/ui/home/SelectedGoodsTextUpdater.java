@@ -2,6 +2,8 @@ package app.ui.home;
 
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGoodsTypeBean;
 
@@ -17,7 +19,7 @@ import java.util.Iterator;
  * Callback that takes one ClubGoodsWithGoogleProduct and rewrites two texts on the subscription
  * center: the price line and the currently selected plan line.
  */
-public final class SelectedGoodsTextUpdater extends l8.h_2 implements k8.l_2 {
+public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callback.ActionCallback {
 
     public SelectedGoodsTextUpdater(SubscriptionCenterFragment fragment) {
         super(1);
@@ -33,22 +35,22 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements k8.l_2 {
         TextView priceText = ((SubscriptionCenterBinding) fragment.getBinding2()).priceText;
         String format = AppUtils.getLocalizedString(R.string.confirm_pay_append);
         Object[] args = new Object[1];
-        x2.l_2 googleProduct = data.googleProduct;
+        ProductDetails googleProduct = data.googleProduct;
         // A product whose type string is "inapp" takes its price from the offer returned by
         // googleProduct.a(). Any other type is treated as a subscription and searched through its
         // offer list.
-        boolean inApp = q1.a_2.d(googleProduct.d, "inapp");
-        AIGoodsTypeBean.AIGoodsData goodsData = data.goodsData;
+        boolean inApp = q1.a_2.d(googleProduct.getProductType(), "inapp");
+        AIGoodsTypeBean.AIGoodsData goodsData = data.info;
         String price;
         if (inApp) {
-            x2.i_2 oneTimeOffer = googleProduct.a();
-            if (oneTimeOffer == null || (price = oneTimeOffer.a) == null) {
+            ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = googleProduct.getOneTimePurchaseOfferDetails();
+            if (oneTimeOffer == null || (price = oneTimeOffer.getFormattedPrice()) == null) {
                 price = "";
             }
         } else {
             // A subscription uses the first offer matched against the goods label, and takes the
             // price from that offer's first phase.
-            Iterable offers = googleProduct.h;
+            Iterable offers = googleProduct.getSubscriptionOfferDetails();
             if (offers != null) {
                 Iterator iterator = offers.iterator();
                 Object next;
@@ -58,15 +60,15 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements k8.l_2 {
                         break;
                     }
                     next = iterator.next();
-                } while (!q1.a_2.d(((x2.k_2) next).a, goodsData.getLabel()));
-                x2.k_2 offer = (x2.k_2) next;
-                x8.p_2 phases;
-                ArrayList phaseList;
-                x2.j_2 firstPhase;
+                } while (!q1.a_2.d(((ProductDetails.SubscriptionOfferDetails) next).getBasePlanId(), goodsData.getLabel()));
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) next;
+                ProductDetails.PricingPhases phases;
+                java.util.List phaseList;
+                ProductDetails.PricingPhase firstPhase;
                 // Any null link in the offer, phases, list, first phase or price chain falls back
                 // to an empty price rather than throwing.
-                if (offer == null || (phases = offer.c) == null || (phaseList = phases.a) == null
-                        || (firstPhase = (x2.j_2) z7.l_2.y(0, phaseList)) == null || (price = firstPhase.a) == null) {
+                if (offer == null || (phases = offer.getPricingPhases()) == null || (phaseList = phases.getPricingPhaseList()) == null
+                        || (firstPhase = (ProductDetails.PricingPhase) z7.l_2.y(0, phaseList)) == null || (price = firstPhase.getFormattedPrice()) == null) {
                     price = "";
                 }
             } else {

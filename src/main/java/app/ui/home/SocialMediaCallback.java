@@ -11,7 +11,7 @@ import app.event.EventUtils;
 import app.util.anim.AnimUtils;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.SocialMediaBean;
-import databinding.RegisterBinding;
+import app.databinding.RegisterBinding;
 
 // Fills the social media icons and shows the follow section only when there are any
 public final class SocialMediaCallback extends BaseCallback {
@@ -47,11 +47,11 @@ public final class SocialMediaCallback extends BaseCallback {
             if (list != null) {
                 for (SocialMediaBean.SocialMediaOfficial child : (Iterable<SocialMediaBean.SocialMediaOfficial>) list) {
                     ViewGroup connections = ((RegisterBinding) parent.getBinding2()).socialContainer;
-                    ImageView tip = new ImageView(parent.e());
+                    ImageView tip = new ImageView(parent.getContext());
                     // Each icon is 28dp by 28dp. The image loads asynchronously from
                     // child.getIcon().
                     tip.setLayoutParams(new LinearLayout.LayoutParams(EventUtils.dpToPx(tip, "context", 28.0F), EventUtils.dpToPx(tip, "context", 28.0F)));
-                    com.bumptech.glide.b_2.e(tip.getContext()).q(child.getIcon()).z(tip);
+                    com.bumptech.glide.Glide.with(tip.getContext()).load(child.getIcon()).into(tip);
                     // The (item, icon) constructor selects mode 0, so these icons open their link
                     // without tracking the click.
                     tip.setOnClickListener(new SocialMediaClickListener(child, tip));

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.renlefen.ai.net.data.SocialMediaBean;
 
-import common.BitmapUtils;
-import router.LinkRouter;
+import app.util.bitmap.BitmapUtils;
+import app.route.UrlRouter;
 
 // Opens the link of a social media icon
 public final class SocialMediaClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class SocialMediaClickListener implements View.OnClickListener {
                 if (jump != null) {
                     Context context = $this$apply.getContext();
                     q1.a_2.i(context, "context");
-                    LinkRouter.open(jump, context);
+                    UrlRouter.open(jump, context);
                 }
                 break;
             default:
@@ -60,7 +60,7 @@ public final class SocialMediaClickListener implements View.OnClickListener {
                 if (jump2 != null) {
                     Context iconContext = $this$apply2.getContext();
                     q1.a_2.i(iconContext, "context");
-                    LinkRouter.open(jump2, iconContext);
+                    UrlRouter.open(jump2, iconContext);
                 }
                 break;
         }

@@ -17,8 +17,8 @@ import ai.moduledetail.AiStyleAdapter;
 import app.util.anim.AnimUtils;
 import api.BaseCallback;
 import app.base.UnityActivityHolder;
-import binding.AIStyleBinding;
-import collect.CollectionUtils;
+import app.databinding.AiStyleBinding;
+import app.util.collection.CollectionUtils;
 import app.datastore.HookLambda;
 import app.util.view.ViewUtils;
 
@@ -43,8 +43,8 @@ public final class StyleListCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean bean) {
         AIModuleDetailBean detailBean = (AIModuleDetailBean) bean;
-        BindingFragment owner = this.owner;
-        RecyclerView styleRecycler = ((AIStyleBinding) owner.getBinding()).styleRecycler;
+        BaseFragment owner = this.owner;
+        RecyclerView styleRecycler = ((AiStyleBinding) owner.getBinding()).styleRecycler;
         UnityActivity.Companion.getClass();
         UnityActivity activity = UnityActivityHolder.getInstance();
         AIStyle selectedAIStyle = UnityActivityHolder.getInstance().getSelectedAIStyle();
@@ -114,11 +114,11 @@ public final class StyleListCallback extends BaseCallback {
                         }
                         if (index != -1) {
                             // Scroll so that the selected style comes into view.
-                            RecyclerView recycler = ((AIStyleBinding) owner.getBinding()).styleRecycler;
+                            RecyclerView recycler = ((AiStyleBinding) owner.getBinding()).styleRecycler;
                             Context context = styleAdapter.context;
                             // Offset is 150dp per index minus 100dp, in pixels for this context:
                             // index 3 gives 350dp and index 0 gives -100dp.
-                            recycler.f0(0, AnimUtils.dpToPxRounded(context, 150.0f) * index - AnimUtils.dpToPxRounded(context, 100.0f), false);
+                            recycler.smoothScrollBy(0, AnimUtils.dpToPxRounded(context, 150.0f) * index - AnimUtils.dpToPxRounded(context, 100.0f));
                         }
                         break;
                     }
@@ -126,7 +126,7 @@ public final class StyleListCallback extends BaseCallback {
             }
         }
         // Listener and adapter are attached only after the list and selection are settled.
-        styleAdapter.selectListener = new HookLambda(owner, 6);
+        styleAdapter.listener = new HookLambda(owner, 6);
         styleRecycler.setAdapter(styleAdapter);
     }
 }

@@ -31,21 +31,20 @@ import app.spacing.EdgeSpacingDecoration;
 import app.ui2.AppUtils;
 import app.ui2.ClickSpan;
 import app.util.anim.AnimUtils;
-import common.DrawableUtils;
-import common.Logger;
-import core.ApiClientHolder;
-import databinding.SubscriptionCenterBinding;
+import app.util.drawable.DrawableUtils;
+import app.util.Logger;
+import app.databinding.SubscriptionCenterBinding;
 
 /**
  * Subscription center screen with a privilege list, a purchase list and agreement links. While its
- * view exists it is registered with m9.e_2.b(), and refreshUserInfo reloads trade records whenever
+ * view exists it is registered with the EventBus, and refreshUserInfo reloads trade records whenever
  * a LoginEvent reaches it.
  */
 public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionCenterBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public i1.a_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         View inflate = getInflater().inflate(R.layout.subscription_center_slide_view, null, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first view that is missing.
@@ -106,24 +105,24 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
 
     @Override
     public void setupViews() {
-        AppUtils.reportEvent(C(), "uv_aiclub", null);
+        AppUtils.reportEvent(requireContext(), "uv_aiclub", null);
         LinearLayout linearLayout = ((SubscriptionCenterBinding) getBinding2()).confirm;
         q1.a_2.i(linearLayout, "binding.confirm");
         // -16777216 is opaque black (0xFF000000). The corner radius is 34dp, converted to pixels
         // for the current context.
-        DrawableUtils.setRoundedBackground(linearLayout, -16777216, AnimUtils.dpToPx(C(), 34.0f));
+        DrawableUtils.setRoundedBackground(linearLayout, -16777216, AnimUtils.dpToPx(requireContext(), 34.0f));
         ((SubscriptionCenterBinding) getBinding2()).subscriptManager.setOnClickListener(new ActionClickListener2(this, 0));
         RecyclerView recyclerView = ((SubscriptionCenterBinding) getBinding2()).memberPrivilegeList;
-        e();
+        getContext();
         recyclerView.setLayoutManager(new SubscriptionCenterFragment$initFragment$2());
         RecyclerView recyclerView2 = ((SubscriptionCenterBinding) getBinding2()).purchaseList;
-        e();
+        getContext();
         recyclerView2.setLayoutManager(new SubscriptionCenterFragment$initFragment$3());
-        ((SubscriptionCenterBinding) getBinding2()).purchaseList.g(new EdgeSpacingDecoration(AnimUtils.dpToPxRounded(C(), 30.0f), 0, AnimUtils.dpToPxRounded(C(), 30.0f), AnimUtils.dpToPxRounded(C(), 29.0f), new Rect(0, AnimUtils.dpToPxRounded(C(), 14.0f), 0, 0), null, 34));
-        ((SubscriptionCenterBinding) getBinding2()).purchaseList.setAdapter(new BannerAdapter(C(), 5, AnimUtils.dpToPxRounded(C(), 79.0f), null));
+        ((SubscriptionCenterBinding) getBinding2()).purchaseList.addItemDecoration(new EdgeSpacingDecoration(AnimUtils.dpToPxRounded(requireContext(), 30.0f), 0, AnimUtils.dpToPxRounded(requireContext(), 30.0f), AnimUtils.dpToPxRounded(requireContext(), 29.0f), new Rect(0, AnimUtils.dpToPxRounded(requireContext(), 14.0f), 0, 0), null, 34));
+        ((SubscriptionCenterBinding) getBinding2()).purchaseList.setAdapter(new BannerAdapter(requireContext(), 5, AnimUtils.dpToPxRounded(requireContext(), 79.0f), null));
         // The privilege list is fixed at five entries, each with an icon, a title and a
         // description, all resolved through AppUtils.getLocalizedString.
-        BaseListAdapter appRecyclerAdapter = new ClubPrivilegeAdapter(C());
+        BaseListAdapter appRecyclerAdapter = new ClubPrivilegeAdapter(requireContext());
         appRecyclerAdapter.setData(new PrivilegeData[]{new PrivilegeData(R.mipmap.ic_infinity_generate_image, AppUtils.getLocalizedString(R.string.infinity_generate_image), AppUtils.getLocalizedString(R.string.infinity_generate_image_desc)), new PrivilegeData(R.mipmap.ic_function_cloud_save, AppUtils.getLocalizedString(R.string.cloud_save_archive), AppUtils.getLocalizedString(R.string.cloud_save_archive_desc)), new PrivilegeData(R.mipmap.ic_fast_generate_style_icon, AppUtils.getLocalizedString(R.string.fast_package_purchase), AppUtils.getLocalizedString(R.string.fast_package_purchase_desc)), new PrivilegeData(R.mipmap.ic_function_update, AppUtils.getLocalizedString(R.string.function_update), AppUtils.getLocalizedString(R.string.function_update)), new PrivilegeData(R.mipmap.ic_multi_task_generate, AppUtils.getLocalizedString(R.string.multi_task_queue), AppUtils.getLocalizedString(R.string.multi_task_queue_desc))});
         ((SubscriptionCenterBinding) getBinding2()).memberPrivilegeList.setAdapter(appRecyclerAdapter);
         ((SubscriptionCenterBinding) getBinding2()).agreementText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -134,10 +133,10 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
         SpannableString userAgreement = new SpannableString(AppUtils.getLocalizedString(R.string.user_agreement));
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole label, so the
         // entire agreement name is the link.
-        userAgreement.setSpan(new ClickSpan(-2712202, C(), "exampleapp://richContent?config=app-user-agreement"), 0, userAgreement.length(), 33);
+        userAgreement.setSpan(new ClickSpan(-2712202, requireContext(), "exampleapp://richContent?config=app-user-agreement"), 0, userAgreement.length(), 33);
         links[0] = userAgreement;
         SpannableString vipAgreement = new SpannableString(AppUtils.getLocalizedString(R.string.member_service_agreement_q));
-        vipAgreement.setSpan(new ClickSpan(-2712202, C(), "exampleapp://richContent?config=app-vip-agreement"), 0, vipAgreement.length(), 33);
+        vipAgreement.setSpan(new ClickSpan(-2712202, requireContext(), "exampleapp://richContent?config=app-vip-agreement"), 0, vipAgreement.length(), 33);
         links[1] = vipAgreement;
         // The order of links decides which agreement fills which slot of the format text. Taps
         // reach the spans only because setMovementMethod(LinkMovementMethod) was applied to this
@@ -145,7 +144,7 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
         agreementText.setText(Logger.format(agreementFormat, links));
         String str = ApiClient.baseUrl;
         // The products are requested on every first setup, whether or not the user is logged in.
-        ApiClientHolder.getClient().fetchProducts(new BlurToggleHandler(this));
+        ApiClient.getClient().queryGeo(new BlurToggleHandler(this));
         // Called directly so that trade records load on first setup as well, not only when a
         // LoginEvent is posted later.
         refreshUserInfo(new LoginEvent());
@@ -153,30 +152,30 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
 
     // Unregisters this fragment from the event bus
     @Override
-    public void s() {
-        m9.e_2.b().k(this);
-        H = true;
+    public void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public View q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         q1.a_2.j(layoutInflater, "inflater");
-        // Registration happens before super.q builds the view. s() removes the registration, so
-        // the two calls must stay paired.
-        m9.e_2.b().i(this);
-        return super.q(layoutInflater, viewGroup, bundle);
+        // Registration happens before super.onCreateView builds the view. onDestroy() removes
+        // the registration, so the two calls must stay paired.
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
-    @m9.k_2
+    @org.greenrobot.eventbus.Subscribe
     public final void refreshUserInfo(LoginEvent loginEvent) {
         q1.a_2.j(loginEvent, "e");
         // A null context means the fragment is detached. In that case, and for a user who is not
         // logged in, no request is made.
-        Context contextE = e();
+        Context contextE = getContext();
         if (contextE == null || !AppUtils.isLoggedIn(contextE)) {
             return;
         }
         String str = ApiClient.baseUrl;
-        ApiClientHolder.getClient().fetchTradeRecords(1, new TradeRecordCallback(this));
+        ApiClient.getClient().getChargeRecords(1, new TradeRecordCallback(this));
     }
 }

@@ -12,21 +12,20 @@ import ai.moduledetail.SlideClickListener;
 import app.account.DeleteAccountConfirmSheet;
 import app.account.MoreOptionsDialog;
 import app.account.TipSlideView;
-import app.binding.ActivityLayoutBinding;
-import app.binding.SlideViewBinding;
-import app.context.chain.CoroutineElement;
-import app.context.chain.CoroutineKey;
-import app.coroutines.CoroutineJobKey;
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.SlideViewBinding;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 import app.datastore.DispatchTask;
-import app.drawable.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 import app.editor.AspectRatio;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.gesture.ActionHolder;
-import app.jobs.ChildHandle;
-import app.jobs.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import app.lambda.LambdaBase;
-import app.lang.UnitValue;
-import app.net.ApiClient;
+import kotlin.Unit;
+import api.ApiClient;
 import app.settings2.GenerateResultHandler;
 import app.threads.ThreadContext;
 import app.ui2.AppUtils;
@@ -36,7 +35,7 @@ import app.util.anim.AnimUtils;
  * One lambda class with several behaviours, picked by index. The target's type must match the
  * index, or the casts throw ClassCastException.
  */
-public final class TipsSlideLambda extends LambdaBase implements Function2 {
+public final class TipsSlideLambda extends LambdaBase implements Function2<Object, Object, Object> {
     public final int index;
     public final Object target;
 
@@ -58,7 +57,7 @@ public final class TipsSlideLambda extends LambdaBase implements Function2 {
                 String str = AppUtils.getLocalizedString(R.string.ok);
                 TextView textView3 = binding.leftButton;
                 textView3.setText(str);
-                DrawableUtils.setRoundBackground(textView3, -1, AnimUtils.dpToPx(((RegisterFragment) target).C(), 34.0f));
+                DrawableUtils.setRoundBackground(textView3, -1, AnimUtils.dpToPx(((RegisterFragment) target).requireContext(), 34.0f));
                 textView3.setOnClickListener(new SlideClickListener(slideView, 5));
                 TextView textView4 = binding.rightButton;
                 // Only the left button is used, so the right one is hidden.
@@ -82,15 +81,15 @@ public final class TipsSlideLambda extends LambdaBase implements Function2 {
                 DispatchTask dispatchTask = new DispatchTask(view, 9);
                 // The deletion action is queued on the slide view, so it runs with the slide's
                 // other actions and not at bind time.
-                slideView.actions.add(new ActionHolder(dispatchTask));
+                slideView.actionQueue.add(new ActionHolder(dispatchTask));
                 return;
             }
         }
     }
 
-    @Override // app.functional.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Job job = null;
         switch (this.index) {
             case 0:
@@ -154,16 +153,16 @@ public final class TipsSlideLambda extends LambdaBase implements Function2 {
                 bindTips((SlideViewBinding) obj, (TipSlideView) obj2);
                 return unit;
             case 3:
-                AnimUtils.copyToClipboard(((MoreOptionsDialog) target).host, "feedback@mail.example", GenerateResultHandler.toastCopySuccess);
+                AnimUtils.copyToClipboard(((MoreOptionsDialog) target).activity, "feedback@mail.example", GenerateResultHandler.notifyCopySuccessOther);
                 return unit;
             default: {
                 // A fold step over one coroutine context element. It compares the element with the
                 // one stored under the same key and carries a running count.
                 int intValue = ((Number) obj).intValue();
-                CoroutineElement element = (CoroutineElement) obj2;
-                CoroutineKey key = element.getKey();
-                CoroutineElement oldElement = ((ThreadContext) target).elements.get(key);
-                if (key == CoroutineJobKey.KEY) {
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element oldElement = ((ThreadContext) target).elements.get(key);
+                if (key == Job.Key) {
                     Job parent = (Job) oldElement;
                     Job element2 = (Job) element;
                     // climb past scope coroutines to the job that really emits

@@ -11,29 +11,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import ai.moduledetail.AIGoodsAdapter;
+import ai.moduledetail.BannerAdapter;
 import ai.moduledetail.ClubGoodsWithGoogleProduct;
 import ai.moduledetail.GoodsAdapter;
 import ai.moduledetail.GoodsListAdapter;
-import app.ui.scroll.AppRecyclerAdapter;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
-import binding.RechargeListBinding;
-import binding.SubscriptionCenterBinding;
-import collection.CollectionUtils;
+import app.databinding.AiCoinCenterBinding;
+import app.databinding.SubscriptionCenterBinding;
+import app.util.collection.CollectionUtils;
 
 /**
  * Applies loaded goods to a fragment's list on the UI thread. Mode 0 fills the subscription center
  * with AIGoodsData, mode 1 fills it with ClubGoodsWithGoogleProduct pairs, and any other value
- * fills a RecyclerHolder's recharge list with AIGoodsData.
+ * fills an AiCoinCenterFragment's recharge list with AIGoodsData.
  */
 public final class UiUpdateRunnable implements Runnable {
     public final int mode;
-    public final BindingFragment target;
-    public final AppRecyclerAdapter adapter;
+    public final BaseFragment target;
+    public final RecyclerView.Adapter adapter;
     public final ArrayList items;
     public final FragmentActivity activity;
 
-    public UiUpdateRunnable(BindingFragment target, AppRecyclerAdapter adapter,
+    public UiUpdateRunnable(BaseFragment target, RecyclerView.Adapter adapter,
                             ArrayList items, FragmentActivity activity, int mode) {
         this.mode = mode;
         this.target = target;
@@ -53,7 +53,7 @@ public final class UiUpdateRunnable implements Runnable {
                 ViewUtils.checkParameterNotNull(fragment, "this$0");
                 ViewUtils.checkParameterNotNull(items, "$aiGoodsData");
                 ViewUtils.checkParameterNotNull(activity, "$this_apply");
-                ((SubscriptionCenterBinding) fragment.getBinding()).goodsList.hideLoading();
+                BannerAdapter.hideLoading(((SubscriptionCenterBinding) fragment.getBinding()).goodsList);
 
                 TextView memberPrivilege = ((SubscriptionCenterBinding) fragment.getBinding()).memberPrivilege;
                 ViewUtils.checkNotNullWithSuffix(memberPrivilege, "binding.memberPrivilege");
@@ -90,7 +90,7 @@ public final class UiUpdateRunnable implements Runnable {
                 ViewUtils.checkParameterNotNull(fragment, "this$0");
                 ViewUtils.checkParameterNotNull(items, "$fillList");
                 ViewUtils.checkParameterNotNull(activity, "$this_apply");
-                ((SubscriptionCenterBinding) fragment.getBinding()).goodsList.hideLoading();
+                BannerAdapter.hideLoading(((SubscriptionCenterBinding) fragment.getBinding()).goodsList);
 
                 TextView memberPrivilege = ((SubscriptionCenterBinding) fragment.getBinding()).memberPrivilege;
                 ViewUtils.checkNotNullWithSuffix(memberPrivilege, "binding.memberPrivilege");
@@ -120,18 +120,18 @@ public final class UiUpdateRunnable implements Runnable {
             }
 
             default: {
-                RecyclerHolder holder = (RecyclerHolder) target;
+                AiCoinCenterFragment holder = (AiCoinCenterFragment) target;
 
                 ViewUtils.checkParameterNotNull(holder, "this$0");
                 ViewUtils.checkParameterNotNull(items, "$goodsList");
                 ViewUtils.checkParameterNotNull(activity, "$this_apply");
 
-                RecyclerView rechargeList = ((RechargeListBinding) holder.getBinding()).rechargeList;
+                RecyclerView rechargeList = ((AiCoinCenterBinding) holder.getBinding()).rechargeList;
                 ViewUtils.checkNotNullWithSuffix(rechargeList, "binding.rechargeList");
                 // Only the top padding is cleared; left, right and bottom keep their values.
                 rechargeList.setPadding(rechargeList.getPaddingLeft(), 0, rechargeList.getPaddingRight(), rechargeList.getPaddingBottom());
 
-                ((RechargeListBinding) holder.getBinding()).rechargeList.hideLoading();
+                BannerAdapter.hideLoading(((AiCoinCenterBinding) holder.getBinding()).rechargeList);
 
                 // The existing goods list is cleared and refilled in place, then every row is
                 // redrawn; there is no per-item diff.
@@ -148,7 +148,7 @@ public final class UiUpdateRunnable implements Runnable {
                     CollectionUtils.addAll(goods, copied);
                     goodsAdapter.notifyDataSetChanged();
                 } else {
-                    RecyclerView rechargeRecycler = ((RechargeListBinding) holder.getBinding()).rechargeList;
+                    RecyclerView rechargeRecycler = ((AiCoinCenterBinding) holder.getBinding()).rechargeList;
                     // The new adapter is filled before setAdapter, so its first layout already
                     // shows the goods.
                     AIGoodsAdapter goodsAdapter = new AIGoodsAdapter(activity,

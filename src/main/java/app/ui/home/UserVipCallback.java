@@ -14,7 +14,7 @@ import app.panel.ClickHandler;
 import app.switcher.FastModeSwitchListener;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
-import databinding.AiCoinCenterBinding;
+import app.databinding.AiCoinCenterBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,9 +82,9 @@ public final class UserVipCallback extends BaseCallback {
                         switcher.setChecked(checked);
                         ((AiCoinCenterBinding) this.fragment.getBinding2()).fastMode.setAnimatorDuration(200L);
                         Switcher switcher2 = ((AiCoinCenterBinding) this.fragment.getBinding2()).fastMode;
-                        AnimUtils.animateVisible$default(switcher2, 0L, 15);
+                        AnimUtils.animateVisible(switcher2, 0L, 15);
                         LinearLayout linearLayout = ((AiCoinCenterBinding) this.fragment.getBinding2()).fastModeDescLayout;
-                        AnimUtils.animateVisible$default(linearLayout, 0L, 15);
+                        AnimUtils.animateVisible(linearLayout, 0L, 15);
                         // An active membership and an expired one get different click listeners.
                         if (this.fragment.viewState == 2) {
                             View switcher3 = ((AiCoinCenterBinding) this.fragment.getBinding2()).fastMode;
@@ -128,9 +128,9 @@ public final class UserVipCallback extends BaseCallback {
         // Reached only when no entry qualified. The fast mode controls are hidden and the purchase
         // prompt is shown instead.
         Switcher switcher4 = ((AiCoinCenterBinding) this.fragment.getBinding2()).fastMode;
-        AnimUtils.animateGone$default(switcher4, 0L, 7);
+        AnimUtils.animateGone(switcher4, 0L, 7);
         LinearLayout linearLayout2 = ((AiCoinCenterBinding) this.fragment.getBinding2()).fastModeDescLayout;
-        AnimUtils.animateGone$default(linearLayout2, 0L, 7);
+        AnimUtils.animateGone(linearLayout2, 0L, 7);
         ((AiCoinCenterBinding) this.fragment.getBinding2()).fastModeTitle.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase));
         ((AiCoinCenterBinding) this.fragment.getBinding2()).fastModeDesc.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase_desc));
         this.fragment.viewState = 1;

@@ -1,8 +1,8 @@
 package app.ui.home;
 
 import app.base.UnityActivityHolder;
-import databinding.ActivityLayoutBinding;
-import databinding.GenerateBinding;
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.GenerateBinding;
 
 // Mode 0 completes the progress; any other mode re-enables the controls
 public final class ViewEnablerRunnable implements Runnable {
@@ -19,7 +19,7 @@ public final class ViewEnablerRunnable implements Runnable {
         // Mode 0 only sets the canvas progress to 1.0f.
         switch (mode) {
             case 0:
-                ((GenerateBinding) target.getBinding2()).canvasView.setProgress(1.0f);
+                ((GenerateBinding) target.getBinding2()).progressView.setProgress(1.0f);
                 break;
             // Clears the back block on UnityActivityHolder and enables its back button. It also
             // enables the fragment's back and action buttons, fading both to full alpha over 200

@@ -12,8 +12,7 @@ import app.base.MaskMarginAnimator
 import app.databinding.AIModuleDetailBinding
 import app.ui2.AppUtils
 import app.util.anim.AnimUtils
-import app.ui.scroll.p_2
-import app.ui.scroll.t0_2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as t0_2
 import com.renlefen.ai.ui.AIModuleDetailActivity
 import kotlin.math.abs
 import kotlin.math.max
@@ -26,7 +25,7 @@ import kotlin.math.min
  */
 class ModuleDetailScrollListener(val target: Any, val kind: Int) : t0_2() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             0 -> {
                 // Update the scrollbar thumbs of the fast scroller
@@ -132,15 +131,15 @@ class ModuleDetailScrollListener(val target: Any, val kind: Int) : t0_2() {
                         ) - (activity.scaleHelper.a() as Number).toFloat())
                 val progress = min(1.0f, max(0.0f, fraction))
                 if (progress == 1.0f) {
-                    // The revealing flag makes blurBackgroundImg.a() run once per state change
+                    // The revealing flag makes blurBackgroundImg.setBlurAutoUpdate() run once per state change
                     // rather than on every scroll event.
                     if (activity.revealing) {
-                        (activity.binding as AIModuleDetailBinding).blurBackgroundImg.a(false)
+                        (activity.binding as AIModuleDetailBinding).blurBackgroundImg.setBlurAutoUpdate(false)
                         activity.revealing = false
                     }
                 } else {
                     if (!activity.revealing) {
-                        (activity.binding as AIModuleDetailBinding).blurBackgroundImg.a(true)
+                        (activity.binding as AIModuleDetailBinding).blurBackgroundImg.setBlurAutoUpdate(true)
                         activity.revealing = true
                     }
                     val revealLayout = (activity.binding as AIModuleDetailBinding).blurBackgroundImg
@@ -156,7 +155,7 @@ class ModuleDetailScrollListener(val target: Any, val kind: Int) : t0_2() {
                             1f,
                             min(if (Build.VERSION.SDK_INT >= 31) 100f else 25f, f)
                         )
-                    revealLayout.a.f(value)
+                    revealLayout.setBlurRadius(value)
                 }
                 (activity.binding as AIModuleDetailBinding).img.layoutParams.let {
                     // Width and height both shrink by a factor of 3 (3 × screen width to screen

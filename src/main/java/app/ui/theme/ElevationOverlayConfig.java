@@ -6,7 +6,7 @@ import com.renlefen.ai.R;
 
 import app.util.view.ViewUtils;
 
-import utils.Logger;
+import app.util.Logger;
 
 public final class ElevationOverlayConfig {
 

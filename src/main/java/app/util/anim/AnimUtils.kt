@@ -27,6 +27,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import app.listener.TextColorAnimatorListener
 import java.util.HashMap
 
@@ -35,6 +36,10 @@ abstract class AnimUtils {
         @JvmField
         val animators = HashMap<View, Animator>()
 
+        /** The same map as animators, under the name some Java callers read. */
+        @JvmField
+        val stateMap = animators
+
         /*
         * Change supplied text view's text to supplied string, with animations
         * @param newText new text to put in TextView
@@ -42,6 +47,8 @@ abstract class AnimUtils {
         * @param newTextColor if newText is already set, defines new TextColor
         * @param force if true, it overrides newText check
         */
+        @JvmStatic
+        @JvmOverloads
         fun changeText(
             textView: TextView,
             newText: String = textView.text.toString(),
@@ -97,6 +104,8 @@ abstract class AnimUtils {
         * Animate supplied view to be gone - uses ValueAnimator
         * @param duration milliseconds to take to animate
         */
+        @JvmStatic
+        @JvmOverloads
         fun animateGone(target: View, duration: Long = 0L) {
             animateVisibility(target, View.GONE, duration, 0f)
         }
@@ -105,6 +114,8 @@ abstract class AnimUtils {
         * Animate supplied view to be invisible - uses ValueAnimator
         * @param duration milliseconds to take to animate
         */
+        @JvmStatic
+        @JvmOverloads
         fun animateInvisible(target: View, duration: Long = 0L) {
             animateVisibility(target, View.INVISIBLE, duration, 0f)
         }
@@ -114,6 +125,8 @@ abstract class AnimUtils {
         * @param duration milliseconds to take to animate
         * @param alpha alpha to go to
         */
+        @JvmStatic
+        @JvmOverloads
         fun animateVisible(target: View, duration: Long = 0L, alpha: Float = 1f) {
             animateVisibility(target, View.VISIBLE, duration, alpha)
         }
@@ -121,6 +134,8 @@ abstract class AnimUtils {
         /**
          * Animate supplied view visibility
          */
+        @JvmStatic
+        @JvmOverloads
         fun animateVisibility(
             target: View,
             visibility: Int,
@@ -171,6 +186,7 @@ abstract class AnimUtils {
         * Set visibility for supplied view, alpha = 1f for visible
         * @param visible true to make view visible, false for gone
         */
+        @JvmStatic
         fun setVisibleAnimated(view: View, visible: Boolean) {
             if (visible) {
                 animateVisible(view)
@@ -182,6 +198,7 @@ abstract class AnimUtils {
         /**
          * Conversion function for DP -> pixels
          */
+        @JvmStatic
         fun dpToPxFloat(dp: Int, context: Context): Float {
             return dpToPx(context, dp.toFloat())
         }
@@ -189,6 +206,7 @@ abstract class AnimUtils {
         /**
          * Conversion function for DP -> pixels
          */
+        @JvmStatic
         fun dpToPx(context: Context, dp: Float): Float {
             // Adding 0.5 then truncating rounds positive values to the nearest pixel. Example:
             // 15dp at density 2.625 gives 39.375 + 0.5, which is 39. Negative values round toward
@@ -204,6 +222,7 @@ abstract class AnimUtils {
         /**
          * Conversion function for DP -> pixels
          */
+        @JvmStatic
         fun dpToPxRounded(dp: Int, context: Context): Int {
             return dpToPxRounded(context, dp.toFloat())
         }
@@ -211,6 +230,7 @@ abstract class AnimUtils {
         /**
          * Conversion function for DP -> pixels
          */
+        @JvmStatic
         fun dpToPxRounded(context: Context, dp: Float): Int {
             return (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -223,10 +243,12 @@ abstract class AnimUtils {
          * Uses the system resources, so no context is needed and the value is independent of any
          * activity's own configuration.
          */
+        @JvmStatic
         fun getScreenHeight(): Int {
             return Resources.getSystem().displayMetrics.heightPixels
         }
 
+        @JvmStatic
         fun getScreenWidth(): Int {
             return Resources.getSystem().displayMetrics.widthPixels
         }
@@ -235,6 +257,7 @@ abstract class AnimUtils {
          * Returns [width, height]. If the getRealSize reflection fails, the getMetrics size is
          * kept.
          */
+        @JvmStatic
         fun getRealScreenSize(context: Context): IntArray {
             val screenSize = IntArray(2)
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -261,11 +284,12 @@ abstract class AnimUtils {
             return screenSize
         }
 
+        @JvmStatic
         fun applyGradientOverlay(imageView: ImageView, colorStart: Int, colorEnd: Int) {
             val originalBitmap = if (imageView.drawable is BitmapDrawable) {
                 (imageView.drawable as (BitmapDrawable)).bitmap
             } else {
-                c2.d_2.q(imageView.drawable, 0, 0, 7)
+                imageView.drawable.toBitmap()
             }
 
             val width = originalBitmap.width
@@ -295,6 +319,7 @@ abstract class AnimUtils {
             imageView.setImageBitmap(updatedBitmap)
         }
 
+        @JvmStatic
         fun hideKeyboard(context: Context, windowToken: IBinder?) {
             if (windowToken == null) return
             val inputMethodManager =
@@ -303,13 +328,15 @@ abstract class AnimUtils {
             inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
+        @JvmStatic
         fun hideKeyboardForWindow(context: Context, window: Window?) {
             if (window == null) return
             val windowToken = window.decorView.windowToken
             hideKeyboard(context, windowToken)
         }
 
-        fun copyToClipboard(context: Activity, copyContent: String, callback: (Unit) -> Unit) {
+        @JvmStatic
+        fun copyToClipboard(context: Activity, copyContent: String, callback: (Unit) -> Any?) {
             // Empty content copies nothing and skips the callback.
             if (copyContent.isEmpty()) return
 
@@ -320,6 +347,7 @@ abstract class AnimUtils {
             callback(Unit)
         }
 
+        @JvmStatic
         fun maxInt(vararg nums: Int): Int{
             // Throws on an empty argument list. The loop re-checks nums[0], which is harmless.
             var max = nums[0]
@@ -332,6 +360,7 @@ abstract class AnimUtils {
             return max
         }
 
+        @JvmStatic
         fun maxFloat(vararg nums: Float): Float {
             var max = nums[0]
             if (nums.size == 1) return max
@@ -342,5 +371,81 @@ abstract class AnimUtils {
 
             return max
         }
+
+        // Forms that Java callers use: a trailing mask tells which arguments take their defaults
+        // (bit 0: the duration, bit 1 and up: the later parameters), as in Kotlin's compiled
+        // default-argument calls.
+
+        @JvmStatic
+        fun animateGone(target: View, duration: Long, mask: Int) {
+            animateGone(target, if (mask and 1 != 0) 0L else duration)
+        }
+
+        @JvmStatic
+        fun animateInvisible(target: View, duration: Long, mask: Int) {
+            animateInvisible(target, if (mask and 1 != 0) 0L else duration)
+        }
+
+        @JvmStatic
+        fun animateVisible(target: View, duration: Long, mask: Int) {
+            animateVisible(target, if (mask and 1 != 0) 0L else duration)
+        }
+
+        /** Mask bits: 0 newText, 1 currentTextColor, 2 newTextColor, 3 force, 4 duration. */
+        @JvmStatic
+        fun changeText(textView: TextView, newText: String?, newTextColor: Int, force: Boolean, mask: Int) {
+            val text = if (mask and 1 != 0 || newText == null) textView.text.toString() else newText
+            val currentColor = textView.textColors.defaultColor
+            val color = if (mask and 4 != 0) currentColor else newTextColor
+            changeText(textView, text, currentColor, color, if (mask and 8 != 0) false else force)
+        }
+
+        @JvmStatic
+        fun hide(target: View, duration: Long, mask: Int) = animateGone(target, duration, mask)
+
+        @JvmStatic
+        fun fadeOut(target: View, duration: Long, mask: Int) = animateGone(target, duration, mask)
+
+        @JvmStatic
+        fun animateView(target: View, duration: Long, mask: Int) = animateGone(target, duration, mask)
+
+        @JvmStatic
+        fun show(target: View, duration: Long, mask: Int) = animateVisible(target, duration, mask)
+
+        @JvmStatic
+        fun fadeIn(target: View, duration: Long, mask: Int) = animateVisible(target, duration, mask)
+
+        @JvmStatic
+        fun showWithAnimation(target: View, duration: Long, mask: Int) = animateVisible(target, duration, mask)
+
+        @JvmStatic
+        fun gone(target: View) = animateGone(target)
+
+        @JvmStatic
+        fun visible(target: View) = animateVisible(target)
+
+        @JvmStatic
+        fun hideSoftInput(context: Context, window: Window?) = hideKeyboardForWindow(context, window)
+
+        @JvmStatic
+        fun dpToPx(dp: Int, context: Context): Int = dpToPxRounded(dp, context)
+
+        @JvmStatic
+        fun dpToPxFloat(context: Context, dp: Float): Float = dpToPx(context, dp)
+
+        @JvmStatic
+        fun hideKeyboard(context: Context, window: Window?) = hideKeyboardForWindow(context, window)
+
+        @JvmStatic
+        fun dpToPxRoundedInt(dp: Int, context: Context): Int = dpToPxRounded(dp, context)
+
+        @JvmStatic
+        fun dp2px(context: Context, dp: Float): Int = dpToPxRounded(context, dp)
+
+        @JvmStatic
+        fun dp2pxInt(context: Context, dp: Float): Int = dpToPxRounded(context, dp)
+
+        @JvmStatic
+        fun maxFloatOf(nums: FloatArray): Float = maxFloat(*nums)
     }
 }

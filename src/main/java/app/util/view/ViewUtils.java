@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import app.colorpicker.PopupPositionListener;
-import app.core.AppHolder;
-import app.error.UninitializedException;
-import app.io.BitmapUtils;
+import app.core.AppContextHolder;
+import kotlin.UninitializedPropertyAccessException;
+import app.util.bitmap.BitmapUtils;
 import app.io.FileUtils;
-import app.protocol.ProtocolCollections;
-import app.ui.scroll.ScrollOrientation;
-import app.ui.scroll.ScrollState;
-import app.ui.scroll.UseCountPage;
+import adapt.ProtocolCollections;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.anim.AnimUtils;
 import app.util.hash.HashCombiner;
 import app.util.sort.PriorityComparator;
@@ -46,7 +45,7 @@ public abstract class ViewUtils {
     public static String getPackageKey() {
         String packageName;
         try {
-            packageName = AppHolder.context.getApplicationContext().getPackageName();
+            packageName = AppContextHolder.getContext().getApplicationContext().getPackageName();
         } catch (Throwable e) {
             FileUtils.logThrowable(e);
             packageName = "";
@@ -147,7 +146,7 @@ public abstract class ViewUtils {
     }
 
     public static void throwUninitialized(String propertyName) {
-        UninitializedException exception = new UninitializedException(HashCombiner.joinParts("lateinit property ", propertyName, " has not been initialized"));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(HashCombiner.joinParts("lateinit property ", propertyName, " has not been initialized"));
         trimStackTrace(ViewUtils.class.getName(), exception);
         throw exception;
     }
@@ -380,11 +379,11 @@ public abstract class ViewUtils {
      * items, e.g. positions 3 and 7 give 5; otherwise it is the pixel span of the visible items,
      * capped at the total space.
      */
-    public static int computeScrollExtent(ScrollState state, ScrollOrientation orientation,
-                                          View firstView, View lastView, UseCountPage layoutManager, boolean canScroll) {
+    public static int computeScrollExtent(RecyclerView.State state, OrientationHelper orientation,
+                                          View firstView, View lastView, RecyclerView.LayoutManager layoutManager, boolean canScroll) {
         if (layoutManager.getItemCount() != 0 && state.getItemCount() != 0 && firstView != null && lastView != null) {
             if (!canScroll) {
-                return Math.abs(UseCountPage.getPosition(firstView) - UseCountPage.getPosition(lastView)) + 1;
+                return Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1;
             }
             int viewStart = orientation.getDecoratedStart(firstView);
             int viewEnd = orientation.getDecoratedEnd(lastView);
@@ -397,11 +396,11 @@ public abstract class ViewUtils {
      * Items ahead of the first visible one, or after the last one when reverseScroll, e.g. 20
      * items with lastPos 15 reversed give 4.
      */
-    public static int computeScrollOffset(ScrollState state, ScrollOrientation orientation,
-                                          View firstView, View lastView, UseCountPage layoutManager, boolean canScroll, boolean reverseScroll) {
+    public static int computeScrollOffset(RecyclerView.State state, OrientationHelper orientation,
+                                          View firstView, View lastView, RecyclerView.LayoutManager layoutManager, boolean canScroll, boolean reverseScroll) {
         if (layoutManager.getItemCount() != 0 && state.getItemCount() != 0 && firstView != null && lastView != null) {
-            int firstPos = Math.min(UseCountPage.getPosition(firstView), UseCountPage.getPosition(lastView));
-            int lastPos = Math.max(UseCountPage.getPosition(firstView), UseCountPage.getPosition(lastView));
+            int firstPos = Math.min(layoutManager.getPosition(firstView), layoutManager.getPosition(lastView));
+            int lastPos = Math.max(layoutManager.getPosition(firstView), layoutManager.getPosition(lastView));
             int itemRange = reverseScroll ? Math.max(0, state.getItemCount() - lastPos - 1) : Math.max(0, firstPos);
             if (!canScroll) {
                 return itemRange;
@@ -409,7 +408,7 @@ public abstract class ViewUtils {
                 // Converts items to pixels by the average visible size: 5 items over 500 px is 100
                 // px each, so an itemRange of 3 gives 300, plus how far the first view sits from
                 // the start padding.
-                final int measuredItemCount = Math.abs(UseCountPage.getPosition(firstView) - UseCountPage.getPosition(lastView)) + 1;
+                final int measuredItemCount = Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1;
                 final int measuredSpace = Math.abs(orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView));
                 final float avgSizePerRow = (float) measuredSpace / (float) measuredItemCount;
                 return Math.round(itemRange * avgSizePerRow + (float) (orientation.getStartAfterPadding() - orientation.getDecoratedStart(firstView)));
@@ -422,13 +421,13 @@ public abstract class ViewUtils {
      * Without canScroll this is the item count; otherwise an estimate from the average visible
      * size, e.g. 500 px over 5 items times 20 items gives 2000, truncated by the cast.
      */
-    public static int computeScrollRange(ScrollState state, ScrollOrientation orientation,
-                                         View firstView, View lastView, UseCountPage layoutManager, boolean canScroll) {
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper orientation,
+                                         View firstView, View lastView, RecyclerView.LayoutManager layoutManager, boolean canScroll) {
         if (layoutManager.getItemCount() != 0 && state.getItemCount() != 0 && firstView != null && lastView != null) {
             if (!canScroll) {
                 return state.getItemCount();
             } else {
-                final int measuredItemDistance = Math.abs(UseCountPage.getPosition(firstView) - UseCountPage.getPosition(lastView)) + 1;
+                final int measuredItemDistance = Math.abs(layoutManager.getPosition(firstView) - layoutManager.getPosition(lastView)) + 1;
                 final int widthOffset = orientation.getDecoratedEnd(lastView) - orientation.getDecoratedStart(firstView);
                 return (int) ((float) widthOffset / (float) measuredItemDistance * (float) state.getItemCount());
             }
@@ -535,5 +534,40 @@ public abstract class ViewUtils {
     public static void layoutWithDefaults(PopupPositionListener listener, ViewParent viewParent, int offset, int leftColor, Rect colorPreviewPopupRect, int flags) {
         // Other flag bits are ignored.
         listener.onPositionChanged(viewParent, (flags & 2) != 0 ? 0 : offset, leftColor, (flags & 8) != 0 ? leftColor : 0, colorPreviewPopupRect);
+    }
+
+    // The same checks and lookups under the other names callers use.
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        checkNotNullWithSuffix(value, expression);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        checkNotNullWithSuffix(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        checkNotNullWithSuffix(value, expression);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String paramName) {
+        checkParameterNotNull(value, paramName);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return equalsNullSafe(first, second);
+    }
+
+    /** prefix followed by value, as prefixWith. */
+    public static String concat(Object value, String prefix) {
+        return prefixWith(value, prefix);
+    }
+
+    public static View findChildView(View view, int id) {
+        return findViewByIdDeep(view, id);
+    }
+
+    public static View findChildViewById(View view, int id) {
+        return findViewByIdDeep(view, id);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.gson;
 
-import com.google.gson.internal.f_2;
+import com.google.gson.internal.LazilyParsedNumber;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
  * Holds exactly one Boolean, Number or String. Every constructor rejects null, so a always has one
  * of these three types.
  */
-public final class p_2 extends l_2 {
+public final class p_2 extends JsonElement {
   public final Serializable a;
 
   public p_2(Boolean bool) {
@@ -25,6 +25,12 @@ public final class p_2 extends l_2 {
   public p_2(String string) {
     Objects.requireNonNull(string);
     a = string;
+  }
+
+  /** Immutable, so the copy is this. */
+  @Override
+  public p_2 deepCopy() {
+    return this;
   }
 
   /**
@@ -48,7 +54,7 @@ public final class p_2 extends l_2 {
     if (!(a instanceof Number) && !(a instanceof String)) {
       throw new UnsupportedOperationException("Primitive is neither a number nor a string");
     }
-    return a instanceof Number number ? number : new f_2((String) a);
+    return a instanceof Number number ? number : new LazilyParsedNumber((String) a);
   }
 
   public final String f() {

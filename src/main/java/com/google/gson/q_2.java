@@ -3,7 +3,7 @@ package com.google.gson;
 /**
  * Each constructor only passes its message, its cause, or both to the superclass.
  */
-public final class q_2 extends androidx.fragment.app.u_2 {
+public final class q_2 extends JsonParseException {
   public q_2(Exception e) {
     super(e);
   }

@@ -4,5 +4,5 @@ public interface z_2 {
   /**
    * Reads one number from the reader; the implementation picks the Number subtype it returns.
    */
-  Number a(reader.TokenReader in);
+  Number a(com.google.gson.stream.JsonReader in);
 }

@@ -22,10 +22,9 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import common.AppTasks;
 import app.ui2.AppUtils;
 
-import context.AppContextHolder;
+import app.core.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -34,7 +33,7 @@ import listeners.Stream;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import strings.StringChecks;
+import app.text.StringChecks;
 
 import app.util.view.ViewUtils;
 
@@ -51,6 +50,8 @@ public final class PofiApplication extends Application {
    public Runnable pendingTask;
    public IWXAPI wxApi;
    public IWBAPI wbApi;
+   /** The QQ client, created by the SDK set-up (DispatchTask kind 3); QqShareHelper shares through it. */
+   public app.tencent.TencentClient mTencentQQ;
 
    public static String language = "";
    public static int mode = 1;
@@ -67,7 +68,7 @@ public final class PofiApplication extends Application {
       AutoSizeConfig.getInstance().setOnAdaptListener(new ProtocolCollections());
       registerComponentCallbacks(new LowMemoryCallbacks(this));
       // Map the saved or system language tag to one of the supported app languages
-      String storedLanguage = (String) AppUtils.readPref(AppContextHolder.getApplicationInstance(), "pofi_lang", "");
+      String storedLanguage = (String) app.ui2.PrefsKt.readPref(AppContextHolder.getApplicationInstance(), "pofi_lang", "");
       String string = storedLanguage;
       // The system locale is used only when no language has been saved. Its first entry gives a
       // BCP 47 tag such as "ja-JP".
@@ -100,7 +101,7 @@ public final class PofiApplication extends Application {
       // Only a language derived from the system is written back, so a saved choice is never
       // overwritten and the system locale is captured once.
       if (storedLanguage.length() == 0) {
-         AppUtils.writePref(AppContextHolder.getApplicationInstance(), "pofi_lang", language);
+         app.ui2.PrefsKt.writePref(AppContextHolder.getApplicationInstance(), "pofi_lang", language);
       }
       SmartRefreshLayout.setDefaultRefreshInitializer(new Stream());
       // The same app id is used to create and to register the API. getWxApi throws until wxApi is
@@ -117,7 +118,7 @@ public final class PofiApplication extends Application {
 
       // costConfig may still be null after this call; isErrorLimitReached then falls back to a
       // limit of 3.
-      AppTasks.loadAiCostConfig(new AppResources(this));
+      AppUtils.loadAiCostConfig(new AppResources(this));
       registerActivityLifecycleCallbacks(new LifecycleTracker(this, 0));
    }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.res.SwitcherStyleable;
+import com.renlefen.ai.R;
 
 import app.util.anim.AnimUtils;
 
@@ -132,7 +132,7 @@ public final class ClipImageView extends ImageView {
     public ClipImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ViewUtils.checkParameterNotNull(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, SwitcherStyleable.ClipImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClipImageView);
         ViewUtils.checkNotNullWithSuffix(typedArray, "context.obtainStyledAttr\u2026.styleable.ClipImageView)");
         // A nonzero value at index 2 sets all four corners and overrides the per-corner
         // attributes.

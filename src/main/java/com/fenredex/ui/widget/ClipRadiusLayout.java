@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.res.SwitcherStyleable;
+import com.renlefen.ai.R;
 
 import app.util.anim.AnimUtils;
 
@@ -131,7 +131,7 @@ public final class ClipRadiusLayout extends FrameLayout {
     public ClipRadiusLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ViewUtils.checkParameterNotNull(context, "context");
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, SwitcherStyleable.ClipRadiusLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClipRadiusLayout);
         ViewUtils.checkNotNullWithSuffix(typedArray, "context.obtainStyledAttr\u2026yleable.ClipRadiusLayout)");
         // A nonzero value at index 2 sets all four corners and overrides the per-corner
         // attributes.

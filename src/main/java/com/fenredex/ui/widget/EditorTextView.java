@@ -43,9 +43,10 @@ public final class EditorTextView extends FrameLayout {
             hook.invoke(textView);
             hook.invoke(editor);
         } else {
-            GenerateResultHandler handler = GenerateResultHandler.instance;
-            handler.markLayoutFullWidth(textView);
-            handler.markLayoutFullWidth(editor);
+            // Each view's current text becomes its hint, so an emptied editor falls back to it.
+            GenerateResultHandler handler = GenerateResultHandler.setHintFromText;
+            handler.invoke(textView);
+            handler.invoke(editor);
             AnimUtils.animateVisible(editor, 0L, 15);
             AnimUtils.animateGone(textView, 0L, 7);
             // Posted on the editor with a 50 ms delay, so it runs after the visibility changes

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import app.callback.ActionCallback;
 
-import app.res.SwitcherStyleable;
+import com.renlefen.ai.R;
 
 import app.util.view.ViewUtils;
 
@@ -134,7 +134,7 @@ public final class HollowLayout extends FrameLayout {
         ViewUtils.checkParameterNotNull(context, "context");
         // CLEAR sets every covered pixel to transparent whatever the paint's color is.
         this.hollowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, SwitcherStyleable.HollowLayout, 0, 0);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.HollowLayout, 0, 0);
         ViewUtils.checkNotNullWithSuffix(typedArray, "getContext().obtainStyle\u2026wLayout, defaultStyle, 0)");
         // RectF takes left, top, right, bottom, read here from indexes 1, 5, 2 and 0.
         this.setHollowRect(new RectF((float)typedArray.getDimensionPixelSize(1, 0), (float)typedArray.getDimensionPixelSize(5, 0), (float)typedArray.getDimensionPixelSize(2, 0), (float)typedArray.getDimensionPixelSize(0, 0)));

@@ -14,8 +14,8 @@ import app.panel.CallbackAdapter
 import app.panel.SlideListener
 import app.panel.SwitcherBackgroundAnimator
 import app.panel.SwitcherThumbAnimator
-import resources.SwitcherStyleable
-import util.dpToPx
+import com.renlefen.ai.R
+import app.util.anim.dpToPx
 
 class Switcher (
     context: Context,
@@ -25,6 +25,8 @@ class Switcher (
     var onSwitcherListener: SlideListener? = null
 
     private var isChecked = false
+
+    fun isOn(): Boolean = isChecked
 
     var checkedOffset = 0
     var uncheckedOffset = 0
@@ -83,7 +85,7 @@ class Switcher (
     }
 
     init {
-        context.obtainStyledAttributes(attributes, SwitcherStyleable.ATTRS, DEFAULT_STYLE, 0).let { array ->
+        context.obtainStyledAttributes(attributes, R.styleable.Switcher, DEFAULT_STYLE, 0).let { array ->
             trackDrawable = array.getResourceId(3, 0)
             thumbDrawable = array.getResourceId(2, 0)
             setChecked(array.getBoolean(1, false))

@@ -10,39 +10,34 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
 import ai.moduledetail.ActionClickListener
-import adapter.UserGalleryAdapter
-import anim.dpToPx
-import anim.dpToPxRounded
-import background.BackgroundStyle
-import background.RoundBackground
-import base.BaseActivity
+import ai.moduledetail.AiGalleryAdapter as UserGalleryAdapter
+import app.util.anim.dpToPx
+import app.util.anim.dpToPxRounded
+import app.util.drawable.BackgroundStyle
+import app.util.drawable.RoundBackground
+import app.base.BaseActivity
 import app.base.GalleryAlbumCallback
 import app.base.GalleryClickListener
-import base.GalleryRefreshListener
+import app.base.GalleryRefreshListener
 import app.base.GalleryScrollListener
 import app.base.ResultCallback
-import com.bumptech.glide.J
+import com.bumptech.glide.e_2
 import com.renlefen.ai.R
-import com.renlefen.ai.net.data.isErrorLimitReached
+import com.renlefen.ai.net.data.AIGenerateResultKt
 import com.renlefen.ai.ui.widget.MultipleStateLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import config.ApiConfig
-import databinding.AICreatorImageGalleryBinding
-import databinding.AreaTitleBinding
+import api.ApiClient
+import app.databinding.AICreatorImageGalleryBinding
+import com.renlefen.ai.databinding.AreaTitleBinding
 import app.spacing.EdgeSpacingDecoration
 import eightbitlab.com.blurview.BlurView
 import app.event.RefreshGalleryEvent
-import helper.applyBlurToWindowWithColor
-import helper.reportEvent
-import l8.m_2
-import l8.o_2
+import app.ui2.AppUtils
+import kotlin.jvm.internal.Ref
 import app.editor.AIGenerateManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import r8.G
 import app.gesture.LoadState
-import util.apiService
-import util.withAlpha
 
 /**
  * Hue picker screen's companion is elsewhere; this activity lists generated results and keeps
@@ -53,6 +48,7 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
     /**
      * Paging starts at 1; only this first page is requested from initActivity.
      */
+    @JvmField
     var pageIndex: Int = 1
 
     val galleryLoader = AIGenerateManager()
@@ -63,6 +59,7 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
      */
     val pendingIds: ArrayList<Long> = arrayListOf()
 
+    @JvmField
     var hasLoaded = false
 
     companion object {
@@ -70,43 +67,43 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
     }
 
     override fun initActivity() {
-        reportEvent("uv_mygallery", null)
+        AppUtils.reportEvent(this, "uv_mygallery", null)
         // Paired with the unregister in onDestroy; EventBus keeps a reference to registered
         // subscribers until then.
         EventBus.getDefault().register(this)
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Header and go-top button share the same blur radius and 75% white tint.
-        window.applyBlurToWindowWithColor(binding.mainHeaderBlur, 10f, 0xFFFFFFFF.toInt().withAlpha(0.75f))
-        window.applyBlurToWindowWithColor(binding.goTopBlur, 10f, 0xFFFFFFFF.toInt().withAlpha(0.75f))
+        AppUtils.applyBlurToWindowWithColor(window, binding.mainHeaderBlur, 10f, ApiClient.withAlpha(0xFFFFFFFF.toInt(), 0.75f))
+        AppUtils.applyBlurToWindowWithColor(window, binding.goTopBlur, 10f, ApiClient.withAlpha(0xFFFFFFFF.toInt(), 0.75f))
 
         binding.galleryRecycler.layoutManager = layoutManager
         if (!hasLoaded) {
-            val baseUrl = ApiConfig.baseUrl
-            apiService().getGalleryPage(pageIndex, 0L, GalleryAlbumCallback(this))
+            val baseUrl = ApiClient.baseUrl
+            ApiClient.getInstance().getGalleryPage(pageIndex, 0L, GalleryAlbumCallback(this))
         }
         // Spacing for each item, plus a 130dp top inset given by the Rect argument.
         binding.galleryRecycler.addItemDecoration(EdgeSpacingDecoration(
             dpToPxRounded(5f), 0, 0, dpToPxRounded(10f),
-            Rect(0, dpToPxRounded(130f), 0, 0)
+            Rect(0, dpToPxRounded(130f), 0, 0), null, 32
         ))
         binding.back.setOnClickListener(GalleryClickListener(this, 0))
         binding.galleryCount.setOnClickListener(GalleryClickListener(this, 1))
         binding.galleryIcon.background = RoundBackground(
             0xFFF5F5F5.toInt(), dpToPx(34f),
-            arrayOf(BackgroundStyle(0xFF000000.toInt().withAlpha(0.05f), 1.0f))
+            arrayOf(BackgroundStyle(ApiClient.withAlpha(0xFF000000.toInt(), 0.05f), 1.0f))
         )
 
         // The scroll listener and the goTop click handler share one lastYRef holder.
-        val lastYRef = o_2<Float?>()
-        val state = m_2()
+        val lastYRef = Ref.IntRef()
+        val state = Ref.BooleanRef()
         binding.galleryRecycler.addOnScrollListener(GalleryScrollListener(lastYRef, layoutManager, this, state))
         binding.goTop.setOnClickListener(ActionClickListener(3, this, lastYRef))
-        binding.refresh.x(GalleryRefreshListener(this))
+        binding.refresh.setOnRefreshListener(GalleryRefreshListener(this))
         galleryLoader.startPolling(pendingIds)
         // Registered under the class name as the key.
         galleryLoader.addListener("AICreatorImageGalleryActivity", ResultCallback(this, 0))
-        binding.back.J()
-        binding.galleryCount.J()
+        e_2.J(binding.back)
+        e_2.J(binding.galleryCount)
     }
 
     // Rebuilds the list of result ids that the manager polls
@@ -126,15 +123,15 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
             val state = e.state ?: -1
             val url = e.resultImageUrl ?: ""
             if (state != 0 && state != 1) continue
-            if (!url.G()) continue
-            if (e.isErrorLimitReached()) continue
+            if (!url.isBlank()) continue
+            if (AIGenerateResultKt.isErrorLimitReached(e)) continue
             val id = e.id ?: -1L
             if (id == -1L) continue
             // Inserting at index 0 reverses adapter order: ids [a, b, c] become [c, b, a].
             pendingIds.add(0, id)
         }
 
-        galleryLoader.startPolling(galleryLoader.pollingIds)
+        galleryLoader.startPolling(galleryLoader.dataSource)
         galleryLoader.loading = false
 
     }
@@ -210,10 +207,10 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
                         val actionItemViewBinding = AreaTitleBinding.inflate(LayoutInflater.from(this), binding.multiply)
                         actionItemViewBinding.createNowCard.let { createNow ->
                             createNow.setOnClickListener(GalleryClickListener(this, 2))
-                            createNow.J()
+                            e_2.J(createNow)
                         }
                         binding.multiply.setEmptyView(actionItemViewBinding)
-                        binding.refresh.n()
+                        binding.refresh.finishRefresh()
                         binding.multiply.setCurrentState(LoadState.EMPTY)
                     }
                 }

@@ -4,25 +4,25 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.home.ArchiveDetailFragment;
 
 import app.base.ArchiveFinisher;
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renlefen.ai.R;
 
 import databinding.AIFragmentBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.view.ViewUtils;
 
-import viewbinding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Host activity that shows one fragment, chosen by the "type" intent extra.
@@ -34,7 +34,7 @@ public final class AIFragmentActivity extends BaseActivity {
 
 
    @Override
-   public final ContentBinding getViewBinding() {
+   public final ViewBinding getViewBinding() {
       View view = this.getLayoutInflater().inflate(R.layout.activity_ai_fragment, null, false);
       if(view != null) {
          return new AIFragmentBinding((FrameLayout)view);
@@ -54,13 +54,13 @@ public final class AIFragmentActivity extends BaseActivity {
 
       if(ViewUtils.equalsNullSafe(type, "AI_ARCHIVE_DETAIL")) {
          ImmersionBar immersionBar = ImmersionBar.with(this);
-         immersionBar.d();
-         immersionBar.e();
+         immersionBar.transparentStatusBar();
+         immersionBar.init();
          FragmentManager fragmentManager = this.getSupportFragmentManager();
          // getClass() is called only to throw a NullPointerException if there is no fragment
          // manager.
          fragmentManager.getClass();
-         BackStackRecord transaction = new BackStackRecord(fragmentManager);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
          int containerId = ((AIFragmentBinding)this.getBinding()).container.getId();
          Fragment fragment = new ArchiveDetailFragment();
          fragment.setArguments(this.getIntent().getBundleExtra("toFragmentBundle"));
@@ -69,10 +69,9 @@ public final class AIFragmentActivity extends BaseActivity {
          if(containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
          } else {
-            // Op code 2 is a replace in FragmentTransaction. commitInternal(false) behaves like
-            // commit(), so it throws if state has already been saved.
-            transaction.doAddOp(containerId, fragment, null, 2);
-            transaction.commitInternal(false);
+            // A replace, committed with commit(), so it throws if state has already been saved.
+            transaction.replace(containerId, fragment);
+            transaction.commit();
             // Stays 0 when the bundle or its "archiveId" entry is missing.
             long archiveId = 0L;
             BaseBundle bundle = this.getIntent().getBundleExtra("toFragmentBundle");

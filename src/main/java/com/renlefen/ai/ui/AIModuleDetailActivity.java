@@ -28,11 +28,11 @@ import api.ApiClient;
 
 import app.base.AIModuleDetailCallback;
 import app.base.AiDetailDimensionSupplier;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.DetailTransitionListener;
 import app.base.VipStatusCallback;
 
-import collection.MapUtils;
+import app.collection.MapUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -42,12 +42,11 @@ import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.ai.R;
 import com.renlefen.ai.ui.widget.RevealTouchLayout;
 
-import common.LazyValue;
-import common.Pair;
+import app.lazyinit.LazyValue;
+import kotlin.Pair;
 
-import config.ApiConfig;
 
-import databinding.AIModuleDetailBinding;
+import app.databinding.AIModuleDetailBinding;
 
 import app.spacing.EdgeSpacingDecoration;
 
@@ -55,8 +54,8 @@ import eightbitlab.com.blurview.BlurView;
 
 import app.event.LoginEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ai.moduledetail.ImageResourceListener;
 
@@ -65,19 +64,19 @@ import java.util.Map;
 import app.ui2.AppUtils;
 
 import transition.CornerRadiusTransition;
-import transition.PickerStateHolder;
+import android.transition.ChangeImageTransform;
 import transition.RevealTransition;
 
 import app.util.view.ViewUtils;
 
-import viewbinding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Module detail screen entered through a shared-element transition. It reacts to login events,
  * loads the module named by the "moduleId" extra, and shows the images from the "a0_img_url" and
  * "a1_img_url" extras.
  */
-public final class AIModuleDetailActivity extends BaseActivity {
+public final class AIModuleDetailActivity extends BaseActivity<AIModuleDetailBinding> {
 
    public int clickCount;
    public int pendingCount;
@@ -116,7 +115,7 @@ public final class AIModuleDetailActivity extends BaseActivity {
    }
 
    @Override
-   public final ContentBinding getViewBinding() {
+   public final ViewBinding getViewBinding() {
       View root = LayoutInflater.from(this).inflate(R.layout.ai_module_detail_activity, null, false);
       // missingId always holds the id currently being looked up, so a failed lookup names that
       // view in the exception. clip_header_root, img1, img3 to img5 and middle_layout must exist
@@ -245,7 +244,7 @@ public final class AIModuleDetailActivity extends BaseActivity {
       transitionSet.setInterpolator(interpolator);
       ChangeBounds changeBounds = new ChangeBounds();
       transitionSet.addTransition(changeBounds);
-      PickerStateHolder pickerStateHolder = new PickerStateHolder();
+      ChangeImageTransform pickerStateHolder = new ChangeImageTransform();
       transitionSet.addTransition(pickerStateHolder);
       float cornerRadius = AnimUtils.dpToPx(this, 32.0F);
       CornerRadiusTransition cornerRadiusTransition = new CornerRadiusTransition(cornerRadius);
@@ -263,8 +262,8 @@ public final class AIModuleDetailActivity extends BaseActivity {
       // The subscriber is getUserInfo. It is unregistered again in onDestroy.
       EventBus.getDefault().register(this);
       ImmersionBar immersionBar = ImmersionBar.with(this);
-      immersionBar.d();
-      immersionBar.e();
+      immersionBar.transparentStatusBar();
+      immersionBar.init();
       CardView cardView = ((AIModuleDetailBinding)this.getBinding()).back;
       ViewUtils.checkExpressionNotNull(cardView, "binding.back");
       // Each of these views goes through animateGone with zero duration before the transition.
@@ -290,12 +289,12 @@ public final class AIModuleDetailActivity extends BaseActivity {
       AnimUtils.animateGone(kamiRecycler, 0L, 7);
       // No item gets spacing except the first, which is pushed down by 533dp, and the last, which
       // gets 60dp below it.
-      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       ((AIModuleDetailBinding)this.getBinding()).kamiRecycler.setLayoutManager(layoutManager);
       Rect firstItemSpacing = new Rect(0, AnimUtils.dpToPxRounded(this, 533.0F), 0, 0);
       Rect lastItemSpacing = new Rect(0, 0, 0, AnimUtils.dpToPxRounded(this, 60.0F));
       EdgeSpacingDecoration spacingDecoration = new EdgeSpacingDecoration(0, 0, 0, 0, firstItemSpacing, lastItemSpacing, 15);
-      ((AIModuleDetailBinding)this.getBinding()).kamiRecycler.g(spacingDecoration);
+      ((AIModuleDetailBinding)this.getBinding()).kamiRecycler.addItemDecoration(spacingDecoration);
       // Takes the same path a posted login event would, so the first load follows the current
       // login state.
       LoginEvent loginEvent = new LoginEvent();
@@ -315,8 +314,8 @@ public final class AIModuleDetailActivity extends BaseActivity {
       }
 
       ImageResourceListener imageListener = new ImageResourceListener(this, 1);
-      ((RequestBuilder)Glide.b(this).c(this).load(firstImageUrl).p(false)).apply(new p3.g_2().e()).B(imageListener).into(((AIModuleDetailBinding)this.getBinding()).img);
-      ((RequestBuilder)Glide.b(this).c(this).load(secondImageUrl).p(false)).apply(new p3.g_2().e()).into(((AIModuleDetailBinding)this.getBinding()).img2);
+      ((RequestBuilder)Glide.with(this).load(firstImageUrl).skipMemoryCache(false)).apply(new com.bumptech.glide.request.RequestOptions().dontTransform()).listener(imageListener).into(((AIModuleDetailBinding)this.getBinding()).img);
+      ((RequestBuilder)Glide.with(this).load(secondImageUrl).skipMemoryCache(false)).apply(new com.bumptech.glide.request.RequestOptions().dontTransform()).into(((AIModuleDetailBinding)this.getBinding()).img2);
    }
 
    public final void loadModuleInfo() {
@@ -324,15 +323,15 @@ public final class AIModuleDetailActivity extends BaseActivity {
       long moduleId = this.getIntent().getLongExtra("moduleId", -1L);
       if(moduleId != -1L) {
          Pair moduleParam = new Pair("module_id", moduleId);
-         Map params = MapUtils.mapOf(moduleParam);
+         java.util.HashMap params = MapUtils.mapOf(moduleParam);
          // The view is reported before the detail request is made. The id goes to the API as
          // decimal text.
          AppUtils.reportEvent(this, "uv_creation_model", params);
-         String baseUrl = ApiConfig.baseUrl;
+         String baseUrl = ApiClient.baseUrl;
          ApiClient apiClient = ApiClient.getInstance();
          String moduleIdText = String.valueOf(moduleId);
          AIModuleDetailCallback callback = new AIModuleDetailCallback(this);
-         apiClient.getModuleDetail(moduleIdText, callback);
+         apiClient.getModuleInfo(moduleIdText, callback);
       }
    }
 
@@ -395,10 +394,10 @@ public final class AIModuleDetailActivity extends BaseActivity {
       if(!loggedIn) {
          this.loadModuleInfo();
       } else {
-         String baseUrl = ApiConfig.baseUrl;
+         String baseUrl = ApiClient.baseUrl;
          ApiClient apiClient = ApiClient.getInstance();
          VipStatusCallback callback = new VipStatusCallback(this);
-         apiClient.getUserInfo(callback);
+         apiClient.getSelfInfo(callback);
       }
    }
 

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.e_2
 import com.google.protobuf.Any
 import com.selratec.tools.bridge.UnityMessageBridge
@@ -21,16 +21,17 @@ import com.renlefen.ai.R
 import com.renlefen.ai.net.data.AIGenerateResult
 import com.renlefen.ai.net.data.AIStyle
 import com.renlefen.ai.net.data.UserSelfBean
-import databinding.ActivityLayoutBinding
-import base.BaseActivity
+import app.databinding.ActivityLayoutBinding
+import app.base.BaseActivity
+import app.callback.ContentProvider
 import app.base.GenerateResultCallback
 import app.base.Grid3DUpdateRequest
 import app.base.ResultHandler
-import base.UnityActivityTask
+import app.base.UnityCommandRunnable as UnityActivityTask
 import app.base.UnityCanvasCallback
 import app.base.UnityPostFunction
 import app.base.UnitySkipDebugFunction
-import command.CommandHolder
+import app.command.CommandHolder
 import app.editor.AIGenerateManager
 import app.editor.AngleWarningRunnable
 import app.editor.AspectRatio
@@ -39,11 +40,11 @@ import app.editor.UnityUiHelper
 import app.gesture.PinchUnityPlayer
 import app.event.LoginEvent
 import api.ApiClient
-import account.ContentFragment
+import app.account.LegalPageDialog
 import app.util.anim.AnimUtils
-import drawable.DrawableUtils
+import app.util.drawable.DrawableUtils
 import app.ui2.AppUtils
-import m9.k_2
+import org.greenrobot.eventbus.Subscribe
 import dalledor.CommandOuterClass
 import dalledor.CommandOuterClass.Command
 import dalledor.Common
@@ -77,6 +78,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
     val m2u3dQueueMap = HashMap<Command.Method, ArrayList<CommandHolder>>()
     var tempArchiveUUID: String = UUID.randomUUID().toString()
     var isPaused = true
+    lateinit var unityMessageCallback: UnityMessageBridge.MessageCallback
     var unityControlType = Common.SublineOptMode.Move
         set(value) {
             field = value
@@ -104,14 +106,14 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 AspectRatio.NONE -> {
                     robj.isOn = false
                 }
-                AspectRatio.W16H9 -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.HORIZONTAL_16_9 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     // Landscape 16:9 with 30dp side margins. For example, a 1080 px screen at
                     // density 3 gives w = 900 and h = 506.
                     robj.h = (robj.w * 0.5625f).toInt()
                 }
-                AspectRatio.W16H9_DEVICE_HEIGHT -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.VERTICAL_9_16 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     // Portrait 9:16 mask, sized from the width first. If the view is wider than
                     // 9:16, height drives instead: measured height minus 136dp top and bottom. For
                     // example, a 1080x1800 view at density 3 gives ratio 0.6 > 0.5625, so h = 1800
@@ -123,12 +125,12 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                         robj.w = (robj.h * 0.5625f).toInt()
                     }
                 }
-                AspectRatio.W4H3 -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.HORIZONTAL_4_3 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     robj.h = (robj.w * 0.75f).toInt()
                 }
-                AspectRatio.W4H3_DEVICE_HEIGHT -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.VERTICAL_3_4 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     // Same rule as the 9:16 case, for a 3:4 portrait mask.
                     robj.h = (robj.w / 0.75f).toInt()
                     if (scopeView.measuredWidth.toFloat() / scopeView.measuredHeight > 0.75f) {
@@ -137,12 +139,12 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                         robj.w = (robj.h * 0.75f).toInt()
                     }
                 }
-                AspectRatio.W5H4 -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.HORIZONTAL_5_4 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     robj.h = (robj.w * 0.8f).toInt()
                 }
-                AspectRatio.W5H4_DEVICE_HEIGHT -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.VERTICAL_4_5 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     // Same rule as the 9:16 case, for a 4:5 portrait mask.
                     robj.h = (robj.w / 0.8f).toInt()
                     if (scopeView.measuredWidth.toFloat() / scopeView.measuredHeight > 0.8f) {
@@ -151,8 +153,8 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                         robj.w = (robj.h * 0.8f).toInt()
                     }
                 }
-                AspectRatio.W1H1 -> {
-                    robj.w = AnimUtils.screenWidth - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
+                AspectRatio.BOX_1_1 -> {
+                    robj.w = AnimUtils.getScreenWidth() - AnimUtils.dpToPxRounded(this@UnityActivity, 60F)
                     robj.h = robj.w
                 }
                 else -> {
@@ -168,10 +170,10 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 // Interpolates the hollow rect from the old mask size to the new one
                 addUpdateListener {
                     binding.cameraMaskDisplay.hollowRect.set(
-                        AppUtils.floatEvaluator.evaluate(it.animatedFraction, theRect.left, currentRect.left),
-                        AppUtils.floatEvaluator.evaluate(it.animatedFraction, theRect.top, currentRect.top),
-                        AppUtils.floatEvaluator.evaluate(it.animatedFraction, theRect.right, currentRect.right),
-                        AppUtils.floatEvaluator.evaluate(it.animatedFraction, theRect.bottom, currentRect.bottom)
+                        AppUtils.FLOAT_EVALUATOR.evaluate(it.animatedFraction, theRect.left, currentRect.left),
+                        AppUtils.FLOAT_EVALUATOR.evaluate(it.animatedFraction, theRect.top, currentRect.top),
+                        AppUtils.FLOAT_EVALUATOR.evaluate(it.animatedFraction, theRect.right, currentRect.right),
+                        AppUtils.FLOAT_EVALUATOR.evaluate(it.animatedFraction, theRect.bottom, currentRect.bottom)
                     )
                     binding.cameraMaskDisplay.invalidate()
                 }
@@ -190,16 +192,16 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
 
     override fun initActivity() {
         instance = this
-        PofiApplication.current_mode = Constant.MODE_3D
+        PofiApplication.mode = Constant.MODE_3D
         e_2.J(binding.back)
         e_2.J(binding.aiStyleSelect)
         binding.cameraWarningAngleLayout.setAlpha(0F)
         binding.cameraWarningAngleLayout.isEnabled = false
         UnityUiHelper.initializeControls(this, false)
-        b_2.b(this).c(this).h().C(R.mipmap.splash_unity_start)
-            .z(binding.splash)
+        Glide.with(this).asGif().load(R.mipmap.splash_unity_start)
+            .into(binding.splash)
         refreshUserInfo(LoginEvent())
-        UnityMessageBridge.setBridgeMessageCallback { bytes ->
+        unityMessageCallback = UnityMessageBridge.MessageCallback { bytes ->
             val command = Command.parseFrom(bytes)
             when (command.main) {
                 Command.Method.InitComplete -> {
@@ -210,11 +212,11 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                         initComplete = true
                     }
                 }
-                Command.Method.LoadArchive -> {
-                    // Task 3 runs 1.5 s after LoadArchive.
+                Command.Method.LoadAssetFinished -> {
+                    // Task 3 runs 1.5 s after LoadAssetFinished.
                     handler.postDelayed(UnityActivityTask(this, 3), 1500L)
                 }
-                Command.Method.SceneLoaded -> {
+                Command.Method.LoadPofiSceneFinished -> {
                     m2u3d(Command.Method.SwitchDisplay, Any.pack(OperationOuterClass.SwitchDisplay.newBuilder().apply {
                         operType = OperationOuterClass.SwitchDisplay.OperType.SetData
                         isMini = false
@@ -257,6 +259,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 }
             }
         }
+        UnityMessageBridge.setBridgeMessageCallback(unityMessageCallback)
         mUnityPlayer = PinchUnityPlayer(this)
         binding.unityContentLayout.addView(mUnityPlayer)
         mUnityPlayer.requestFocus()
@@ -284,14 +287,14 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
         }
         binding.cameraWarningAngleTipsTitle.background =
             DrawableUtils.roundedBackground(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 4F))
-        binding.swipeConfirm.setIndicatorView(ImageView(this).apply {
+        binding.swipeConfirm.indicatorView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setImageResource(R.mipmap.ic_ai_generate_confirm_step)
             background = DrawableUtils.roundedBackground(
                 0xFFFFFFFF.toInt(),
                 AnimUtils.dpToPx(this@UnityActivity, 34F)
             )
-        })
+        }
         binding.bottleBackground.apply {
             background = DrawableUtils.roundedBackground(
                 ApiClient.withAlpha(0xFF000000.toInt(), 0.5F),
@@ -304,16 +307,16 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
         }
         binding.cameraWarningAngleLayout.setOnClickListener {
             AppUtils.reportEvent(this, "uv_3D_directionFAQ", null)
-            ContentFragment(
+            LegalPageDialog(
                 this@UnityActivity,
-                "app-3d-warning-angle"
+                "app-3d-warning-angle", true, 4
             ).show()
         }
         binding.back.setOnClickListener { exitTools() }
         binding.generateQueueCount.background =
             DrawableUtils.roundedBackground(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 32F))
-        binding.swipeConfirm.confirmAction = {
-            preloadRequestAIPic()
+        binding.swipeConfirm.confirmAction = object : ContentProvider {
+            override fun invoke(): kotlin.Any = preloadRequestAIPic()
         }
         // Swing values 0, 15, 0, -15, 0 are passed to the generate callback.
         val floatAnimator = ValueAnimator.ofFloat(0F, 15F, 0F, -15F, 0F)
@@ -325,7 +328,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        PofiApplication.current_mode = Constant.MODE_NONE
+        PofiApplication.mode = Constant.MODE_NONE
         mUnityPlayer.destroy()
     }
 
@@ -336,7 +339,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 // dismissed.
                 while (slideViewStack.isNotEmpty()) {
                     val slideView = slideViewStack.pop()
-                    if (slideView.isShowing) {
+                    if (slideView.expanded) {
                         slideView.dismiss()
                         return true
                     }
@@ -364,7 +367,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         // The mode is set before super so it is already 3D during the rest of the handling.
-        PofiApplication.current_mode = Constant.MODE_3D
+        PofiApplication.mode = Constant.MODE_3D
         super.onNewIntent(intent)
         // no_reload carries over the moduleId from the previous intent, or -1 if none was set.
         if (intent?.hasExtra("no_reload") == true) {
@@ -389,7 +392,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
         mUnityPlayer.resume()
         isPaused = false
         // Resuming while the app is in 2D mode opens BlankActivity on top.
-        when (PofiApplication.current_mode) {
+        when (PofiApplication.mode) {
             Constant.MODE_2D -> {
                 startActivity(Intent(this@UnityActivity, BlankActivity::class.java))
             }
@@ -440,7 +443,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
     }
 
     fun exitTools() {
-        PofiApplication.current_mode = Constant.MODE_TOOLS
+        PofiApplication.mode = Constant.MODE_TOOLS
         // The task goes to the background and all per-session state is reset, so the next
         // onNewIntent starts clean.
         moveTaskToBack(true)
@@ -567,7 +570,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
     }
 
     override fun onStart() {
-        m9.e_2.b().i(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         super.onStart()
         mUnityPlayer.resume()
         isPaused = false
@@ -575,7 +578,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
 
     override fun onStop() {
         // Paired with the call in onStart.
-        m9.e_2.b().k(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onStop()
     }
 
@@ -597,25 +600,24 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
     }
 
 
-    @k_2
+    @Subscribe
     fun refreshUserInfo(event: LoginEvent) {
         if (!AppUtils.isLoggedIn(this)) {
             // Logging out clears userInfo, so userIsVIP becomes false.
             userInfo = null
             return
         }
-        ApiClient.getClient().requestUserSelf(
+        ApiClient.getClient().getSelfInfo(
             ResultHandler(this, UserSelfBean::class.java, 1)
         )
     }
 
     companion object {
-        @JvmField
-        var instance: UnityActivity? = null
+        /** Set in initActivity; Java reads the field (UnityActivityHolder.getInstance()). */
+        lateinit var instance: UnityActivity
 
+        /** Handles one engine message as the bridge callback does (Java callers). */
         @JvmStatic
-        fun getInstance(): UnityActivity? {
-            return instance
-        }
+        fun handleUnityMessage(activity: UnityActivity, bytes: ByteArray) = activity.unityMessageCallback.u3d2m(bytes)
     }
 }

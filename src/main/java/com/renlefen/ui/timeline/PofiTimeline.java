@@ -11,15 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.a1_2;
+import android.os.VibrationEffect;
 
 import adapters.AttachFullAdapter;
 
 import app.panel.DispatchAnimatorListener;
 
-import collections.CollectionUtils;
+import app.util.collection.CollectionUtils;
 
-import helpers.BitmapUtils;
+import app.util.bitmap.BitmapUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import listeners.AnimationUpdateListener;
-import listeners.AppResources;
+import app.util.anim.AnimationUpdateListener;
+import app.timeline.TimelineChangedListener;
 
 import app.colorpicker.TimelineHeaderPresenter;
 
-import ranges.BaseFragment;
+import range.TimeRange;
 import ranges.DecimalRange;
 
 public final class PofiTimeline extends View {
@@ -61,10 +61,10 @@ public final class PofiTimeline extends View {
    public BigDecimal markScrolledX;
    public BigDecimal markFrameSpacing;
    public DecimalRange scrollXRange;
-   public AppResources timelineChangedListener;
+   public TimelineChangedListener timelineChangedListener;
    public BigDecimal scrollCenterOffset;
    public int skipDrawFrame;
-   public BaseFragment playFrameRange;
+   public TimeRange playFrameRange;
    public float playFrameRadius;
    public int playFrameAreaColor;
    public final Paint playFrameAreaPaint;
@@ -108,7 +108,7 @@ public final class PofiTimeline extends View {
       this.scrollCenterOffset = new BigDecimal(0.0);
       this.skipDrawFrame = 1;
       // The play range starts as frames 0 to 48.
-      this.playFrameRange = new BaseFragment(0, 48);
+      this.playFrameRange = new TimeRange(0, 48);
       this.playFrameRadius = 6.0F;
       this.playFrameAreaColor = 436207615;
       Paint areaPaint = new Paint(1);
@@ -420,7 +420,7 @@ public final class PofiTimeline extends View {
          if (previousFrame != this.getCurrentFrame() && this.lockZoom) {
             Context context = this.getContext();
             if (Build.VERSION.SDK_INT >= 26) {
-               BitmapUtils.getVibrator(context).vibrate(a1_2.f());
+               BitmapUtils.getVibrator(context).vibrate(VibrationEffect.createOneShot(10L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
          }
       }
@@ -435,21 +435,21 @@ public final class PofiTimeline extends View {
       this.skipDrawFrame = skip;
    }
 
-   public final BaseFragment getPlayFrameRange() {
+   public final TimeRange getPlayFrameRange() {
       return this.playFrameRange;
    }
 
-   public final void setPlayFrameRange(BaseFragment range) {
+   public final void setPlayFrameRange(TimeRange range) {
       int end = range.end;
       int start = range.start;
       // Reversed bounds are swapped so start <= end. The listener hears only of actual changes.
       if (start > end) {
-         range = new BaseFragment(end, start);
+         range = new TimeRange(end, start);
       }
 
       if (!Objects.equals(this.playFrameRange, range)) {
          this.playFrameRange = range;
-         AppResources listener = this.timelineChangedListener;
+         TimelineChangedListener listener = this.timelineChangedListener;
          if (listener != null) {
             ((TimelineHeaderPresenter)listener).updatePlayRange(range);
          }
@@ -588,21 +588,21 @@ public final class PofiTimeline extends View {
       this.readyCheckCenter = ready;
    }
 
-   public final AppResources getTimelineChangedListener() {
+   public final TimelineChangedListener getTimelineChangedListener() {
       return this.timelineChangedListener;
    }
 
-   public final void setTimelineChangedListener(AppResources listener) {
+   public final void setTimelineChangedListener(TimelineChangedListener listener) {
       // A newly set listener is sent the play range and current frame state at once. Any non-null
       // listener must be a TimelineHeaderPresenter, or the cast throws ClassCastException.
       if (!Objects.equals(this.timelineChangedListener, listener)) {
          this.timelineChangedListener = listener;
          if (listener != null) {
-            BaseFragment range = this.playFrameRange;
+            TimeRange range = this.playFrameRange;
             ((TimelineHeaderPresenter)listener).updatePlayRange(range);
          }
 
-         AppResources current = this.timelineChangedListener;
+         TimelineChangedListener current = this.timelineChangedListener;
          if (current != null) {
             int frame = this.getCurrentFrame();
             boolean marked = this.iFrameMarkList.contains(this.getCurrentFrame());
@@ -714,7 +714,7 @@ public final class PofiTimeline extends View {
          this.setLockZoom(false);
          this.setLockScroll(false);
          int frame = this.scrolledX.divide(this.currentFrameSpacing, 0, RoundingMode.HALF_UP).intValue();
-         AppResources listener = this.timelineChangedListener;
+         TimelineChangedListener listener = this.timelineChangedListener;
          if (listener != null) {
             boolean marked = this.iFrameMarkList.contains(frame);
             boolean hasBefore = this.hasMarkBeforeCurrentFrame();
@@ -790,7 +790,7 @@ public final class PofiTimeline extends View {
             // Dragging right by 40 px lowers scrolledX by 40, moving toward earlier frames.
             BigDecimal newScrolledX = startX.subtract(new BigDecimal(String.valueOf(event.getX() - this.mFirstTouchX)));
             this.setScrolledX(newScrolledX);
-            AppResources listener = this.timelineChangedListener;
+            TimelineChangedListener listener = this.timelineChangedListener;
             if (listener != null) {
                int frame = this.getCurrentFrame();
                boolean marked = this.iFrameMarkList.contains(this.getCurrentFrame());

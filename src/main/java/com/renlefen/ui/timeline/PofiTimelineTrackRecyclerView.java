@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.ai.R;
 
-import utils.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import java.util.Iterator;
 
-import panel.ControlPanel;
+import track.TrackFragment;
 
 /**
  * Decides per gesture whether touches scroll this list or go to the attached timeline.
@@ -114,8 +114,8 @@ public final class PofiTimelineTrackRecyclerView extends RecyclerView {
 
                      while(childIterator.hasNext()) {
                         View child = (View)childIterator.next();
-                        if (child instanceof ControlPanel) {
-                           ((ControlPanel)child).getClass();
+                        if (child instanceof TrackFragment) {
+                           ((TrackFragment)child).getClass();
                         }
                      }
                   }
@@ -123,7 +123,7 @@ public final class PofiTimelineTrackRecyclerView extends RecyclerView {
                   PofiTimeline timeline = this.attachedPofiTimeline;
                   TimelineTrackView activeTrack = timeline.getCurrActiveTrack();
 
-                  ControlPanel trackFragment;
+                  TrackFragment trackFragment;
                   if (activeTrack != null) {
                      trackFragment = activeTrack.getCurrTrackFragment();
                   } else {

@@ -13,13 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.tasks2.DispatchRunnable;
-import display.DisplayUtils;
+import app.util.anim.AnimUtils;
 import app.listeners.ClickListener;
 
-import transform.MultiTransformation;
-import transform.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import drawing.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,13 +30,12 @@ import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.Objects;
 
-import request.BaseFragment;
+import com.bumptech.glide.request.RequestOptions;
 
 import track.TrackFragment;
 import track.TrackListener;
 
 import adapter.AttachAdapter;
-import imaging.RoundedCornersTransform;
 
 import model.TrackFrameData;
 
@@ -67,11 +67,11 @@ public final class TimelineTrackView extends ViewGroup {
         super(context, attributeSet, 0);
         tag = "TimelineTrackView";
 
-        spacing = DisplayUtils.dpToPx(getContext(), 8.0f);
+        spacing = AnimUtils.dpToPx(getContext(), 8.0f);
         // Both heights include the top spacing gap: 52 + 8 = 60 dp when active and 20 + 8 = 28 dp
         // when inactive.
-        activeTrackHeight = DisplayUtils.dpToPx(getContext(), 52f) + spacing;
-        inactiveTrackHeight = DisplayUtils.dpToPx(getContext(), 20f) + spacing;
+        activeTrackHeight = AnimUtils.dpToPx(getContext(), 52f) + spacing;
+        inactiveTrackHeight = AnimUtils.dpToPx(getContext(), 20f) + spacing;
 
         
         // ViewGroup skips onDraw by default, and without this the background and header would
@@ -91,11 +91,11 @@ public final class TimelineTrackView extends ViewGroup {
         headerPaint.setColor(-256);
         this.playIconBounds = new RectF();
         // Centred on the origin so the icon can be drawn after translating to the icon centre.
-        this.rotatedPlayIconBounds = new RectF(DisplayUtils.dpToPx(getContext(), -5.0f), DisplayUtils.dpToPx(getContext(), -5.0f), DisplayUtils.dpToPx(getContext(), 5.0f), DisplayUtils.dpToPx(getContext(), 5.0f));
+        this.rotatedPlayIconBounds = new RectF(AnimUtils.dpToPx(getContext(), -5.0f), AnimUtils.dpToPx(getContext(), -5.0f), AnimUtils.dpToPx(getContext(), 5.0f), AnimUtils.dpToPx(getContext(), 5.0f));
         // ZERO means no scroll correction is pending for layoutFrames.
         this.reMarkPointX = BigDecimal.ZERO;
-        trackLevelWidth = DisplayUtils.dpToPx(getContext(), 87.0f);
-        trackHeaderMargin = DisplayUtils.dpToPx(getContext(), 20f);
+        trackLevelWidth = AnimUtils.dpToPx(getContext(), 87.0f);
+        trackHeaderMargin = AnimUtils.dpToPx(getContext(), 20f);
         this.longPressingEnabled = true;
 
     }
@@ -206,9 +206,9 @@ public final class TimelineTrackView extends ViewGroup {
                 RequestBuilder requestBuilder = Glide.with(view.getContext()).load(new ColorDrawable(-65536));
                 Transformation[] transformations = new Transformation[1];
                 Context context = view.getContext();
-                int radius = (int) DisplayUtils.dpToPx(context, 4.0f);
-                transformations[0] = new RoundedCornersTransform(radius, 8);
-                requestBuilder.apply(BaseFragment.bitmapTransform(new MultiTransformation(transformations))).into(imageView);
+                int radius = (int) AnimUtils.dpToPx(context, 4.0f);
+                transformations[0] = new RoundedCorners(radius);
+                requestBuilder.apply(RequestOptions.bitmapTransform(new MultiTransformation(transformations))).into(imageView);
             }
         }
     }
@@ -306,20 +306,20 @@ public final class TimelineTrackView extends ViewGroup {
         headerPaint.setColor(-2434342);
         // One vertical guide line per nesting level
         for (int level = 0; level != trackLevel; level++) {
-            float lineX = levelX + DisplayUtils.dpToPx(getContext(), 5.0f);
-            float lineEndX = levelX + DisplayUtils.dpToPx(getContext(), 5.0f);
+            float lineX = levelX + AnimUtils.dpToPx(getContext(), 5.0f);
+            float lineEndX = levelX + AnimUtils.dpToPx(getContext(), 5.0f);
             float height = (float) getHeight();
             Paint paint = headerPaint;
             canvas.drawLine(lineX, 0.0f, lineEndX, height, paint);
-            levelX += DisplayUtils.dpToPx(getContext(), 20f);
+            levelX += AnimUtils.dpToPx(getContext(), 20f);
         }
 
         RectF rectF = playIconBounds;
         // The icon is a 10 dp square centred vertically in the area below the top spacing.
-        float iconTop = ((((float) getHeight()) - spacing) / 2.0f) - DisplayUtils.dpToPx(getContext(), 5.0f) + spacing;
-        float iconRight = DisplayUtils.dpToPx(getContext(), 10.0f) + levelX;
+        float iconTop = ((((float) getHeight()) - spacing) / 2.0f) - AnimUtils.dpToPx(getContext(), 5.0f) + spacing;
+        float iconRight = AnimUtils.dpToPx(getContext(), 10.0f) + levelX;
         Paint paint = headerPaint;
-        rectF.set(levelX, iconTop, iconRight, (DisplayUtils.dpToPx(getContext(), 5.0f) + ((((float) getHeight()) - spacing) / 2.0f)) + spacing);
+        rectF.set(levelX, iconTop, iconRight, (AnimUtils.dpToPx(getContext(), 5.0f) + ((((float) getHeight()) - spacing) / 2.0f)) + spacing);
         if (expandable) {
             if (expanded) {
                 // Rotated play icon marks the expanded state
@@ -340,20 +340,20 @@ public final class TimelineTrackView extends ViewGroup {
         } else {
             // Non-expandable tracks show a grey rounded square in place of the play icon.
             paint.setColor(-7829368);
-            canvas.drawRoundRect(rectF, DisplayUtils.dpToPx(getContext(), 2.0f), DisplayUtils.dpToPx(getContext(), 2.0f), paint);
+            canvas.drawRoundRect(rectF, AnimUtils.dpToPx(getContext(), 2.0f), AnimUtils.dpToPx(getContext(), 2.0f), paint);
 
         }
 
-        float panelLeft = DisplayUtils.dpToPx(getContext(), 20f) + levelX;
+        float panelLeft = AnimUtils.dpToPx(getContext(), 20f) + levelX;
         paint.setColor(1308622847);
-        canvas.drawRoundRect(panelLeft, spacing, headerEndX, trackBottom, DisplayUtils.dpToPx(getContext(), 4.0f), DisplayUtils.dpToPx(getContext(), 4.0f), paint);
+        canvas.drawRoundRect(panelLeft, spacing, headerEndX, trackBottom, AnimUtils.dpToPx(getContext(), 4.0f), AnimUtils.dpToPx(getContext(), 4.0f), paint);
         paint.setColor(-65536);
-        canvas.drawRoundRect(panelLeft, spacing, panelLeft + DisplayUtils.dpToPx(getContext(), 5.0f), trackBottom, DisplayUtils.dpToPx(getContext(), 4.0f), DisplayUtils.dpToPx(getContext(), 4.0f), paint);
+        canvas.drawRoundRect(panelLeft, spacing, panelLeft + AnimUtils.dpToPx(getContext(), 5.0f), trackBottom, AnimUtils.dpToPx(getContext(), 4.0f), AnimUtils.dpToPx(getContext(), 4.0f), paint);
         // This fills the strip's right 3 dp so only its left corners stay rounded.
-        canvas.drawRect(DisplayUtils.dpToPx(getContext(), 2.0f) + panelLeft, spacing, panelLeft + DisplayUtils.dpToPx(getContext(), 5.0f), trackBottom, paint);
+        canvas.drawRect(AnimUtils.dpToPx(getContext(), 2.0f) + panelLeft, spacing, panelLeft + AnimUtils.dpToPx(getContext(), 5.0f), trackBottom, paint);
         paint.setColor(-16777216);
         // This is a 16 dp square inset 2 dp from the panel's right end and its top.
-        canvas.drawRoundRect(headerEndX - DisplayUtils.dpToPx(getContext(), 16.0f) - DisplayUtils.dpToPx(getContext(), 2.0f), DisplayUtils.dpToPx(getContext(), 2.0f) + spacing, headerEndX - DisplayUtils.dpToPx(getContext(), 2.0f), DisplayUtils.dpToPx(getContext(), 16.0f) + spacing + DisplayUtils.dpToPx(getContext(), 2.0f), DisplayUtils.dpToPx(getContext(), 4.0f), DisplayUtils.dpToPx(getContext(), 4.0f), paint);
+        canvas.drawRoundRect(headerEndX - AnimUtils.dpToPx(getContext(), 16.0f) - AnimUtils.dpToPx(getContext(), 2.0f), AnimUtils.dpToPx(getContext(), 2.0f) + spacing, headerEndX - AnimUtils.dpToPx(getContext(), 2.0f), AnimUtils.dpToPx(getContext(), 16.0f) + spacing + AnimUtils.dpToPx(getContext(), 2.0f), AnimUtils.dpToPx(getContext(), 4.0f), AnimUtils.dpToPx(getContext(), 4.0f), paint);
         canvas.save();
         canvas.translate(getMeasuredWidth() / 2.0f, 0.0f);
         canvas.restore();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.util.anim.AnimUtils;
 
-import res.StyleAttrs;
+import com.renlefen.ai.R;
 
 /**
  * Draws a tapered band whose tips sit at mid-height on both edges. Two handles can be dragged,
@@ -53,7 +53,7 @@ public final class BrushTaperView extends View {
       handlePaint.setStyle(Paint.Style.FILL);
 
       // 自定义属性
-      TypedArray ta = context.obtainStyledAttributes(attrs, StyleAttrs.BRUSH_TAPER_VIEW);
+      TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BrushTaperView);
       // getDimension returns pixels. The fallbacks are the field initialisers, used as raw pixels.
       // Going through the setters skips an invalidate when the value is unchanged.
       setCenterHeight(ta.getDimension(0, centerHeight));

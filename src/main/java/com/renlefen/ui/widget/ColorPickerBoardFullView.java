@@ -22,13 +22,13 @@ import app.colorpicker.BoardMaskProvider2;
 import app.colorpicker.PopupPositionListener;
 import app.colorpicker.SeekbarValueCallback;
 
-import graphics.BitmapUtils;
+import app.util.bitmap.BitmapUtils;
 
 import java.util.HashMap;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 
-import lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
 /**
  * Saturation/value board. A hue fill is drawn first, then the light and black mask gradients as
@@ -133,7 +133,7 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
       return (int)(selectorRadius + this.strokeWidth);
    }
 
-   public static final int marginOf(ColorPickerBoardFullView view) {
+   public static final int getMarginOf(ColorPickerBoardFullView view) {
       return view.getMargin();
    }
 

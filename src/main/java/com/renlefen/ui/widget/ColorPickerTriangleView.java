@@ -15,9 +15,9 @@ import android.view.View;
 
 import app.util.anim.AnimUtils;
 
-import k8.ActionCallback;
+import app.callback.ActionCallback;
 
-import y7.LazyValue;
+import app.lazyinit.LazyValue;
 
 import app.colorpicker.TriangleMaskProvider;
 

@@ -12,10 +12,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnticipateOvershootInterpolator
-import anim.dpToPx
+import app.util.anim.dpToPx
 import app.colorpicker.AbstractColorPicker
 import k8.l_2
-import touch.TouchFeedback
+import app.util.bitmap.BitmapUtils
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.cos
@@ -30,7 +30,7 @@ import kotlin.math.sqrt
  */
 class ColorPickerWheel(context: Context?, attrs: AttributeSet?) :
     View(context, attrs) {
-    private val gradientColors: IntArray
+    @JvmField val gradientColors: IntArray
     private val ringPaint: Paint
     private val dotPaint: Paint
     private var currentColor: Int
@@ -214,7 +214,7 @@ class ColorPickerWheel(context: Context?, attrs: AttributeSet?) :
         val action = event.action
         when (action) {
             MotionEvent.ACTION_DOWN -> {
-                TouchFeedback.onTouchDown(context)
+                BitmapUtils.vibrate(context)
                 touchPoint.x = event.x
                 touchPoint.y = event.y
                 touchDistance = distanceFromCenter(touchPoint)
@@ -252,7 +252,7 @@ class ColorPickerWheel(context: Context?, attrs: AttributeSet?) :
     }
 
     companion object {
-        private fun onZoomAnimationUpdate(
+        fun onZoomAnimationUpdate(
             view: ColorPickerWheel,
             animator: ValueAnimator,
             updated: ValueAnimator

@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import u5.StyleAttrs;
+import com.renlefen.ai.R;
 
 /**
  * 在圆角区域内以正片叠底方式绘制单色色块。
@@ -36,7 +36,7 @@ public final class ColorPieceView extends View {
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
         rect = new RectF();
         new ArgbEvaluator();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleAttrs.ColorPieceView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorPieceView);
         // Attribute 0 defaults to 0, which gives square corners.
         this.cornerRadius = typedArray.getDimension(0, 0.0F);
         typedArray.recycle();

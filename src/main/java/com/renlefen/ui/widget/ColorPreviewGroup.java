@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import app.util.anim.AnimUtils;
 
-import c2.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import java.util.Iterator;
 
-import y7.LazyValue;
+import app.lazyinit.LazyValue;
 
 import app.colorpicker.ViewFactory;
 

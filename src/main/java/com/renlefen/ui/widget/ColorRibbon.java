@@ -19,15 +19,15 @@ import androidx.annotation.Nullable;
 
 import app.util.anim.AnimUtils;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 
 import app.colorpicker.AbstractColorPicker;
 import app.colorpicker.PopupPositionListener;
 import app.colorpicker.ViewFactory;
 
-import common.BitmapUtils;
+import app.util.bitmap.BitmapUtils;
 
-import lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
 import app.util.view.ViewUtils;
 

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 
 import app.util.anim.AnimUtils;
 
-import callback.ContentProvider;
+import app.callback.ContentProvider;
 
-import collection.CollectionUtils;
-import collection.IntArrayList;
+import app.util.collection.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import app.colorpicker.BlackColorSupplier;
 import app.colorpicker.PopupPositionListener;
@@ -80,7 +80,7 @@ public final class ColorSeekbar extends HorizontalSeekBar implements PopupPositi
      */
     public final void setSeekColor(int... colorInt) {
         this.seekColors.clear();
-        this.seekColors.addAll(new IntArrayList(colorInt));
+        this.seekColors.addAll(ArraysKt.asList(colorInt));
         // Each color stop sits at index / count along the bar.
         ArrayList poss = new ArrayList();
         int index = 0;

@@ -13,10 +13,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.DecelerateInterpolator
 import app.util.anim.AnimUtils
-import bitmap.BitmapUtils
+import app.util.bitmap.BitmapUtils
 import com.renlefen.ui.R
 
-class HorizontalSeekBar
+open class HorizontalSeekBar
   @JvmOverloads
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : View(context, attrs) {
   private var downY: Float = 0f
@@ -150,7 +150,7 @@ class HorizontalSeekBar
       }
     }
   private val lockIndicatorRect: RectF
-  private val listeners: ArrayList<SeekBarChangeListener> = ArrayList<SeekBarChangeListener>()
+  @JvmField val listeners: ArrayList<SeekBarChangeListener> = ArrayList<SeekBarChangeListener>()
   init {
     val mainPaint: Paint = Paint(1)
     mainPaint.isAntiAlias = true
@@ -378,4 +378,11 @@ class HorizontalSeekBar
     return true
   }
 
+  companion object {
+    /** Sets the seek bar's progress from a Float animator's current value, e.g. to glide it back. */
+    @JvmStatic
+    fun updateProgressFromAnimator(seekBar: HorizontalSeekBar, animator: ValueAnimator) {
+      seekBar.drawProgress = animator.animatedValue as Float
+    }
+  }
 }

@@ -21,13 +21,13 @@ import app.colorpicker.ViewFactory;
 
 import com.renlefen.ui.timeline.PofiTimeline;
 
-import common.Logger;
+import app.util.Logger;
 
-import databinding.TimelineBinding;
+import app.databinding.TimelineBasicHeaderBinding;
 
 import java.util.Arrays;
 
-import lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
 import range.TimeRange;
 
@@ -46,8 +46,8 @@ public final class PofiTimelineHeaderLayout extends FrameLayout {
     public TimeRange timeRange;
     public int activeFrameColor;
 
-    public final TimelineBinding getTimelineBinding() {
-        return (TimelineBinding) timelineBindingHolder.getValue();
+    public final TimelineBasicHeaderBinding getTimelineBinding() {
+        return (TimelineBasicHeaderBinding) timelineBindingHolder.getValue();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class PofiTimelineHeaderLayout extends FrameLayout {
         this.activeFrameColor = -47764;
         // This first access creates the binding, so the timeline can be configured here. The root
         // is added to this layout only at the end.
-        TimelineBinding timelineBinding = this.getTimelineBinding();
+        TimelineBasicHeaderBinding timelineBinding = this.getTimelineBinding();
         PofiTimeline timeline = timelineBinding.timeline;
         timeline.setNormalFrameHeight(AnimUtils.dpToPx(getContext(), 10.0f));
         timeline.setMFrameHeight(AnimUtils.dpToPx(getContext(), 14.0f));

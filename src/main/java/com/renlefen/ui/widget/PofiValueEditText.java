@@ -14,13 +14,13 @@ import app.util.anim.AnimUtils;
 import app.colorpicker.ValueLayoutUpdater;
 import app.colorpicker.ViewFactory;
 
-import databinding.ValueEditBinding;
+import app.databinding.PofiValueEditTextBinding;
 
-import lazy.LazyValue;
+import app.lazyinit.LazyValue;
 
 import ai.moduledetail.SlideContentHandler;
 
-import res.StyleAttrs;
+import com.renlefen.ai.R;
 
 public final class PofiValueEditText extends FrameLayout {
     public final LazyValue bindingHolder;
@@ -29,8 +29,8 @@ public final class PofiValueEditText extends FrameLayout {
     @NonNull
     public String endSymbol;
 
-    private final ValueEditBinding getBinding() {
-        return (ValueEditBinding) this.bindingHolder.getValue();
+    private final PofiValueEditTextBinding getBinding() {
+        return (PofiValueEditTextBinding) this.bindingHolder.getValue();
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public final class PofiValueEditText extends FrameLayout {
         this.endSymbol = "";
         // The binding must be created and added before the symbol setters write into its views.
         this.addView(this.getBinding().root);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleAttrs.PofiValueEditText);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.PofiValueEditText);
         String temp = attributes.getString(2);
         temp = temp == null ? "" : temp;
         this.setStartSymbol(temp);
@@ -97,7 +97,7 @@ public final class PofiValueEditText extends FrameLayout {
                 (Object) this, (Object) context));
     }
 
-    public static final ValueEditBinding bindingOf(PofiValueEditText valueEditText) {
+    public static final PofiValueEditTextBinding bindingOf(PofiValueEditText valueEditText) {
         return valueEditText.getBinding();
     }
 }

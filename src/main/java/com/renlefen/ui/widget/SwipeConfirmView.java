@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ContentProvider;
+import app.callback.ContentProvider;
 
 import app.colorpicker.SwipeTrackerView;
 

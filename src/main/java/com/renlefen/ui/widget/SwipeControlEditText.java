@@ -17,8 +17,8 @@ import androidx.appcompat.widget.y2_2;
 
 import app.util.anim.AnimUtils;
 
-import drawing.BitmapUtils;
-import drawing.DrawableUtils;
+import app.util.bitmap.BitmapUtils;
+import app.util.drawable.DrawableUtils;
 
 import com.renlefen.ai.R;
 
@@ -26,13 +26,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import range.DecimalRange;
+import ranges.DecimalRange;
 
 import app.util.view.ViewUtils;
 
-import strings.TextChecks;
+import kotlin.text.StringsKt;
 
 import databinding.PopupBinding;
 
@@ -271,7 +271,7 @@ public final class SwipeControlEditText extends AppCompatEditText {
                 Editable text = getText();
                 // Blank text counts as 0. The parsed value is clamped, then becomes the fixed base
                 // that every later move adds its offset to.
-                setInnerValue(text == null || TextChecks.isBlankText(text) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
+                setInnerValue(text == null || StringsKt.isBlank(text) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
                 this.swipeStartValue = this.value;
                 setSwipeControl(true);
                 this.leftDrag = motionEvent.getX() <= this.lastTouchPoint.x;
@@ -287,7 +287,7 @@ public final class SwipeControlEditText extends AppCompatEditText {
                 }
                 this.lastTouchPoint = new PointF(motionEvent.getX(), motionEvent.getY());
                 Editable text2 = getText();
-                setInnerValue(text2 == null || TextChecks.isBlankText(text2) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
+                setInnerValue(text2 == null || StringsKt.isBlank(text2) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
                 this.swipeStartValue = this.value;
                 setSwipeControl(true);
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -342,7 +342,7 @@ public final class SwipeControlEditText extends AppCompatEditText {
         }
         // Text is rewritten only when it is non-blank and differs from the display string, so an
         // emptied field stays empty while typing. Observers are refreshed only on this rewrite.
-        if (!TextChecks.isBlankText(text) && !ViewUtils.equalsNullSafe(String.valueOf(getText()), String.valueOf(getDisplayValue()))) {
+        if (!StringsKt.isBlank(text) && !ViewUtils.equalsNullSafe(String.valueOf(getText()), String.valueOf(getDisplayValue()))) {
             setText(String.valueOf(getDisplayValue()));
             Editable text2 = getText();
             // The caret goes to the end after the rewrite; null text gives position 0.

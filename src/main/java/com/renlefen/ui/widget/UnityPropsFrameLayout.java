@@ -16,13 +16,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.anim.AnimUtils;
-import graphics.BitmapUtils;
-import graphics.DrawableUtils;
-import enums.EnumUtils;
-import color.ColorUtils;
-import callback.ActionCallback;
-import listeners.OnLayoutListener;
-import res.StyleAttrs;
+import app.util.bitmap.BitmapUtils;
+import app.util.drawable.DrawableUtils;
+import enums.EnumOrdinals;
+import api.ApiClient;
+import app.callback.ActionCallback;
+import app.ui.tabs.OnLayoutListener;
 import app.util.view.ViewUtils;
 import databinding.UnityPropsFrameLayoutBinding;
 import app.colorpicker.PropsClickListener;
@@ -97,12 +96,12 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     this.propsFrameLayoutBinding = new UnityPropsFrameLayoutBinding(constraintLayout, textView, tabLayout, linearLayout, imageView, imageView2, imageView3, textView2, imageView4, clipRadiusLayout);
                                                     // The attributes are read by index, so the indexes 0
                                                     // to 4 must match the order of
-                                                    // StyleAttrs.UnityPropsFrameLayout.
-                                                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.UnityPropsFrameLayout);
+                                                    // R.styleable.UnityPropsFrameLayout.
+                                                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.UnityPropsFrameLayout);
                                                     // Attribute 4 indexes the array directly, defaulting
                                                     // to 0. A value at or above the array length throws
                                                     // ArrayIndexOutOfBoundsException.
-                                                    int valueType = EnumUtils.values(2)[obtainStyledAttributes.getInt(4, 0)];
+                                                    int valueType = EnumOrdinals.values(2)[obtainStyledAttributes.getInt(4, 0)];
                                                     // This must come after the binding is assigned,
                                                     // because setPropsTagDrawable writes to propsTagImg.
                                                     setPropsTagDrawable(obtainStyledAttributes.getDrawable(3));
@@ -130,16 +129,16 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     TextView textView3 = propsFrameLayoutBinding.propsAction;
                                                     DrawableUtils.setRoundedBorder(textView3, -16777216, AnimUtils.dpToPx(getContext(), 16.5f));
                                                     propsFrameLayoutBinding.categoryTabLayout.setBackground(DrawableUtils.roundedDrawable(-16777216, AnimUtils.dpToPx(getContext(), 16.5f)));
-                                                    propsFrameLayoutBinding.categoryTabLayout.a(new OnLayoutListener(this, 4));
+                                                    propsFrameLayoutBinding.categoryTabLayout.addOnTabSelectedListener(new OnLayoutListener(this, 4));
                                                     // The value area background blends the given color
                                                     // with a factor of 0.8. Its corners use the same
                                                     // 16.5 dp radius as the other rounded pieces.
-                                                    propsFrameLayoutBinding.valueLayout.setBackground(DrawableUtils.roundedDrawable(ColorUtils.blendColor(1052688, 0.8f), AnimUtils.dpToPx(getContext(), 16.5f)));
+                                                    propsFrameLayoutBinding.valueLayout.setBackground(DrawableUtils.roundedDrawable(ApiClient.withAlpha(1052688, 0.8f), AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     // 0 places an editable swipe field in the value area
                                                     // and 1 places an image view. Any other ordinal
                                                     // leaves the value area empty, so getPropsValueView
                                                     // then returns null.
-                                                    int mapType = EnumUtils.ordinal(valueType);
+                                                    int mapType = EnumOrdinals.ordinal(valueType);
                                                     // The value view is added under id 26199 so getPropsValueView can find it
                                                     if (mapType == 0) {
                                                         ClipRadiusLayout clipRadiusLayout3 = propsFrameLayoutBinding.valueLayout;

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.anim.AnimUtils;
-import graphics.BitmapUtils;
-import graphics.DrawableUtils;
+import app.util.bitmap.BitmapUtils;
+import app.util.drawable.DrawableUtils;
 import app.util.view.ViewUtils;
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 import range.NumberRange;
 import range.ValueRange;
 import app.listeners.AnimatorDispatchListener;
@@ -27,7 +27,6 @@ import databinding.UnitySeekbarValueFrameLayoutBinding;
 import app.colorpicker.SeekbarValueCallback;
 import app.colorpicker.ValueLayoutUpdater;
 import app.colorpicker.FrameClickListener;
-import res.StyleAttrs;
 
 import com.renlefen.ai.R;
 
@@ -79,7 +78,7 @@ public final class UnitySeekbarValueLayout extends FrameLayout {
                                 if (pofiValueEditText != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                     this.seekbarValueFrameLayoutBinding = new UnitySeekbarValueFrameLayoutBinding(constraintLayout, textView, horizontalSeekBar, linearLayout, imageView, imageView2, imageView3, pofiValueEditText);
-                                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleAttrs.UnitySeekbarValueLayout);
+                                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.UnitySeekbarValueLayout);
                                     // Attribute 0 hides the key-frame row and defaults to false.
                                     // Attribute 1 is the label, and "" is used when it is absent.
                                     boolean z = obtainStyledAttributes.getBoolean(0, false);
@@ -92,7 +91,7 @@ public final class UnitySeekbarValueLayout extends FrameLayout {
                                     linearLayout.setBackground(DrawableUtils.roundedDrawable(-15724528, AnimUtils.dpToPx(context, 16.5f)));
                                     // The seekbar reports changes through SeekbarValueCallback,
                                     // and the edit field's listener is added next.
-                                    horizontalSeekBar.setOnSeekbarValueChangeCallback(new SeekbarValueCallback(this, 2));
+                                    horizontalSeekBar.setOnSeekbarValueChangeCallback((kotlin.jvm.functions.Function1) new SeekbarValueCallback(this, 2));
                                     pofiValueEditText.getSwipeEdt().listeners.add(new ValueLayoutUpdater(this, 1));
                                     // Seeds the edit field from the seekbar's current progress so
                                     // both start out showing the same value.

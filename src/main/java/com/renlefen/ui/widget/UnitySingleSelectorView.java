@@ -12,25 +12,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import attrs.StyleAttrs;
 
-import callback.ActionCallback;
-import callback.BiCallback;
+import app.callback.ActionCallback;
+import app.function.BiCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.ai.R;
 
-import common.ApiClient;
+import api.ApiClient;
 
 import databinding.SingleSelectorBinding;
 
-import graphics.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 import app.colorpicker.TabClickListener;
 import app.colorpicker.TabSelectionListener;
 
-import tabs.TabItem;
 
 import app.util.view.ViewUtils;
 
@@ -69,7 +67,7 @@ public final class UnitySingleSelectorView extends FrameLayout {
             SingleSelectorBinding binding = new SingleSelectorBinding(root, tabLayout);
             this.singleSelectorBinding = binding;
             tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, binding));
-            TypedArray attrs = context.obtainStyledAttributes(attributeSet, StyleAttrs.UnitySingleSelectorView);
+            TypedArray attrs = context.obtainStyledAttributes(attributeSet, R.styleable.UnitySingleSelectorView);
             // The default matches the 12dp already stored, so when the attribute is absent the
             // setter's equality check makes this call do nothing.
             this.setSelectorIndicatorRadius(attrs.getDimension(0, 
@@ -84,10 +82,10 @@ public final class UnitySingleSelectorView extends FrameLayout {
         int tabCount = binding.categoryTabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             TabLayout tabLayout = binding.categoryTabLayout;
-            TabItem tab = tabLayout.getTabAt(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             // Tabs without a custom view get no divider or icon handling; lookups fall back to
             // null.
-            View viewLine = tab != null && tab.customView != null ? tab.customView.findViewById(R.id.viewLine) : null;
+            View viewLine = tab != null && tab.getCustomView() != null ? tab.getCustomView().findViewById(R.id.viewLine) : null;
 
             // Logic to show/hide line
             if (i != this.getSelectedTabPosition()
@@ -106,8 +104,8 @@ public final class UnitySingleSelectorView extends FrameLayout {
                     (moreDrawableArrays.length > i ? moreDrawableArrays[i] : null);
 
             if (drawable != null) {
-                ImageView imgIcon = (tab != null && tab.customView != null) ? 
-                        (ImageView) tab.customView.findViewById(R.id.img) : null;
+                ImageView imgIcon = (tab != null && tab.getCustomView() != null) ? 
+                        (ImageView) tab.getCustomView().findViewById(R.id.img) : null;
                 
                 if (imgIcon != null) imgIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 if (imgIcon != null) imgIcon.setImageDrawable(drawable);
@@ -153,7 +151,7 @@ public final class UnitySingleSelectorView extends FrameLayout {
         Context context1 = this.getContext();
         drawable.setSize(AnimUtils.dpToPxRounded(context1, 414.0f), tabLayout.getMeasuredHeight());
         tabLayout.setSelectedTabIndicator(drawable);
-        tabLayout.setSelectedTabIndicatorColor(ApiClient.applyAlpha(0xD8D8D8, 0.3f));
+        tabLayout.setSelectedTabIndicatorColor(ApiClient.withAlpha(0xD8D8D8, 0.3f));
     }
 
     public final SingleSelectorBinding getSingleSelectorBinding() {

@@ -1,6 +1,6 @@
 package com.selratec.tools.bridge;
 
-import runtime.DelayTarget;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.view.ViewUtils;
 
@@ -101,7 +101,7 @@ public final class CocosMessageBridge {
         /**
          * The marker argument is ignored; the only caller passes null.
          */
-        public Companion(DelayTarget marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.ui.scroll.b1_2
-import app.ui.scroll.p0_2
-import app.ui.scroll.q0_2
-import app.ui.scroll.w0_2
+import androidx.recyclerview.widget.RecyclerView.State as b1_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as p0_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as q0_2
+import androidx.recyclerview.widget.RecyclerView.Recycler as w0_2
 import com.renlefen.ai.ui.UnityActivity
 import app.ui.home.OffsetCalculator
 import app.tasks2.DispatchRunnable
-import util.dpToPx
+import app.util.anim.dpToPx
 
 class StackLayoutManager(
             hosts: UnityActivity
@@ -25,7 +25,7 @@ class StackLayoutManager(
 
     
     private val peekSize = 105f.dpToPx(hosts)
-    private val expandedWidth = 354f.dpToPx(hosts)
+    val expandedWidth = 354f.dpToPx(hosts)
     private val collapsedWidth = 220f.dpToPx(hosts)
     private val floatEvaluator = FloatEvaluator()
     /**
@@ -40,14 +40,14 @@ class StackLayoutManager(
     val decelerateInterpolator = DecelerateInterpolator(0.42f)
 
     
-    override fun e(): Boolean = true
+    override fun canScrollVertically(): Boolean = true
     
     
-    override fun h0(recycler: w0_2, state: b1_2) {
+    override fun onLayoutChildren(recycler: w0_2, state: b1_2) {
         totalExtent = layoutStack(recycler, state)
     }
     
-    override fun r(): q0_2 {
+    override fun generateDefaultLayoutParams(): q0_2 {
         return q0_2(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -56,17 +56,17 @@ class StackLayoutManager(
     
     // Lays out the items as a stack: items past the bottom shrink and slide under each other.
     fun layoutStack(recycler: w0_2, state: b1_2): Int {
-        if (state.g) return 0
-        p(recycler)
+        if (state.isPreLayout) return 0
+        detachAndScrapAttachedViews(recycler)
         
         val pendingViews = mutableListOf<View>()
         var layoutPosition = 0
         var stackedHeight = 0
-        val totalItems = C()
+        val totalItems = itemCount
         var remainingLimit = stackLimit
         
-        val width = n
-        val height = o
+        val width = getWidth()
+        val height = getHeight()
         
         val floatEvaluator = floatEvaluator
         val accelerateInterpolator = accelerateInterpolator
@@ -75,22 +75,22 @@ class StackLayoutManager(
         val collapsedWidth = collapsedWidth
         
         while (layoutPosition < totalItems) {
-            val childView = recycler.i(layoutPosition, Long.MAX_VALUE).a
+            val childView = recycler.getViewForPosition(layoutPosition)
             val layoutParams = childView.layoutParams as q0_2
-            val insets = b.L(childView)
+            val insets = android.graphics.Rect().also { calculateItemDecorationsForChild(childView, it) }
             
             val widthMargin = 0 + (insets.left + insets.right)
             val heightMargin = 0 + (insets.top + insets.bottom)
             
-            val widthSpec = p0_2.x(false, width, l, G() + H() + widthMargin, layoutParams.width)
-            val heightSpec = p0_2.x(true, height, m, I() + F() + heightMargin, layoutParams.height)
+            val widthSpec = p0_2.getChildMeasureSpec(width, widthMode,
+                paddingLeft + paddingRight + widthMargin, layoutParams.width, false)
+            val heightSpec = p0_2.getChildMeasureSpec(height, heightMode,
+                paddingTop + paddingBottom + heightMargin, layoutParams.height, true)
             
-            if (B0(childView, widthSpec, heightSpec, layoutParams)) {
-                childView.measure(widthSpec, heightSpec)
-            }
+            childView.measure(widthSpec, heightSpec)
             
-            p0_2.B(childView)
-            val childHeight = p0_2.A(childView)
+            getDecoratedMeasuredWidth(childView)
+            val childHeight = getDecoratedMeasuredHeight(childView)
             
             // An item joins the stack once the height above it passes height - peekSize -
             // childHeight, shifted by scrollOffset.
@@ -117,7 +117,7 @@ class StackLayoutManager(
         
         while (pendingViews.isNotEmpty()) {
             val childView = pendingViews.removeAt(0)
-            val childHeight = p0_2.A(childView)
+            val childHeight = getDecoratedMeasuredHeight(childView)
             
             // Views are placed top to bottom from cumulativeHeight, and scrollOffset moves all of
             // them up.
@@ -138,9 +138,9 @@ class StackLayoutManager(
                 ).toFloat()
             }
             
-            // The view whose J value equals C() - 1 uses its own band, from height - childHeight
-            // to height, instead of the shared threshold.
-            if (p0_2.J(childView) == C() - 1 && topPos > threshold) {
+            // The last item's view uses its own band, from height - childHeight to height, instead
+            // of the shared threshold.
+            if (getPosition(childView) == itemCount - 1 && topPos > threshold) {
                 val lastItemTop = height - childHeight
                 // Clamped to 0..1. For example, height 2000, childHeight 500 and topPos 1750 give
                 // 0.5.
@@ -162,11 +162,11 @@ class StackLayoutManager(
                     childHeight
                 ).toFloat().toInt()
                 
-                b(childView, 0, false)
+                addView(childView, 0)
                 
-                val width = p0_2.B(childView)
-                val left = (n - width) / 2
-                p0_2.R(childView, left, topPos - offset, left + width, bottomPos - offset)
+                val width = getDecoratedMeasuredWidth(childView)
+                val left = (getWidth() - width) / 2
+                layoutDecorated(childView, left, topPos - offset, left + width, bottomPos - offset)
                 
                 // Adding childHeight - offset instead of childHeight is what pulls later views up
                 // under this one.
@@ -189,21 +189,21 @@ class StackLayoutManager(
                     childHeight
                 ).toFloat().toInt()
                 
-                b(childView, 0, false)
+                addView(childView, 0)
                 
-                val width = p0_2.B(childView)
-                val left = (n - width) / 2
-                p0_2.R(childView, left, topPos - offset, left + width, bottomPos - offset)
+                val width = getDecoratedMeasuredWidth(childView)
+                val left = (getWidth() - width) / 2
+                layoutDecorated(childView, left, topPos - offset, left + width, bottomPos - offset)
                 
                 cumulativeHeight += childHeight - offset
             } else {
                 childView.post(DispatchRunnable(7, childView, this))
                 
-                b(childView, -1, false)
+                addView(childView)
                 
-                val width = p0_2.B(childView)
-                val left = (n - width) / 2
-                p0_2.R(childView, left, topPos, left + width, bottomPos)
+                val width = getDecoratedMeasuredWidth(childView)
+                val left = (getWidth() - width) / 2
+                layoutDecorated(childView, left, topPos, left + width, bottomPos)
                 
                 cumulativeHeight += childHeight
             }
@@ -214,7 +214,7 @@ class StackLayoutManager(
         return cumulativeHeight
     }
     
-    override fun v0(dy: Int, recycler: w0_2, state: b1_2): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: w0_2, state: b1_2): Int {
         // Already above the top and moving up, so nothing is consumed.
         if (scrollOffset < 0 && dy < 0) return 0
         
@@ -222,7 +222,7 @@ class StackLayoutManager(
         // scrollOffset 30 with dy -50 consumes -30.
         if (scrollOffset <= Math.abs(dy) && dy < 0) {
             val pixelsToReturn = -scrollOffset
-            U(-scrollOffset)
+            offsetChildrenVertical(-scrollOffset)
             scrollOffset = 0
             layoutStack(recycler, state)
             scrollListener?.applyScroll(scrollOffset)
@@ -239,12 +239,12 @@ class StackLayoutManager(
             // An unchanged extent means nothing moved, so the scroll is refused.
             if (result == totalExtent) return 0
             
-            // The change in extent, not dy, is passed to U and taken from scrollOffset, yet dy is
-            // still reported as consumed.
-            U(totalExtent - result)
+            // The change in extent, not dy, is passed to offsetChildrenVertical and taken from
+            // scrollOffset, yet dy is still reported as consumed.
+            offsetChildrenVertical(totalExtent - result)
             scrollOffset -= totalExtent - result
         } else {
-            U(-dy)
+            offsetChildrenVertical(-dy)
             scrollOffset += dy
             result = layoutStack(recycler, state)
         }

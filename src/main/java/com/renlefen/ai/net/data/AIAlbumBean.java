@@ -27,7 +27,7 @@ public final class AIAlbumBean extends GlobalBean {
       /**
        * The list holds AIGenerateResult items and may be null.
        */
-      public final ArrayList getList() {
+      public final ArrayList<AIGenerateResult> getList() {
          return list;
       }
 

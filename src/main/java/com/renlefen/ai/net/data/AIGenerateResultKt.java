@@ -2,7 +2,7 @@ package com.renlefen.ai.net.data;
 
 import com.renlefen.ai.PofiApplication;
 
-import context.AppContextHolder;
+import app.core.AppContextHolder;
 
 public final class AIGenerateResultKt {
    /**

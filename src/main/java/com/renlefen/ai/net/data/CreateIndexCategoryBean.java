@@ -14,7 +14,7 @@ public final class CreateIndexCategoryBean extends GlobalBean
    @JsonKey("data")
    private ArrayList<CreateCategoryData> data;
 
-   public final ArrayList getData()
+   public final ArrayList<CreateCategoryData> getData()
    {
       return this.data;
    }

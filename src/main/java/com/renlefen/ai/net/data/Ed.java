@@ -1,6 +1,6 @@
 package com.renlefen.ai.net.data;
 
-import text.HashCombiner;
+import app.util.hash.HashCombiner;
 
 import app.util.view.ViewUtils;
 

@@ -2,7 +2,7 @@ package com.renlefen.ai.net.data;
 
 import app.util.view.ViewUtils;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import json.JsonField;
 

@@ -5,7 +5,7 @@ import app.event.EventUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.HashCombiner;
+import app.util.hash.HashCombiner;
 
 import app.util.view.ViewUtils;
 

@@ -3,18 +3,19 @@ package com.renlefen.ai.ui.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Overrides e() so that it always returns false.
+ * Overrides canScrollVertically() so that it always returns false.
  */
 public final class SubscriptionCenterFragment$initFragment$2 extends LinearLayoutManager {
     public SubscriptionCenterFragment$initFragment$2() {
-        super(1);
+        // LinearLayoutManager keeps no reference to a context, so none is passed.
+        super(null, VERTICAL, false);
     }
 
     /**
      * Always returns false; the invite generator manager returns true here.
      */
     @Override // androidx.recyclerview.widget.LinearLayoutManager
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import org.jetbrains.annotations.Nullable;
 
-import util.BitmapUtils;
+import app.util.bitmap.BitmapUtils;
 
 /**
  * Draws the image bitmap behind a clip bitmap that has first punched its shape out of the canvas.

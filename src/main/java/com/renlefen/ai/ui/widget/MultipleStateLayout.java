@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.ContentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlefen.ai.R;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.gesture.LoadState;
 
-import util.DrawableUtils;
+import app.util.drawable.DrawableUtils;
 
 /**
  * Shows one of four state views (loading, empty, error, login) over its own children, or shows
@@ -27,16 +27,16 @@ import util.DrawableUtils;
 public final class MultipleStateLayout extends RelativeLayout {
 
     @NotNull
-    public ContentBinding emptyView;
+    public ViewBinding emptyView;
 
     @NotNull
-    public ContentBinding errorView;
+    public ViewBinding errorView;
 
     @NotNull
-    public ContentBinding loadingView;
+    public ViewBinding loadingView;
 
     @NotNull
-    public ContentBinding loginView;
+    public ViewBinding loginView;
 
     @NotNull
     public LoadState currentState = LoadState.COMPLETE;
@@ -81,22 +81,22 @@ public final class MultipleStateLayout extends RelativeLayout {
     }
 
     @NotNull
-    public final ContentBinding getEmptyView() {
+    public final ViewBinding getEmptyView() {
         return this.emptyView;
     }
 
     @NotNull
-    public final ContentBinding getErrorView() {
+    public final ViewBinding getErrorView() {
         return this.errorView;
     }
 
     @NotNull
-    public final ContentBinding getLoadingView() {
+    public final ViewBinding getLoadingView() {
         return this.loadingView;
     }
 
     @NotNull
-    public final ContentBinding getLoginView() {
+    public final ViewBinding getLoginView() {
         return this.loginView;
     }
 
@@ -170,7 +170,7 @@ public final class MultipleStateLayout extends RelativeLayout {
         addView(this.loginView.getRoot());
     }
 
-    public final void setEmptyView(@NotNull ContentBinding contentBinding) {
+    public final void setEmptyView(@NotNull ViewBinding contentBinding) {
         // The tag is what lets setCurrentState remove this view later. The new view is not
         // attached here; it appears the next time its state is entered, which cannot be the
         // current state.
@@ -178,17 +178,17 @@ public final class MultipleStateLayout extends RelativeLayout {
         this.emptyView = contentBinding;
     }
 
-    public final void setErrorView(@NotNull ContentBinding contentBinding) {
+    public final void setErrorView(@NotNull ViewBinding contentBinding) {
         contentBinding.getRoot().setTag("MULTIPLE_ERROR");
         this.errorView = contentBinding;
     }
 
-    public final void setLoadingView(@NotNull ContentBinding contentBinding) {
+    public final void setLoadingView(@NotNull ViewBinding contentBinding) {
         contentBinding.getRoot().setTag("MULTIPLE_LOAD");
         this.loadingView = contentBinding;
     }
 
-    public final void setLoginView(@NotNull ContentBinding contentBinding) {
+    public final void setLoginView(@NotNull ViewBinding contentBinding) {
         contentBinding.getRoot().setTag("MULTIPLE_LOGIN");
         this.loginView = contentBinding;
     }

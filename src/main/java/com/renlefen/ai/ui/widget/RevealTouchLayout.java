@@ -183,6 +183,16 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
         getMClipPath().addCircle(this.touchPointF.x, this.touchPointF.y, hypot, Path.Direction.CW);
     }
 
+    /** A press handled by an outside touch listener: the reveal centres on (x, y). */
+    public final void pressAt(float x, float y) {
+        updateTouchPoint(x, y);
+    }
+
+    /** The matching release: animates the reveal to fraction f. */
+    public final void release(float f) {
+        animateToFraction(f);
+    }
+
     // Only moves the reveal centre while the touch is driven from outside.
     public final void updateTouchPoint(float x, float y) {
         if (!this.outsideControl) {

@@ -6,7 +6,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import sorting.PriorityComparator;
+import app.util.sort.PriorityComparator;
 
 public final class a_2 {
     private static final int F;

@@ -1,0 +1,39 @@
+package androidx.appcompat.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.renlefen.ai.ui.widget.RevealTouchLayout;
+
+import app.panel.SlideSheetLayout;
+
+/**
+ * Animator listener picked by kind. Kind 9 marks a SlideSheetLayout expanded once its slide-in
+ * ends; kind 10 redraws a RevealTouchLayout at the fraction its reveal animation ended on.
+ */
+public final class d_2 extends AnimatorListenerAdapter {
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.kind) {
+            case 9: {
+                SlideSheetLayout sheet = (SlideSheetLayout) this.target;
+                sheet.setExpanded(true);
+                sheet.onExpand();
+                return;
+            }
+            case 10:
+                ((RevealTouchLayout) this.target).invalidate();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.datastore;
+
+import com.renlefen.ai.net.data.AIGenerateResult;
+
+/**
+ * One-argument test against a fixed value; kind 4 answers whether a generate result carries the
+ * given archive id.
+ */
+public final class ValueMatcher extends l8.h_2 implements k8.l_2 {
+    public final Object value;
+    public final int kind;
+
+    public ValueMatcher(Object value, int kind) {
+        super(1);
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object p1) {
+        switch (kind) {
+            case 4:
+                return Boolean.valueOf(q1.a_2.d(value, ((AIGenerateResult) p1).getId()));
+            default:
+                return Boolean.valueOf(q1.a_2.d(value, p1));
+        }
+    }
+}

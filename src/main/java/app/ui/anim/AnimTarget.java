@@ -1,0 +1,7 @@
+package app.ui.anim;
+
+/**
+ * Marks a layout as a target of the app's view animations.
+ */
+public interface AnimTarget {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Asks its owner to load its content again.
+ */
+public interface RefreshCallback {
+    void refresh();
+}

@@ -1,0 +1,51 @@
+// Stand-in for Google Play Billing's BillingResult (com.android.billingclient:billing): the
+// response code and debug message that every billing call answers with.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private int responseCode;
+    private String debugMessage = "";
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** One of {@link BillingClient.BillingResponseCode}. */
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+
+    public static final class Builder {
+        private int responseCode;
+        private String debugMessage = "";
+
+        private Builder() {
+        }
+
+        public Builder setResponseCode(int responseCode) {
+            this.responseCode = responseCode;
+            return this;
+        }
+
+        public Builder setDebugMessage(String debugMessage) {
+            this.debugMessage = debugMessage;
+            return this;
+        }
+
+        public BillingResult build() {
+            BillingResult result = new BillingResult();
+            result.responseCode = responseCode;
+            result.debugMessage = debugMessage;
+            return result;
+        }
+    }
+}

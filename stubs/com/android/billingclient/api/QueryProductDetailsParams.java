@@ -1,0 +1,100 @@
+// Stand-in for Google Play Billing's QueryProductDetailsParams (com.android.billingclient:billing):
+// the product ids and types one product-details query asks Play about.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class QueryProductDetailsParams {
+    private final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = Collections.unmodifiableList(new ArrayList<>(productList));
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public List<Product> getProductList() {
+        return productList;
+    }
+
+    public static final class Builder {
+        private List<Product> productList;
+
+        private Builder() {
+        }
+
+        public Builder setProductList(List<Product> productList) {
+            this.productList = productList;
+            return this;
+        }
+
+        /** As Play's client does, an empty list or one that mixes product types is refused. */
+        public QueryProductDetailsParams build() {
+            if (productList == null || productList.isEmpty()) {
+                throw new IllegalArgumentException("Product list cannot be empty.");
+            }
+            String type = productList.get(0).getProductType();
+            for (Product product : productList) {
+                if (!type.equals(product.getProductType())) {
+                    throw new IllegalArgumentException("All products should be of the same product type.");
+                }
+            }
+            return new QueryProductDetailsParams(productList);
+        }
+    }
+
+    /** One product to query: its Play product id and its type ("inapp" or "subs"). */
+    public static final class Product {
+        private final String productId;
+        private final String productType;
+
+        private Product(String productId, String productType) {
+            this.productId = productId;
+            this.productType = productType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+
+        public static final class Builder {
+            private String productId;
+            private String productType;
+
+            private Builder() {
+            }
+
+            public Builder setProductId(String productId) {
+                this.productId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                this.productType = productType;
+                return this;
+            }
+
+            public Product build() {
+                if (productId == null) {
+                    throw new IllegalArgumentException("Product id must be provided.");
+                }
+                if (productType == null) {
+                    throw new IllegalArgumentException("Product type must be provided.");
+                }
+                return new Product(productId, productType);
+            }
+        }
+    }
+}
