@@ -1,13 +1,17 @@
-// Stand-in for the analytics SDK (Umeng): the event agent behind AppUtils.reportEvent; events go to the local z6.EventStore.
+// Stand-in for the analytics SDK (Umeng): the event agent behind AppUtils.reportEvent; events go through the session event handler to the local z6.EventStore.
 package x6;
 
 import android.content.Context;
 import android.text.TextUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
 
+import analytics.dispatch.SessionEventHandler;
+import f7.Scheduler;
+import i7.EventRouter;
 import z6.EventStore;
 
 public final class e_2 {
@@ -46,6 +50,21 @@ public final class e_2 {
         if (!e || !i) {
             a(context);
         }
-        EventStore.get(context).storeEvent(EventStore.TYPE_EVENT, id, new JSONObject(params).toString());
+        send(context, id, new JSONObject(params));
+    }
+
+    /**
+     * Hands event id with its properties to the SDK's session event handler on its work thread:
+     * 4097 queues the event, 4105 moves the queue into the local EventStore.
+     */
+    public static void send(Context context, String id, JSONObject event) {
+        try {
+            event.put("id", id);
+        } catch (JSONException e) {
+            return;
+        }
+        SessionEventHandler.initContext(context);
+        Scheduler.post(context, 4097, EventRouter.instance, event);
+        Scheduler.post(context, 4105, EventRouter.instance, null);
     }
 }

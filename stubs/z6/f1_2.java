@@ -1,5 +1,8 @@
-// Stand-in for the analytics SDK (Umeng): records events reported without params into the local z6.EventStore.
+// Stand-in for the analytics SDK (Umeng): records events reported without params through the session event handler into the local z6.EventStore.
 package z6;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class f1_2 {
     public static final f1_2 a = new f1_2();
@@ -9,6 +12,12 @@ public final class f1_2 {
         if (g1_2.b == null) {
             return;
         }
-        EventStore.get(g1_2.b).storeEvent(EventStore.TYPE_EVENT, id, properties);
+        JSONObject event;
+        try {
+            event = properties.isEmpty() ? new JSONObject() : new JSONObject(properties);
+        } catch (JSONException e) {
+            event = new JSONObject();
+        }
+        x6.e_2.send(g1_2.b, id, event);
     }
 }
