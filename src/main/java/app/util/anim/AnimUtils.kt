@@ -407,7 +407,7 @@ abstract class AnimUtils {
         fun fadeOut(target: View, duration: Long, mask: Int) = animateGone(target, duration, mask)
 
         @JvmStatic
-        fun animateView(target: View, duration: Long, mask: Int) = animateGone(target, duration, mask)
+        fun animateView(target: View, duration: Long, mask: Int) = animateVisible(target, duration, mask)
 
         @JvmStatic
         fun show(target: View, duration: Long, mask: Int) = animateVisible(target, duration, mask)

@@ -58,7 +58,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.wallpaper = wallpaper;
         // Views the callers use that the inflating code does not pass in.
         this.coverView = rootView.findViewById(R.id.cover_view);
-        this.categoryList = rootView.findViewById(R.id.category_list);
+        this.categoryList = this.createTypeLinear;
         // Other names the callers use for the same views.
         this.content = this.indexContent;
         this.f = this.createRecycler;
