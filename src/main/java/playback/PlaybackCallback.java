@@ -1,16 +1,17 @@
 package playback;
 
+import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import com.renlefen.ai.databinding.ActivityMainBinding;
+import app.listeners.AnimatorDispatchListener;
+import app.panel.DispatchAnimatorListener;
 import com.renlefen.ai.ui.MainActivity;
 
 /**
- * Watches the splash animation of MainActivity, which plays once: when it ends, the splash screen
- * fades out over 200 ms and is removed from layout, uncovering the home content.
+ * Watches the splash animation of MainActivity, which plays once: when it ends, the splash fades
+ * out, the home content is shown as the fade starts and the cover is removed when it ends.
  */
 public final class PlaybackCallback extends Animatable2Compat.AnimationCallback {
     public final MainActivity activity;
@@ -23,7 +24,10 @@ public final class PlaybackCallback extends Animatable2Compat.AnimationCallback 
 
     @Override
     public void onAnimationEnd(Drawable drawable) {
-        final View splash = ((ActivityMainBinding) this.activity.getBinding()).splashScreen;
-        splash.animate().alpha(0.0f).setDuration(200L).withEndAction(() -> splash.setVisibility(View.GONE)).start();
+        ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        animator.setDuration(300L);
+        animator.addUpdateListener(new AnimatorDispatchListener(this.activity, 4));
+        animator.addListener(new DispatchAnimatorListener(this.activity));
+        animator.start();
     }
 }

@@ -2,6 +2,7 @@ package com.renlefen.ai;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -42,7 +44,18 @@ public class AppStart {
         PofiApplication app = ApplicationProvider.getApplicationContext();
         PrefsKt.writePref(app, "debug_rqh_dev", url);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        run(Long.getLong("start.millis", 8000L));
+        long millis = Long.getLong("start.millis", 8000L);
+        run(millis / 2);
+        // A first run asks for privacy consent (channel "default"): agree, as a user would.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.right_button) != null) {
+            dialog.findViewById(R.id.right_button).performClick();
+            System.out.println("privacy dialog shown; tapped agree; starting the app again");
+            run(500);
+            activity.finish();
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
+        run(millis / 2);
 
         File dir = new File("target/start");
         dir.mkdirs();

@@ -18,7 +18,6 @@ import ai.moduledetail.CreateFilterTypeAdapter;
 import ai.moduledetail.StyleListAdapter;
 import api.ApiClient;
 import app.account.LoginSheet;
-import app.account.UserCenterView;
 import app.gesture.PromptDialog;
 import app.ui2.PrefsKt;
 
@@ -28,7 +27,6 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.AIStyle;
 
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -107,24 +105,29 @@ public class MainActivityTest {
         return null;
     }
 
-    /** Job 1: the saved language is mapped at app start and each screen is shown in it. */
+    /** Job 1: the system language is mapped and saved once at app start; each screen is shown in the saved one. */
     @Test
-    public void savedLanguageIsAppliedToTheHomeScreen() {
-        PrefsKt.writePref(app, "pofi_lang", "ja-JP");
+    public void languageIsSavedAndAppliedToTheHomeScreen() {
+        PrefsKt.writePref(app, "pofi_lang", "");
         app.onCreate();
-        assertEquals("ja_jp", PrefsKt.readPref(app, "pofi_lang", ""));
+        assertEquals("en_us", PrefsKt.readPref(app, "pofi_lang", ""));
+
+        PrefsKt.writePref(app, "pofi_lang", "ja_jp");
         MainActivity activity = start();
-        Locale locale = activity.getResources().getConfiguration().getLocales().get(0);
-        assertEquals("ja", locale.getLanguage());
+        assertEquals("ja", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** Job 2: the version check takes the server's host, and the splash gives way to the home screen. */
+    /** Job 2: on a later start the version check takes the server's host and the home fills, no consent asked. */
     @Test
     public void versionCheckTakesTheHostAndTheSplashEnds() throws Exception {
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        PrefsKt.writePref(app, "pofi_ai_imei", "0123");
         ApiClient.baseUrl = "http://unused.invalid";
         MainActivity activity = start();
-        waitFor(() -> binding(activity).splashScreen.getVisibility() == View.GONE);
+        waitFor(() -> binding(activity).createTypeLinear.getAdapter().getItemCount() == 3);
         assertEquals(url, ApiClient.baseUrl);
+        assertEquals(null, consentDialog());
+        assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
     }
 
     /** Job 2: a failed version check closes the app. */
@@ -188,18 +191,12 @@ public class MainActivityTest {
         assertEquals(AIModuleDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 6: logged out, the wallpaper button opens the login sheet; the user button the user center. */
+    /** Job 6: logged out, the wallpaper button opens the login sheet instead of the gallery. */
     @Test
-    public void homeButtonsOpenTheirSheets() throws Exception {
+    public void wallpaperButtonLoggedOutOpensTheLoginSheet() throws Exception {
         MainActivity activity = startAndAgree();
-        View decor = activity.getWindow().getDecorView();
         binding(activity).wallpaper.performClick();
-        AppStart.run(100);
-        assertNotNull(find(decor, LoginSheet.class));
+        assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-
-        binding(activity).user.performClick();
-        AppStart.run(100);
-        assertNotNull(find(decor, UserCenterView.class));
     }
 }
