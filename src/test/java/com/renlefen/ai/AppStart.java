@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
@@ -43,7 +44,7 @@ public class AppStart {
         String url = StandInServer.start();
         PofiApplication app = ApplicationProvider.getApplicationContext();
         PrefsKt.writePref(app, "debug_rqh_dev", url);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
         long millis = Long.getLong("start.millis", 8000L);
         run(millis / 2);
         // A first run asks for privacy consent (channel "default"): agree, as a user would.
@@ -53,7 +54,7 @@ public class AppStart {
             System.out.println("privacy dialog shown; tapped agree; starting the app again");
             run(500);
             activity.finish();
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity = launch();
         }
         run(millis / 2);
 
@@ -71,6 +72,18 @@ public class AppStart {
         }
         System.out.println("stand-in server " + url + "; wrote " + dir.getAbsolutePath() + "/screen.png and view-tree.txt");
         StandInServer.stop();
+    }
+
+    /**
+     * Starts MainActivity as the launcher does, with its window shown: Robolectric leaves the
+     * window's visibility GONE, so animated drawables (the splash GIF) would never run.
+     */
+    public static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Runs the main looper while the app's requests come back from the server. */

@@ -33,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,7 +70,7 @@ public class MainActivityTest {
     }
 
     private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return AppStart.launch();
     }
 
     private static ActivityMainBinding binding(MainActivity activity) {
@@ -117,14 +116,15 @@ public class MainActivityTest {
         assertEquals("ja", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** Job 2: on a later start the version check takes the server's host and the home fills, no consent asked. */
+    /** Job 2: on a later start the version check takes the server's host, the splash ends and uncovers the filled home. */
     @Test
     public void versionCheckTakesTheHostAndTheSplashEnds() throws Exception {
         PrefsKt.writePref(app, "init_check_privacy_agreement", true);
         PrefsKt.writePref(app, "pofi_ai_imei", "0123");
         ApiClient.baseUrl = "http://unused.invalid";
         MainActivity activity = start();
-        waitFor(() -> binding(activity).createTypeLinear.getAdapter().getItemCount() == 3);
+        waitFor(() -> binding(activity).coverView.getParent() == null);
+        assertEquals(3, binding(activity).createTypeLinear.getAdapter().getItemCount());
         assertEquals(url, ApiClient.baseUrl);
         assertEquals(null, consentDialog());
         assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
