@@ -2,6 +2,7 @@ package com.renlefen.ai;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,11 +19,14 @@ import com.renlefen.ai.ui.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StandInServer;
 
@@ -40,8 +44,19 @@ public class AppStart {
         String url = StandInServer.start();
         PofiApplication app = ApplicationProvider.getApplicationContext();
         PrefsKt.writePref(app, "debug_rqh_dev", url);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        run(Long.getLong("start.millis", 8000L));
+        MainActivity activity = launch();
+        long millis = Long.getLong("start.millis", 8000L);
+        run(millis / 2);
+        // A first run asks for privacy consent (channel "default"): agree, as a user would.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.right_button) != null) {
+            dialog.findViewById(R.id.right_button).performClick();
+            System.out.println("privacy dialog shown; tapped agree; starting the app again");
+            run(500);
+            activity.finish();
+            activity = launch();
+        }
+        run(millis / 2);
 
         File dir = new File("target/start");
         dir.mkdirs();
@@ -59,11 +74,24 @@ public class AppStart {
         StandInServer.stop();
     }
 
+    /**
+     * Starts MainActivity as the launcher does, with its window shown: Robolectric leaves the
+     * window's visibility GONE, so animated drawables (the splash GIF) would never run.
+     */
+    public static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** Runs the main looper while the app's requests come back from the server. */
     public static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with real time, so delayed posts (splash, animations) run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
