@@ -1,0 +1,181 @@
+package com.renlefen.ai.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ai.moduledetail.AIModuleDetailAdapter;
+
+import api.BaseCallback;
+
+import app.account.LoginSheet;
+import app.account.PromptSheet;
+import app.ui2.AppUtils;
+
+import com.renlefen.ai.R;
+import com.renlefen.ai.net.data.GlobalBean;
+import com.renlefen.ai.net.data.UserSelfBean;
+
+import common.RequestParams;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import api.ApiClient;
+
+import app.databinding.AIModuleDetailBinding;
+
+import com.renlefen.ai.AppStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** The module detail screen, opened as the home's style click opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AIModuleDetailActivityTest {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiClient.baseUrl = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private AIModuleDetailActivity open(long moduleId) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
+        intent.putExtra("a0_img_url", "");
+        intent.putExtra("a1_img_url", "");
+        intent.putExtra("moduleId", moduleId);
+        intent.putExtra("reveal_x", 10f);
+        intent.putExtra("reveal_y", 10f);
+        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, intent).setup().get();
+        AppStart.run(3000);
+        return activity;
+    }
+
+    private static AIModuleDetailBinding binding(AIModuleDetailActivity activity) {
+        return (AIModuleDetailBinding) activity.getBinding();
+    }
+
+    @Test
+    public void detailLoadsNameCountsAndWorks() throws Exception {
+        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailBinding b = binding(activity);
+        assertEquals("Studio Portrait", b.title.getText().toString());
+        assertEquals("1.5K", b.createCount.getText().toString());
+        assertEquals("120", b.likeCount.getText().toString());
+        assertEquals("2.3K", b.aiGenerateCount.getText().toString());
+        assertEquals(4, ((AIModuleDetailAdapter) b.kamiRecycler.getAdapter()).recommendWorkList.size());
+    }
+
+    @Test
+    public void comingSoonModuleShowsItAndToastsOnCreate() throws Exception {
+        AIModuleDetailActivity activity = open(4);
+        AIModuleDetailBinding b = binding(activity);
+        assertEquals("Coming soon", b.createNowText.getText().toString());
+        b.createNow.performClick();
+        AppStart.run(300);
+        assertEquals("Coming soon", latestToast());
+    }
+
+    @Test
+    public void likeWhenLoggedOutOpensTheLoginSheet() throws Exception {
+        AIModuleDetailActivity activity = open(1);
+        binding(activity).like.performClick();
+        AppStart.run(300);
+        assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
+    }
+
+    @Test
+    public void likeAndUnlikeWhenLoggedIn() throws Exception {
+        logIn("liker@example.com");
+        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailBinding b = binding(activity);
+        b.like.performClick();
+        AppStart.run(500);
+        assertTrue(activity.liked);
+        assertEquals("Liked", latestToast());
+        assertEquals("121", b.likeCount.getText().toString());
+        // The server keeps the like: a fresh screen shows it.
+        assertTrue(open(1).liked);
+        b.like.performClick();
+        AppStart.run(500);
+        assertFalse(activity.liked);
+        assertFalse(open(1).liked);
+    }
+
+    @Test
+    public void createWhenLoggedOutPromptsLogin() throws Exception {
+        AIModuleDetailActivity activity = open(1);
+        binding(activity).createNow.performClick();
+        AppStart.run(300);
+        assertNotNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+    }
+
+    @Test
+    public void createOnVipOnlyModuleWithoutVipPrompts() throws Exception {
+        logIn("novip@example.com");
+        AIModuleDetailActivity activity = open(2);
+        binding(activity).createNow.performClick();
+        AppStart.run(300);
+        assertNotNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
+    private static void logIn(String email) throws InterruptedException {
+        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
+        String code = StandInServer.get().state.lastCheckCode(email);
+        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
+                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
+        AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
+                bean.getData().getUser().getUid());
+    }
+
+    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
+        GlobalBean[] result = new GlobalBean[1];
+        boolean[] done = new boolean[1];
+        call.accept(new BaseCallback(clz) {
+            @Override
+            public void onResponse(GlobalBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
+        return result[0];
+    }
+}
