@@ -17,7 +17,7 @@ import java.io.IOException;
  * Holds two unrelated tasks picked by switching_field: 0 opens the Unity screen for a module id,
  * and any other value sends a ping on a Connection.
  */
-public final class ModuleLaunchTask extends LambdaBase implements Function0<Object> {
+public final class ModuleLaunchTask extends LambdaBase implements app.callback.ContentProvider {
     public final int switching_field;
     public final Object target;
     public final long argument;

@@ -3,6 +3,8 @@ package com.renlefen.ai.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,9 +18,11 @@ import api.BaseCallback;
 
 import app.account.LoginSheet;
 import app.account.PromptSheet;
+import app.account.PurchaseTipsView;
 import app.ui2.AppUtils;
 
 import com.renlefen.ai.R;
+import com.renlefen.ai.databinding.ButtonBinding;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 
@@ -49,6 +53,7 @@ public class AIModuleDetailActivityTest {
     @Before
     public void startServer() throws Exception {
         ApiClient.baseUrl = StandInServer.start();
+        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
     }
 
     @After
@@ -134,6 +139,22 @@ public class AIModuleDetailActivityTest {
         binding(activity).createNow.performClick();
         AppStart.run(300);
         assertNotNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+    }
+
+    @Test
+    public void createForNewUserTakesTheGiftThenOpensTheEditor() throws Exception {
+        logIn("newuser@example.com");
+        AIModuleDetailActivity activity = open(1);
+        binding(activity).createNow.performClick();
+        AppStart.run(1000);
+        PurchaseTipsView gift = find(activity.getWindow().getDecorView(), PurchaseTipsView.class);
+        assertNotNull(gift);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((ButtonBinding) gift.getBinding()).actionButton.performClick();
+        AppStart.run(1500);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1L, started.getLongExtra("moduleId", -1L));
     }
 
     private static String latestToast() {
