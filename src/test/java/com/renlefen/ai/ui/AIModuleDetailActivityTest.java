@@ -157,6 +157,19 @@ public class AIModuleDetailActivityTest {
         assertEquals(1L, started.getLongExtra("moduleId", -1L));
     }
 
+    @Test
+    public void createWithGiftTakenAndTicketsLeftOpensTheEditor() throws Exception {
+        logIn("ticketholder@example.com");
+        await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
+        AIModuleDetailActivity activity = open(1);
+        binding(activity).createNow.performClick();
+        AppStart.run(1500);
+        assertNull(find(activity.getWindow().getDecorView(), PurchaseTipsView.class));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1L, started.getLongExtra("moduleId", -1L));
+    }
+
     private static String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
