@@ -19,6 +19,7 @@ import api.BaseCallback;
 import app.account.LoginSheet;
 import app.account.PromptSheet;
 import app.account.PurchaseTipsView;
+import app.account.TabbedSheet;
 import app.ui2.AppUtils;
 
 import com.renlefen.ai.R;
@@ -129,7 +130,11 @@ public class AIModuleDetailActivityTest {
         AIModuleDetailActivity activity = open(1);
         binding(activity).createNow.performClick();
         AppStart.run(300);
-        assertNotNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+        PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
+        assertNotNull(prompt);
+        prompt.findViewWithTag("button").performClick();
+        AppStart.run(500);
+        assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
     }
 
     @Test
@@ -138,7 +143,12 @@ public class AIModuleDetailActivityTest {
         AIModuleDetailActivity activity = open(2);
         binding(activity).createNow.performClick();
         AppStart.run(300);
-        assertNotNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+        PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
+        assertNotNull(prompt);
+        prompt.findViewWithTag("button").performClick();
+        AppStart.run(500);
+        assertNotNull(find(activity.getWindow().getDecorView(), TabbedSheet.class));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
