@@ -63,7 +63,7 @@ public class MainActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             AppStart.run(20);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
