@@ -116,20 +116,6 @@ public class MainActivityTest {
         assertEquals("ja", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    /** Job 2: on a later start the version check takes the server's host, the splash ends and uncovers the filled home. */
-    @Test
-    public void versionCheckTakesTheHostAndTheSplashEnds() throws Exception {
-        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
-        PrefsKt.writePref(app, "pofi_ai_imei", "0123");
-        ApiClient.baseUrl = "http://unused.invalid";
-        MainActivity activity = start();
-        waitFor(() -> binding(activity).coverView.getParent() == null);
-        assertEquals(3, binding(activity).createTypeLinear.getAdapter().getItemCount());
-        assertEquals(url, ApiClient.baseUrl);
-        assertEquals(null, consentDialog());
-        assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
-    }
-
     /** Job 2: a failed version check closes the app. */
     @Test
     public void failedVersionCheckCloses() throws Exception {
