@@ -1,13 +1,14 @@
 package tasks;
 
+import app.event.LoginEvent;
 import app.event.WxPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Announces a finished WeChat payment: posts WxPayEvent(code) on the EventBus so the screens that
- * sell goods refresh the user's state. WXPayEntryActivity posts it with a delay, giving the
- * server time to record the payment.
+ * Announces a finished WeChat payment: posts WxPayEvent(code), then a LoginEvent, on which the
+ * screens that sell goods refresh the user's state (as after a Play purchase). WXPayEntryActivity
+ * posts it with a delay, giving the server time to record the payment.
  */
 public final class ConnectionReader implements Runnable {
     public final Object owner;
@@ -23,5 +24,6 @@ public final class ConnectionReader implements Runnable {
     @Override
     public void run() {
         EventBus.getDefault().post(new WxPayEvent(this.code));
+        EventBus.getDefault().post(new LoginEvent());
     }
 }
