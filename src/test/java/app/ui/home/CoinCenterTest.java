@@ -15,11 +15,14 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ai.moduledetail.GoodsWrapperAdapter;
 import api.ApiClient;
 import app.account.PaymentSheet;
 import app.account.TabbedSheet;
 import app.databinding.AiCoinCenterBinding;
 import app.ui2.AppUtils;
+import app.ui2.BillingManager;
+import app.ui2.DeferredQuery;
 
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.wxapi.WXPayEntryActivity;
@@ -32,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ServerGrants;
 import server.StandInServer;
@@ -93,6 +99,28 @@ public class CoinCenterTest {
         tapItem(b.rechargeList, 0);
         assertEquals("Join AI club purchase fast package", latestToast());
         assertNull(find(sheet.activity.getWindow().getDecorView(), PaymentSheet.class));
+    }
+
+    /**
+     * Job 17 outside mainland China: the coin goods wait on Play Billing; with Play's product answer
+     * (handed in by the test) a VIP's tap orders with way 5 and starts the Play flow for that order.
+     */
+    @Test
+    public void outsideMainlandChinaVipBuysCoinsThroughPlay() throws Exception {
+        BillingManager billing = ApiClient.billingManager();
+        TabbedSheet sheet = openFromVipOnlyModule(() -> ServerGrants.makeVip(EMAIL, 30));
+        showCoins(sheet);
+        AiCoinCenterBinding b = coins(sheet);
+        DeferredQuery query = (DeferredQuery) billing.pendingRequests.get(billing.pendingRequests.size() - 1);
+        query.callback.onProductsLoaded(new ArrayList<>(List.of(
+                SubscriptionCenterTest.playProduct("coins_60"), SubscriptionCenterTest.playProduct("coins_300"))));
+        AppStart.run(500);
+        assertEquals(2, ((GoodsWrapperAdapter) b.rechargeList.getAdapter()).getItemCount());
+        tapItem(b.rechargeList, 0);
+        List<String> orders = ServerGrants.orders(EMAIL);
+        assertEquals(1, orders.size());
+        assertTrue(orders.get(0).startsWith("coins_60 5 unpaid"));
+        assertEquals(orders.get(0).split(" ")[3], billing.pofiOrderId);
     }
 
     /** Job 20: WeChat's pay result closes the entry activity, and two seconds later the coin center shows the new VIP state. */

@@ -160,7 +160,8 @@ public class SubscriptionCenterTest {
         assertEquals(2, m.historyLayout.getChildCount());
     }
 
-    private static ProductDetails playProduct(String id) throws Exception {
+    /** A product as Play answers it, from the library's JSON constructor. */
+    static ProductDetails playProduct(String id) throws Exception {
         Constructor<ProductDetails> json = ProductDetails.class.getDeclaredConstructor(String.class);
         json.setAccessible(true);
         return json.newInstance("{\"productId\":\"" + id + "\",\"type\":\"inapp\",\"title\":\"" + id + "\",\"name\":\"" + id
