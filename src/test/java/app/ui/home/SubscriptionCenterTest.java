@@ -71,6 +71,7 @@ public class SubscriptionCenterTest {
     public void stopServer() {
         StandInServer.stop();
         System.clearProperty("pofi.server.region");
+        System.clearProperty("pofi.server.province");
     }
 
     private static SubscriptionCenterBinding center(TabbedSheet sheet) {
@@ -107,9 +108,11 @@ public class SubscriptionCenterTest {
         assertEquals("¥18", ((TextView) payment.getBinding().getRoot().findViewWithTag("price")).getText().toString());
     }
 
-    /** Job 16 outside mainland China: the goods wait on Play Billing, which is unavailable, so nothing is offered. */
+    /** Job 16 outside mainland China (Hong Kong counts so): the goods wait on Play Billing, which is unavailable. */
     @Test
     public void outsideMainlandChinaWaitsOnUnavailablePlayBilling() throws Exception {
+        System.setProperty("pofi.server.region", "中国");
+        System.setProperty("pofi.server.province", "香港");
         BillingManager billing = ApiClient.billingManager();
         int pending = billing.pendingRequests.size();
         TabbedSheet sheet = openFromVipOnlyModule();
