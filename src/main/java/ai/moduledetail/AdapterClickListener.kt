@@ -32,7 +32,7 @@ import com.renlefen.ai.ui.UnityActivity
 import kotlin.Pair as ElementPair
 import app.databinding.ActivityLayoutBinding
 import com.renlefen.ai.databinding.AreaTitleBinding
-import databinding.InvitedItemBinding
+import app.databinding.InvitedCodeItemBinding
 import app.databinding.LoginBinding
 import databinding.PaymentSheetBinding
 import com.renlefen.ai.databinding.ProgressBinding
@@ -195,7 +195,7 @@ class AdapterClickListener(
                 val owner2 = owner as InvitedRecordBean.InvitedItem
                 val payload = payload as InvitedCodeAdapter
                 val holder = holder as BindingViewHolder
-                (holder.binding as InvitedItemBinding).deleteButton.setEnabled(false)
+                (holder.binding as InvitedCodeItemBinding).recycleView.setEnabled(false)
                 owner2.id?.let { id ->
                     ApiClient.apiClient().request("/api/invite/del", ApiClient.buildParams(true, "idStr", id.toString()),
                         InviteCopyCallback(payload, owner2, holder)

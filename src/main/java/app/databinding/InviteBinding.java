@@ -33,9 +33,9 @@ public final class InviteBinding implements ViewBinding {
         this.inviteRecycler = inviteRecycler;
         this.question = question;
         this.remainingInvitesCount = remainingInvitesCount;
-        // Views the callers use that the inflating code does not pass in.
-        this.inviteCountText = rootView.findViewById(R.id.invite_count_text);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the remaining count goes down on create
+        // (remainingCount) and up on delete (inviteCountText).
+        this.inviteCountText = this.remainingInvitesCount;
         this.a = rootView;
         this.codeList = this.inviteRecycler;
         this.remainingCount = this.remainingInvitesCount;

@@ -1,0 +1,158 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import ai.moduledetail.InvitedCodeAdapter;
+import api.ApiClient;
+import api.BaseCallback;
+import app.databinding.BlurRootBinding;
+import app.databinding.HeaderBlurBinding;
+import app.databinding.InviteBinding;
+import app.databinding.InvitedCodeItemBinding;
+import app.gesture.LoadState;
+import app.ui2.AppUtils;
+import app.ui2.PrefsKt;
+
+import com.renlefen.ai.AppStart;
+import com.renlefen.ai.R;
+import com.renlefen.ai.databinding.ActivityMainBinding;
+import com.renlefen.ai.databinding.InviteBinding2;
+import com.renlefen.ai.net.data.GenerateInviteCodeBean;
+import com.renlefen.ai.net.data.GlobalBean;
+import com.renlefen.ai.net.data.InvitedRecordBean;
+import com.renlefen.ai.net.data.UserSelfBean;
+import com.renlefen.ai.ui.MainActivity;
+
+import common.RequestParams;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** Invite friends (JOBS.md 22), opened from the user center's invite entry, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendsTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() throws Exception {
+        String url = StandInServer.start();
+        ApiClient.baseUrl = url;
+        PrefsKt.writePref(app, "debug_rqh_dev", url);
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        AppUtils.clearLogin(app);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Job 22: the invite page shows the counts and the unused codes from /api/invite/records. */
+    @Test
+    public void recordsShowCountsAndCodes() throws Exception {
+        logIn("host@example.com");
+        GenerateInviteCodeBean made = (GenerateInviteCodeBean) await(c ->
+                ApiClient.getInstance().post("/api/invite/create", ApiClient.buildParams(true), c), GenerateInviteCodeBean.class);
+        InviteFriendsSlideView sheet = openInvite();
+        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
+        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        assertEquals("4", page.remainingInvitesCount.getText().toString());
+        assertTrue(page.allInviteCount.getText().toString().contains("5"));
+        InvitedCodeAdapter codes = (InvitedCodeAdapter) page.inviteRecycler.getAdapter();
+        assertEquals(1, codes.getItemCount());
+        assertEquals(made.getData().getUrl() + made.getData().getCode(), row(page, 0).inviteLinkView.getText().toString());
+    }
+
+    private InviteFriendsSlideView openInvite() throws InterruptedException {
+        MainActivity activity = AppStart.launch();
+        waitFor(() -> ((ActivityMainBinding) activity.getBinding()).user.isShown());
+        ((ActivityMainBinding) activity.getBinding()).user.performClick();
+        AppStart.run(500);
+        UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
+        ((BlurRootBinding) center.getBinding()).l.performClick();
+        AppStart.run(1000);
+        InviteFriendsSlideView sheet = find(activity.getWindow().getDecorView(), InviteFriendsSlideView.class);
+        assertNotNull(sheet);
+        return sheet;
+    }
+
+    private static InvitedCodeItemBinding row(InviteBinding page, int position) {
+        page.inviteRecycler.measure(0, 0);
+        page.inviteRecycler.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder holder = page.inviteRecycler.findViewHolderForAdapterPosition(position);
+        return InvitedCodeItemBinding.bind(holder.itemView);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            AppStart.run(20);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
+    private void logIn(String email, String inviteCode) throws InterruptedException {
+        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
+        String code = StandInServer.get().state.lastCheckCode(email);
+        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
+                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", inviteCode), c), UserSelfBean.class);
+        AppUtils.saveLogin(app, bean.getData().getLoginKey(), bean.getData().getUser().getUid());
+    }
+
+    private void logIn(String email) throws InterruptedException {
+        logIn(email, "");
+    }
+
+    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
+        GlobalBean[] result = new GlobalBean[1];
+        boolean[] done = new boolean[1];
+        call.accept(new BaseCallback(clz) {
+            @Override
+            public void onResponse(GlobalBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
+        return result[0];
+    }
+}
