@@ -71,8 +71,7 @@ public class InviteFriendsTest {
     @Test
     public void recordsShowCountsAndCodes() throws Exception {
         logIn("host@example.com");
-        GenerateInviteCodeBean made = (GenerateInviteCodeBean) await(c ->
-                ApiClient.getInstance().post("/api/invite/create", ApiClient.buildParams(true), c), GenerateInviteCodeBean.class);
+        String code = createCodes(1);
         InviteFriendsSlideView sheet = openInvite();
         InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
         waitFor(() -> page.inviteRecycler.getAdapter() != null);
@@ -80,7 +79,108 @@ public class InviteFriendsTest {
         assertTrue(page.allInviteCount.getText().toString().contains("5"));
         InvitedCodeAdapter codes = (InvitedCodeAdapter) page.inviteRecycler.getAdapter();
         assertEquals(1, codes.getItemCount());
-        assertEquals(made.getData().getUrl() + made.getData().getCode(), row(page, 0).inviteLinkView.getText().toString());
+        assertEquals(records().getUrl() + code, row(page, 0).inviteLinkView.getText().toString());
+    }
+
+    /** Job 22: creating a code lists it, lowers the count and copies its link to the clipboard. */
+    @Test
+    public void createCopiesTheLink() throws Exception {
+        logIn("creator@example.com");
+        InviteFriendsSlideView sheet = openInvite();
+        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
+        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        page.generateAndInvite.performClick();
+        waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 1);
+        assertEquals("4", page.remainingInvitesCount.getText().toString());
+        InvitedRecordBean.InvitedRecordData server = records();
+        assertEquals(1, server.getInviteGeneratedList().size());
+        String link = server.getUrl() + ((InvitedRecordBean.InvitedItem) server.getInviteGeneratedList().get(0)).getInviteCode();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(link, row(page, 0).inviteLinkView.getText().toString());
+    }
+
+    /** Job 22: deleting a code removes it here and on the server and gives the invite back. */
+    @Test
+    public void deleteRemovesTheCode() throws Exception {
+        logIn("deleter@example.com");
+        createCodes(1);
+        InviteFriendsSlideView sheet = openInvite();
+        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
+        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        row(page, 0).recycleView.performClick();
+        waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 0);
+        assertEquals("5", page.remainingInvitesCount.getText().toString());
+        assertEquals(0, records().getInviteGeneratedList().size());
+        assertEquals(5, (int) records().getRemainingInviteCount());
+    }
+
+    /** With no invites left, create only toasts and asks the server nothing. */
+    @Test
+    public void quotaZeroToasts() throws Exception {
+        logIn("spent@example.com");
+        createCodes(5);
+        InviteFriendsSlideView sheet = openInvite();
+        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
+        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        assertEquals("0", page.remainingInvitesCount.getText().toString());
+        page.generateAndInvite.performClick();
+        AppStart.run(500);
+        assertEquals("Invite quota limit", latestToast());
+        assertEquals(5, page.inviteRecycler.getAdapter().getItemCount());
+    }
+
+    /** Job 22: the invited tab lists the friends who joined with a code. */
+    @Test
+    public void resultTabListsInvitedUsers() throws Exception {
+        logIn("inviter@example.com");
+        String code = createCodes(1);
+        UserSelfBean friend = logIn("friend@example.com", code);
+        logIn("inviter@example.com");
+        InviteBinding2 result = openResultTab();
+        waitFor(() -> result.stateLayout.getCurrentState() == LoadState.COMPLETE);
+        assertEquals(1, result.recycler.getAdapter().getItemCount());
+        result.recycler.measure(0, 0);
+        result.recycler.layout(0, 0, 1000, 2000);
+        View row = result.recycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(friend.getData().getUser().getNickName(), ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+    }
+
+    /** With nobody invited the tab shows the empty state, whose create-now goes back to the invite page. */
+    @Test
+    public void resultTabEmptyState() throws Exception {
+        logIn("lonely@example.com");
+        InviteBinding2 result = openResultTab();
+        waitFor(() -> result.stateLayout.getCurrentState() == LoadState.EMPTY);
+        View createNow = result.stateLayout.getEmptyView().getRoot().findViewById(R.id.create_now_card);
+        assertTrue(createNow.isShown());
+        createNow.performClick();
+        AppStart.run(500);
+        assertEquals(0, ((HeaderBlurBinding) sheet.getBinding()).f.getCurrentItem());
+    }
+
+    private InviteFriendsSlideView sheet;
+
+    private InviteBinding2 openResultTab() throws InterruptedException {
+        sheet = openInvite();
+        ((HeaderBlurBinding) sheet.getBinding()).e.getTabAt(1).select();
+        AppStart.run(1000);
+        return (InviteBinding2) sheet.pageController.getBinding();
+    }
+
+    /** Creates count codes for the logged-in user through the server; returns the last code. */
+    private String createCodes(int count) throws InterruptedException {
+        String code = null;
+        for (int i = 0; i < count; i++) {
+            code = ((GenerateInviteCodeBean) await(c -> ApiClient.getInstance().post("/api/invite/create",
+                    ApiClient.buildParams(true), c), GenerateInviteCodeBean.class)).getData().getCode();
+        }
+        return code;
+    }
+
+    private InvitedRecordBean.InvitedRecordData records() throws InterruptedException {
+        return ((InvitedRecordBean) await(c -> ApiClient.getInstance().post("/api/invite/records",
+                ApiClient.buildParams(true), c), InvitedRecordBean.class)).getData();
     }
 
     private InviteFriendsSlideView openInvite() throws InterruptedException {
@@ -126,12 +226,13 @@ public class InviteFriendsTest {
     }
 
     /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
-    private void logIn(String email, String inviteCode) throws InterruptedException {
+    private UserSelfBean logIn(String email, String inviteCode) throws InterruptedException {
         await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
         String code = StandInServer.get().state.lastCheckCode(email);
         UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
                 RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", inviteCode), c), UserSelfBean.class);
         AppUtils.saveLogin(app, bean.getData().getLoginKey(), bean.getData().getUser().getUid());
+        return bean;
     }
 
     private void logIn(String email) throws InterruptedException {
