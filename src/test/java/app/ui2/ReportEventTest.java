@@ -4,7 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import ai.moduledetail.CreateFilterTypeAdapter;
+
+import com.renlefen.ai.AppStart;
+import com.renlefen.ai.databinding.ActivityMainBinding;
+import com.renlefen.ai.net.data.CreateIndexCategoryBean;
+import com.renlefen.ai.ui.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -14,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 
+import server.StandInServer;
 import z6.EventStore;
 
 /** Events reported the way the screens do arrive, through SessionEventHandler, at the local collector. */
@@ -35,19 +44,45 @@ public class ReportEventTest {
         awaitEvent("uv_login");
     }
 
+    /** A home screen category tap reports n_creation_class with its category id. */
+    @Test
+    public void categoryTapOnTheHomeScreenArrivesWithItsId() throws Exception {
+        String url = StandInServer.start();
+        try {
+            PrefsKt.writePref(context, "debug_rqh_dev", url);
+            PrefsKt.writePref(context, "init_check_privacy_agreement", true);
+            MainActivity activity = AppStart.launch();
+            RecyclerView tabs = ((ActivityMainBinding) activity.getBinding()).createTypeLinear;
+            for (int i = 0; i < 500 && tabs.findViewHolderForAdapterPosition(1) == null; i++) AppStart.run(20);
+            tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+            long id = ((CreateIndexCategoryBean.CreateCategoryData) ((CreateFilterTypeAdapter) tabs.getAdapter()).data.get(1)).getId();
+
+            // The first category, selected at start, reported its own id before the tap.
+            awaitEvent("n_creation_class", "category_id", String.valueOf(id));
+        } finally {
+            StandInServer.stop();
+        }
+    }
+
     /** The record stored under id, waiting for the SDK's work thread. */
     private JSONObject awaitEvent(String id) throws Exception {
+        return awaitEvent(id, null, null);
+    }
+
+    /** As above, the record whose values hold param = value, when param is not null. */
+    private JSONObject awaitEvent(String id, String param, String value) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
             List<String> records = EventStore.get(context).snapshot();
             for (String record : records) {
                 JSONObject json = new JSONObject(record);
-                if (id.equals(json.optString("key")) && json.optInt("type") == EventStore.TYPE_EVENT) {
+                if (id.equals(json.optString("key")) && json.optInt("type") == EventStore.TYPE_EVENT
+                        && (param == null || value.equals(new JSONObject(json.getString("value")).optString(param)))) {
                     return json;
                 }
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no event " + id + " in " + EventStore.get(context).snapshot());
+        throw new AssertionError("no event " + id + " " + param + "=" + value + " in " + EventStore.get(context).snapshot());
     }
 }
