@@ -82,15 +82,18 @@ public class InviteFriendsTest {
         assertEquals(records().getUrl() + code, row(page, 0).inviteLinkView.getText().toString());
     }
 
-    /** Job 22: creating a code lists it, lowers the count and copies its link to the clipboard. */
+    /** Job 22: creating a code lists it, lowers the count and copies its link to the clipboard; once per tap run. */
     @Test
     public void createCopiesTheLink() throws Exception {
         logIn("creator@example.com");
         InviteFriendsSlideView sheet = openInvite();
         InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
         waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        // A second tap while the first request runs sends nothing.
+        page.generateAndInvite.performClick();
         page.generateAndInvite.performClick();
         waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 1);
+        AppStart.run(500);
         assertEquals("4", page.remainingInvitesCount.getText().toString());
         InvitedRecordBean.InvitedRecordData server = records();
         assertEquals(1, server.getInviteGeneratedList().size());

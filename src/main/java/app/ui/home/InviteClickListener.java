@@ -48,6 +48,8 @@ public final class InviteClickListener implements View.OnClickListener {
                     String str = ApiClient.baseUrl;
                     ApiClient apiClient = ApiClient.getClient();
                     InviteCodeCallback callback = new InviteCodeCallback(this$02);
+                    // Cleared by the callback's onFinish, so one request runs at a time.
+                    this$02.loadedFlag = true;
                     apiClient.post("/api/invite/create", ApiClient.buildParams(true), callback);
                 }
                 break;
