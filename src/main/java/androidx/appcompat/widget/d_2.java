@@ -8,8 +8,8 @@ import com.renlefen.ai.ui.widget.RevealTouchLayout;
 import app.panel.SlideSheetLayout;
 
 /**
- * Animator listener picked by kind. Kind 9 marks a SlideSheetLayout expanded once its slide-in
- * ends; kind 10 redraws a RevealTouchLayout at the fraction its reveal animation ended on.
+ * Animator listener picked by kind. Kind 9 tells a SlideSheetLayout its slide-in starts (onSlide)
+ * and marks it expanded once the slide-in ends; kind 10 redraws a RevealTouchLayout at the fraction its reveal animation ended on.
  */
 public final class d_2 extends AnimatorListenerAdapter {
     public final Object target;
@@ -18,6 +18,13 @@ public final class d_2 extends AnimatorListenerAdapter {
     public d_2(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        if (this.kind == 9) {
+            ((SlideSheetLayout) this.target).onSlide();
+        }
     }
 
     @Override

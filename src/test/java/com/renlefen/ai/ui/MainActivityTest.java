@@ -18,6 +18,8 @@ import ai.moduledetail.CreateFilterTypeAdapter;
 import ai.moduledetail.StyleListAdapter;
 import api.ApiClient;
 import app.account.LoginSheet;
+import app.account.UserCenterView;
+import app.databinding.BlurRootBinding;
 import app.gesture.PromptDialog;
 import app.ui2.PrefsKt;
 
@@ -116,6 +118,20 @@ public class MainActivityTest {
         assertEquals("ja", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
+    /** Job 2: on a later start the version check takes the server's host, the splash ends and uncovers the filled home. */
+    @Test
+    public void versionCheckTakesTheHostAndTheSplashEnds() throws Exception {
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        PrefsKt.writePref(app, "pofi_ai_imei", "0123");
+        ApiClient.baseUrl = "http://unused.invalid";
+        MainActivity activity = start();
+        waitFor(() -> binding(activity).coverView.getParent() == null);
+        assertEquals(3, binding(activity).createTypeLinear.getAdapter().getItemCount());
+        assertEquals(url, ApiClient.baseUrl);
+        assertEquals(null, consentDialog());
+        assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
+    }
+
     /** Job 2: a failed version check closes the app. */
     @Test
     public void failedVersionCheckCloses() throws Exception {
@@ -184,5 +200,18 @@ public class MainActivityTest {
         binding(activity).wallpaper.performClick();
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Job 6: the user button opens the user center; logged out, its login title opens the login sheet. */
+    @Test
+    public void userButtonOpensTheUserCenter() throws Exception {
+        MainActivity activity = startAndAgree();
+        binding(activity).user.performClick();
+        AppStart.run(500);
+        UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
+        assertNotNull(center);
+        ((BlurRootBinding) center.getBinding()).loginTitle.performClick();
+        AppStart.run(500);
+        assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
     }
 }
