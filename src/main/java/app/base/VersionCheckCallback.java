@@ -16,7 +16,7 @@ import app.ui2.AppUtils;
 import app.ui2.PrefsKt;
 import app.ui2.ToastHelper;
 import app.lazyinit.LazyValue;
-import databinding.CnPrivacyDialogLayoutBinding;
+import databinding.TipsDialogViewBinding;
 import common.RequestParams;
 import app.core.AppContextHolder;
 import app.util.view.ViewUtils;
@@ -62,7 +62,7 @@ public final class VersionCheckCallback extends BaseCallback{
             // Both flags are cleared so neither back nor an outside tap dismisses the prompt.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            ((CnPrivacyDialogLayoutBinding)dialog.binding).confirmButton.setOnClickListener(new DialogClickListener(dialog, 0));
+            ((TipsDialogViewBinding)dialog.binding).submit.setOnClickListener(new DialogClickListener(dialog, 0));
             dialog.show();
         }else{
             String baseUrl = ApiClient.baseUrl;

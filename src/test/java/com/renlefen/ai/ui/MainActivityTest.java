@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import ai.moduledetail.CreateFilterTypeAdapter;
 import ai.moduledetail.StyleListAdapter;
 import api.ApiClient;
+import app.account.LegalPageDialog;
 import app.account.LoginSheet;
 import app.account.UserCenterView;
 import app.databinding.BlurRootBinding;
@@ -28,6 +32,9 @@ import com.renlefen.ai.PofiApplication;
 import com.renlefen.ai.R;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.AIStyle;
+
+import databinding.CnPrivacyDialogLayoutBinding;
+import databinding.TipsDialogViewBinding;
 
 import java.util.function.BooleanSupplier;
 
@@ -130,6 +137,44 @@ public class MainActivityTest {
         assertEquals(url, ApiClient.baseUrl);
         assertEquals(null, consentDialog());
         assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
+    }
+
+    /** Job 2: a forced update shows a prompt that back can't close; its button opens the download page. */
+    @Test
+    public void forcedUpdateBlocksWithTheUpdatePrompt() throws Exception {
+        StandInServer.get().state.forcedUpdate = true;
+        MainActivity activity = start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        PromptDialog prompt = (PromptDialog) ShadowDialog.getLatestDialog();
+        TipsDialogViewBinding tips = (TipsDialogViewBinding) prompt.binding;
+        assertEquals(app.getString(R.string.update_notify), tips.title.getText().toString());
+        prompt.onBackPressed();
+        assertTrue(prompt.isShowing());
+        tips.submit.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(prompt.isShowing());
+        assertEquals(false, PrefsKt.readPref(app, "init_check_privacy_agreement", false));
+    }
+
+    /** Job 4: the consent's two links open the user agreement and the privacy policy; closing one shows the consent again. */
+    @Test
+    public void consentLinksOpenTheLegalPages() throws Exception {
+        MainActivity activity = start();
+        waitFor(() -> consentDialog() != null);
+        TextView content = ((CnPrivacyDialogLayoutBinding) consentDialog().binding).content;
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[] titles = {"User Agreement", "Privacy Policy"};
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(content);
+            waitFor(() -> consentDialog() == null);
+            LegalPageDialog page = find(activity.getWindow().getDecorView(), LegalPageDialog.class);
+            TextView title = (TextView) page.findViewWithTag("title");
+            String expected = titles[i];
+            waitFor(() -> expected.equals(title.getText().toString()));
+            page.findViewWithTag("close").performClick();
+            waitFor(() -> consentDialog() != null && find(activity.getWindow().getDecorView(), LegalPageDialog.class) == null);
+        }
     }
 
     /** Job 2: a failed version check closes the app. */
