@@ -24,6 +24,7 @@ import app.ui2.AppUtils;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.databinding.ButtonBinding;
+import com.renlefen.ai.net.data.AIModuleDetailBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 
@@ -180,6 +181,50 @@ public class AIModuleDetailActivityTest {
         assertEquals(1L, started.getLongExtra("moduleId", -1L));
     }
 
+    @Test
+    public void createAsVipOpensTheModuleAndTheEditor() throws Exception {
+        long uid = logIn("vip@example.com");
+        setAccount(uid, "vipEnd", System.currentTimeMillis() + 86_400_000L);
+        AIModuleDetailActivity activity = open(2);
+        binding(activity).createNow.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2L, started.getLongExtra("moduleId", -1L));
+        assertNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
+        // The server counted the opening.
+        AppStart.run(500);
+        AIModuleDetailBean info = (AIModuleDetailBean) await(c -> ApiClient.getInstance().getModuleInfo("2", c), AIModuleDetailBean.class);
+        assertEquals(3001, info.getData().getCreateCount());
+    }
+
+    @Test
+    public void createWithGiftTakenAndNoTicketsShowsPurchaseTips() throws Exception {
+        long uid = logIn("noticket@example.com");
+        setAccount(uid, "giftReceived", true);
+        AIModuleDetailActivity activity = open(1);
+        binding(activity).createNow.performClick();
+        AppStart.run(1500);
+        PurchaseTipsView tips = find(activity.getWindow().getDecorView(), PurchaseTipsView.class);
+        assertNotNull(tips);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((ButtonBinding) tips.getBinding()).whiteButton.performClick();
+        AppStart.run(500);
+        assertNotNull(find(activity.getWindow().getDecorView(), TabbedSheet.class));
+    }
+
+    /** Test only: sets a field of the stand-in server's account uid (VIP end, gift taken). */
+    private static void setAccount(long uid, String field, Object value) throws Exception {
+        Object state = StandInServer.get().state;
+        java.lang.reflect.Field accounts = state.getClass().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        synchronized (state) {
+            Object account = ((java.util.Map<?, ?>) accounts.get(state)).get(uid);
+            java.lang.reflect.Field f = account.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(account, value);
+        }
+    }
+
     private static String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
@@ -196,13 +241,14 @@ public class AIModuleDetailActivityTest {
     }
 
     /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
-    private static void logIn(String email) throws InterruptedException {
+    private static long logIn(String email) throws InterruptedException {
         await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
         String code = StandInServer.get().state.lastCheckCode(email);
         UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
                 RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
         AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
                 bean.getData().getUser().getUid());
+        return bean.getData().getUser().getUid();
     }
 
     private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
