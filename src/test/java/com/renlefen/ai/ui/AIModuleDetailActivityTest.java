@@ -186,15 +186,18 @@ public class AIModuleDetailActivityTest {
         long uid = logIn("vip@example.com");
         setAccount(uid, "vipEnd", System.currentTimeMillis() + 86_400_000L);
         AIModuleDetailActivity activity = open(2);
+        waitFor(() -> activity.animating);
         binding(activity).createNow.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2L, started.getLongExtra("moduleId", -1L));
         assertNull(find(activity.getWindow().getDecorView(), PromptSheet.class));
-        // The server counted the opening.
-        AppStart.run(500);
-        AIModuleDetailBean info = (AIModuleDetailBean) await(c -> ApiClient.getInstance().getModuleInfo("2", c), AIModuleDetailBean.class);
-        assertEquals(3001, info.getData().getCreateCount());
+        // The server counts the opening (the request runs in the background).
+        int count = 0;
+        for (int i = 0; i < 50 && count != 3001; i++) {
+            count = ((AIModuleDetailBean) await(c -> ApiClient.getInstance().getModuleInfo("2", c), AIModuleDetailBean.class)).getData().getCreateCount();
+        }
+        assertEquals(3001, count);
     }
 
     @Test
@@ -203,13 +206,16 @@ public class AIModuleDetailActivityTest {
         setAccount(uid, "giftReceived", true);
         AIModuleDetailActivity activity = open(1);
         binding(activity).createNow.performClick();
-        AppStart.run(1500);
-        PurchaseTipsView tips = find(activity.getWindow().getDecorView(), PurchaseTipsView.class);
-        assertNotNull(tips);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> find(root, PurchaseTipsView.class) != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ((ButtonBinding) tips.getBinding()).whiteButton.performClick();
-        AppStart.run(500);
-        assertNotNull(find(activity.getWindow().getDecorView(), TabbedSheet.class));
+        ((ButtonBinding) find(root, PurchaseTipsView.class).getBinding()).whiteButton.performClick();
+        waitFor(() -> find(root, TabbedSheet.class) != null);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) AppStart.run(20);
+        assertTrue("condition not reached", condition.getAsBoolean());
     }
 
     /** Test only: sets a field of the stand-in server's account uid (VIP end, gift taken). */

@@ -27,6 +27,7 @@ import app.databinding.BlurRootBinding;
 import app.gesture.PromptDialog;
 import app.ui2.PrefsKt;
 
+import com.bumptech.glide.Glide;
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.PofiApplication;
 import com.renlefen.ai.R;
@@ -69,6 +70,10 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         StandInServer.stop();
+        // Glide outlives a test but the main looper's queue does not: a GIF frame still due when a
+        // test ends would never arrive, and the splash GIF (shared through Glide's cache) would
+        // stall in the next test.
+        Glide.tearDown();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
