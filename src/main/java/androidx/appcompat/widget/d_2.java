@@ -9,7 +9,8 @@ import app.panel.SlideSheetLayout;
 
 /**
  * Animator listener picked by kind. Kind 9 tells a SlideSheetLayout its slide-in starts (onSlide)
- * and marks it expanded once the slide-in ends; kind 10 redraws a RevealTouchLayout at the fraction its reveal animation ended on.
+ * and marks it expanded once the slide-in ends; kind 10 redraws a RevealTouchLayout at the
+ * fraction its reveal animation ended on.
  */
 public final class d_2 extends AnimatorListenerAdapter {
     public final Object target;
