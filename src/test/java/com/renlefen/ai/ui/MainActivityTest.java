@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -184,5 +186,20 @@ public class MainActivityTest {
         binding(activity).wallpaper.performClick();
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Press effect: the wallpaper button shrinks while held and scales back on release. */
+    @Test
+    public void wallpaperButtonShrinksWhilePressed() throws Exception {
+        View button = binding(start()).wallpaper;
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppStart.run(300);
+        assertTrue(button.getScaleX() < 0.99f && button.getScaleY() < 0.99f);
+
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppStart.run(500);
+        assertEquals(1f, button.getScaleX(), 0.001f);
+        assertEquals(1f, button.getScaleY(), 0.001f);
     }
 }
