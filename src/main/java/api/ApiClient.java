@@ -32,19 +32,7 @@ public final class ApiClient {
         return getInstance();
     }
 
-    public static ApiClient getApiClient() {
-        return getInstance();
-    }
-
-    public static ApiClient apiClient() {
-        return getInstance();
-    }
-
     public static ApiClient getClient() {
-        return getInstance();
-    }
-
-    public static ApiClient getService() {
         return getInstance();
     }
 
@@ -97,10 +85,6 @@ public final class ApiClient {
         requestBuilder.header("x-language", lang);
 
         client.newCall(requestBuilder.build()).enqueue(callback);
-    }
-
-    public final void request(String path, RequestBody body, Callback callback) {
-        post(path, body, callback);
     }
 
     public final void queryGeo(Function1 callback) {

@@ -116,7 +116,7 @@ class AdapterClickListener(
                 // Items showing "coming soon" only get a toast. Selection and the listener are
                 // left untouched.
                 if (owner.binding.comingSoon.visibility == View.VISIBLE) {
-                    ToastHelper.get().show(AppUtils.getLocalizedString(R.string.coming_soon))
+                    ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.coming_soon))
                     return
                 }
                 BitmapUtils.clickFeedback(holder.context)
@@ -197,7 +197,7 @@ class AdapterClickListener(
                 val holder = holder as BindingViewHolder
                 (holder.binding as InvitedItemBinding).deleteButton.setEnabled(false)
                 owner2.id?.let { id ->
-                    ApiClient.apiClient().request("/api/invite/del", ApiClient.buildParams(true, "idStr", id.toString()),
+                    ApiClient.getInstance().post("/api/invite/del", ApiClient.buildParams(true, "idStr", id.toString()),
                         InviteCopyCallback(payload, owner2, holder)
                     )
                 }
@@ -210,7 +210,7 @@ class AdapterClickListener(
                 // payload type and the final ActionCallback argument (1 versus 0).
                 val resultId = owner2.id ?: 0L
                 if(resultId != 0L) {
-                    ApiClient.apiClient().deleteAi(resultId, ActionCallback(holder, resultId, payload, 1))
+                    ApiClient.getInstance().deleteAi(resultId, ActionCallback(holder, resultId, payload, 1))
                 }
             }
             7 -> { //AiGalleryAdapter
@@ -219,7 +219,7 @@ class AdapterClickListener(
                 val payload = payload as TipSlideView
                 val resultId = owner2.id ?: 0L
                 if(resultId != 0L) {
-                    ApiClient.apiClient().deleteAi(resultId, ActionCallback(holder, resultId, payload, 0))
+                    ApiClient.getInstance().deleteAi(resultId, ActionCallback(holder, resultId, payload, 0))
                 }
             }
             8 -> {

@@ -78,7 +78,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
         GoodsItemBinding binding = GoodsItemBinding.inflate(LayoutInflater.from(context2), recyclerView);
         binding.giftNow.setBackground(DrawableUtils.createRoundedDrawable(-16777216, AnimUtils.dpToPx(context2, 4.0f)));
         // Eight radii, two per corner: the fifth and sixth values are 2dp and the rest are 14dp.
-        binding.discountLabel.setBackground(DrawableUtils.createCornersDrawable(new float[]{
+        binding.discountLabel.setBackground(DrawableUtils.cornerRect(new float[]{
                 AnimUtils.dpToPx(context2, 14.0f),
                 AnimUtils.dpToPx(context2, 14.0f),
                 AnimUtils.dpToPx(context2, 14.0f),

@@ -68,7 +68,7 @@ public final class InvitedCodeAdapter extends BaseListAdapter {
                 TextView textView3 = (TextView) ViewUtils.findChildViewById(view, R.id.recycle);
                 if (textView3 != null) {
                     InvitedCodeItemBinding binding = new InvitedCodeItemBinding((ConstraintLayout) view, textView, textView2, textView3);
-                    DrawableUtils.setSolidBackground(textView, -16777216, AnimUtils.dpToPx(context, 6.0f));
+                    DrawableUtils.setRoundBackground(textView, -16777216, AnimUtils.dpToPx(context, 6.0f));
                     // Both backgrounds use a 6dp corner radius. The recycle view also gets a 1dp
                     // stroke.
                     DrawableUtils.setRoundBackground(textView3, 0, new RoundBackground(-1, AnimUtils.dpToPx(context, 6.0f), new BackgroundStyle[]{new BackgroundStyle(-16777216, AnimUtils.dpToPx(context, 1.0f))}), 5);

@@ -18,7 +18,7 @@ public final class RoundedItemViewHolder extends RecyclerHolder {
         this.binding = binding;
         // Eight radii, two per corner: six at 14dp and one pair at 2dp. At density 3 that is 42 px
         // and 6 px.
-        GradientDrawable createGradientDrawable = DrawableUtils.createGradientDrawable(new float[]{AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 2.0f), AnimUtils.dpToPx(adapter.context, 2.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f)}, -16777216);
+        GradientDrawable createGradientDrawable = DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 2.0f), AnimUtils.dpToPx(adapter.context, 2.0f), AnimUtils.dpToPx(adapter.context, 14.0f), AnimUtils.dpToPx(adapter.context, 14.0f)}, -16777216);
         binding.backgroundView.setBackground(createGradientDrawable);
         ConstraintLayout root = (ConstraintLayout) binding.root;
         ViewUtils.checkNotNullWithSuffix(root, "binding.root");

@@ -155,7 +155,7 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
                                 new BackgroundStyle(strokeColor, AnimUtils.dpToPx(fragment.requireContext(),
                                         strokeWidth))});
                 leftButton.setTextColor(-1);
-                DrawableUtils.setShapeBackground(leftButton, 0, roundBackground, 5);
+                DrawableUtils.setRoundBackground(leftButton, 0, roundBackground, 5);
                 DrawableUtils.setRoundBackground(rightButton, -1, AnimUtils.dpToPx(fragment.requireContext(), 34.0f));
                 leftButton.setOnClickListener(new SlideClickListener(slideView, 3));
                 // The agree listener receives data cast to k8.a_2, so variant 3 must be built with

@@ -39,6 +39,6 @@ public final class BalanceCheckCallback extends BaseCallback {
 
     @Override
     public void onError(String msg) {
-        ToastHelper.get().show(msg);
+        ToastHelper.getInstance().show(msg);
     }
 }

@@ -40,7 +40,7 @@ public final class ChangeBindClickListener implements View.OnClickListener {
                     // check sends null there. The code is read from the input when clicked,
                     // untrimmed and without a length check. Results go to PhoneBindCallback or
                     // BindEmailCallback.
-                    ApiClient.getService().verifyCheckCode(currValue, "86", ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new PhoneBindCallback(this_apply, activity));
+                    ApiClient.getInstance().verifyCheckCode(currValue, "86", ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new PhoneBindCallback(this_apply, activity));
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final class ChangeBindClickListener implements View.OnClickListener {
                     q1.a_2.j(this_apply, "$this_apply");
                     q1.a_2.j(activity, "$activity");
                     String str2 = ApiClient.baseUrl;
-                    ApiClient.getService().verifyCheckCode(currValue, null, ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new BindEmailCallback(this_apply, activity));
+                    ApiClient.getInstance().verifyCheckCode(currValue, null, ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new BindEmailCallback(this_apply, activity));
                     return;
                 }
         }

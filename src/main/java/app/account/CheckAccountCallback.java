@@ -47,7 +47,7 @@ public final class CheckAccountCallback extends BaseCallback {
         }
         // The code goes out with area code "86" and type 2. ConnectionReader receives both dialog
         // references exactly as they were passed in.
-        ApiClient.getApiClient().sendCheckCode(phone, "86", 2, new ConfirmChangeCallback(activity, phone, email, callback, errorHandler, 1));
+        ApiClient.getInstance().sendCheckCode(phone, "86", 2, new ConfirmChangeCallback(activity, phone, email, callback, errorHandler, 1));
     }
 
     @Override

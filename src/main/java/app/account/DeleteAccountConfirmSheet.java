@@ -74,7 +74,7 @@ public final class DeleteAccountConfirmSheet extends SlideDialog {
         fArr[5] = 0.0f;
         fArr[6] = 0.0f;
         fArr[7] = 0.0f;
-        constraintLayout.setBackground(DrawableUtils.createCornerBackground(fArr, -1));
+        constraintLayout.setBackground(DrawableUtils.cornerRect(fArr, -1));
         ((DeleteAccountConfirmBinding) getBinding()).back.setOnClickListener(new DeleteAccountClickListener(this, 0));
         ((DeleteAccountConfirmBinding) getBinding()).close.setOnClickListener(new DeleteAccountClickListener(this, 1));
         TextView textView = ((DeleteAccountConfirmBinding) getBinding()).cancel;

@@ -65,7 +65,7 @@ public final class DeleteAccountDialog extends SlideDialog<ShareLayoutBinding> {
         fArr[5] = 0f;
         fArr[6] = 0f;
         fArr[7] = 0f;
-        view.setBackground(DrawableUtils.createRadiusDrawable(fArr, -1));
+        view.setBackground(DrawableUtils.cornerRect(fArr, -1));
         getBinding().back.setOnClickListener(new DeleteAccountClickListener2(this, 0));
         getBinding().close.setOnClickListener(new DeleteAccountClickListener2(this, 1));
         // This is posted to the importantTips view's queue, so it runs after this setup returns

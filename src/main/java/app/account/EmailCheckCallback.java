@@ -45,7 +45,7 @@ public final class EmailCheckCallback extends BaseCallback {
             String baseUrl = ApiClient.baseUrl;
             // Passing callback in the dialog slot makes later errors appear on the same view that
             // this class reports errors to.
-            ApiClient.getApiClient().sendCheckCode(email, null, 2, new ConfirmChangeCallback(this.activity, email, newEmail, listener, callback, 0));
+            ApiClient.getInstance().sendCheckCode(email, null, 2, new ConfirmChangeCallback(this.activity, email, newEmail, listener, callback, 0));
         }
     }
     

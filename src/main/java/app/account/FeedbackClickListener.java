@@ -65,11 +65,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
           }
          if (targetIp != 0L) {
             String baseUrl = ApiClient.baseUrl;
-            ApiClient client = ApiClient.getApiClient();
+            ApiClient client = ApiClient.getInstance();
             int feedbackType = owner.feedbackType;
             ResultHandler handler = new ResultHandler(owner, GlobalBean.class, 5);
             // The id is sent as its decimal string, and the sheet stays open after sending.
-            client.request("/api/ai/feedback", ApiClient.buildParams(true, "idStr", String.valueOf(targetIp), "type", feedbackType), handler);
+            client.post("/api/ai/feedback", ApiClient.buildParams(true, "idStr", String.valueOf(targetIp), "type", feedbackType), handler);
          }
       }
 

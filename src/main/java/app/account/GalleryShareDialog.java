@@ -168,7 +168,7 @@ public final class GalleryShareDialog extends SlideDialog {
         view5.setBackground(DrawableUtils.roundRect(white, AnimUtils.dpToPx(getContext(), 10.0f)));
         View view6 = ((UserUseCountBinding) getBinding()).useStyleCount;
         view6.setBackground(DrawableUtils.roundRect(white, AnimUtils.dpToPx(getContext(), 10.0f)));
-        ApiClient client = ApiClient.getApiClient();
+        ApiClient client = ApiClient.getInstance();
         UserUseCountCallback userUseCountCallback = new UserUseCountCallback(this);
         // The request is sent only after every background is set. The reply goes to
         // UserUseCountCallback, which holds this dialog.

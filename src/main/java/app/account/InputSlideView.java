@@ -70,7 +70,7 @@ public final class InputSlideView extends SlideDialog {
         Context context4 = getContext();
         q1.a_2.i(context4, "context");
         // The first four radius entries are 32dp and the last four are 0.
-        view.setBackground(DrawableUtils.createCornerDrawable(
+        view.setBackground(DrawableUtils.cornerRect(
                 new float[]{pxToTest, pxToTest2, pxToTest3, AnimUtils.dpToPx(context4, 32.0f),
                         0.0f, 0.0f, 0.0f, 0.0f},
                 0xFFFFFFFF));

@@ -49,7 +49,7 @@ public final class InviteFriendsSlideView extends SlideDialog {
         float pxToTest3 = AnimUtils.dpToPx(context3, 32.0f);
         Context context4 = getContext();
         q1.a_2.i(context4, "context");
-        view.setBackground(DrawableUtils.createCornerDrawable(
+        view.setBackground(DrawableUtils.cornerRect(
                 new float[]{pxToTest, pxToTest2, pxToTest3, AnimUtils.dpToPx(context4, 32.0f),
                         0.0f, 0.0f, 0.0f, 0.0f},
                 0xFFFFFFFF));

@@ -99,7 +99,7 @@ public final class LegalPageDialog extends SlideDialog {
         root.findViewWithTag("close").setOnClickListener(view -> dismiss());
         TextView title = (TextView) root.findViewWithTag("title");
         TextView content = (TextView) root.findViewWithTag("content");
-        ApiClient.getApiClient().getSingleConfig(configName, new BaseCallback(DefaultConfigBean.class) {
+        ApiClient.getInstance().getSingleConfig(configName, new BaseCallback(DefaultConfigBean.class) {
             @Override
             public void onResponse(GlobalBean bean) {
                 DefaultConfigBean.ConfigDataBean data = ((DefaultConfigBean) bean).getConfigData();

@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 verifyCodeDialog.dismiss();
                 return;
             case 2: {
-                ApiClient client = ApiClient.getApiClient();
+                ApiClient client = ApiClient.getInstance();
                 // Email accounts send a null area code. Phone accounts always send "86".
                 String areaCode = verifyCodeDialog.isEmail ? null : defaultAreaCode;
                 ResultHandler resultHandler = new ResultHandler(verifyCodeDialog, GlobalBean.class, 7);
@@ -71,14 +71,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (verifyCodeDialog.isEmail) {
                         String email = verifyCodeDialog.account;
                         String inviteCode = verifyCodeDialog.inviteCode;
-                        ApiClient client = ApiClient.getApiClient();
+                        ApiClient client = ApiClient.getInstance();
                         EmailLoginCallback loginCallback = new EmailLoginCallback(verifyCodeDialog);
                         client.post("/api/user/login/email", RequestParams.plainParams("email", email, "checkCode", checkCode, "inviteCode", inviteCode), loginCallback);
                         return;
                     }
                     String phone = verifyCodeDialog.account;
                     String inviteCode = verifyCodeDialog.inviteCode;
-                    ApiClient client = ApiClient.getApiClient();
+                    ApiClient client = ApiClient.getInstance();
                     PhoneLoginCallback loginCallback2 = new PhoneLoginCallback(verifyCodeDialog);
                     // The area code is fixed at "86", the same value the resend branch uses for
                     // phone accounts.

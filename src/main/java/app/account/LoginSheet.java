@@ -66,7 +66,7 @@ public final class LoginSheet extends SlideDialog {
         fArr[5] = 0.0f;
         fArr[6] = 0.0f;
         fArr[7] = 0.0f;
-        constraintLayout.setBackground(DrawableUtils.createCornerBackground(fArr, -1));
+        constraintLayout.setBackground(DrawableUtils.cornerRect(fArr, -1));
         TabLayout tabLayout = ((UserLoginBinding) getBinding()).typeTab;
         Context context5 = getContext();
         ViewUtils.checkExpressionValueIsNotNull(context5, "context");

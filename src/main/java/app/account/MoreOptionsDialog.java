@@ -53,7 +53,7 @@ public final class MoreOptionsDialog extends SlideDialog<MoreOptionsBinding> {
         fArr[5] = 0f;
         fArr[6] = 0f;
         fArr[7] = 0f;
-        view.setBackground(DrawableUtils.createRadiusDrawable(fArr, -1));
+        view.setBackground(DrawableUtils.cornerRect(fArr, -1));
         getBinding().back.setOnClickListener(new SettingsClickListener(this, 0));
         getBinding().close.setOnClickListener(new SettingsClickListener(this, 1));
         TextView textView = getBinding().logout;

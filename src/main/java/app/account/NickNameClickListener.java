@@ -40,7 +40,7 @@ public final class NickNameClickListener implements android.view.View.OnClickLis
                     java.lang.String obj = ((databinding.NickNameBinding) nickNameDialog.getBinding()).nickNameInput.getText().toString();
                     if (!app.util.text.StringExt.isBlank(obj)) {
                         java.lang.String baseUrl = api.ApiClient.baseUrl;
-                        api.ApiClient apiClient = api.ApiClient.getApiClient();
+                        api.ApiClient apiClient = api.ApiClient.getInstance();
                         app.base.ResultHandler resultHandler = new app.base.ResultHandler(nickNameDialog, com.renlefen.ai.net.data.GlobalBean.class, 6);
                         core.KeyValue[] params = new core.KeyValue[13];
                         params[0] = new core.KeyValue("nickName", obj);

@@ -48,7 +48,7 @@ public final class NicknameSlideView extends SlideDialog {
         // The base setup runs first. After it, the root gets 32dp radii in the first four corner
         // values, zero in the last four, and a white fill (-1).
         super.onStateChanged();
-        ((NickNameBinding) getBinding()).rootView.setBackground(DrawableUtils.cornersDrawable(new float[]{AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
+        ((NickNameBinding) getBinding()).rootView.setBackground(DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), AnimUtils.dpToPx(getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
         ((NickNameBinding) getBinding()).back.setOnClickListener(new NickNameClickListener(this, 0));
         ((NickNameBinding) getBinding()).close.setOnClickListener(new NickNameClickListener(this, 1));
         ((NickNameBinding) getBinding()).accountInput.setHint(this.nickname);

@@ -45,15 +45,15 @@ public final class OrderCreateCallback extends BaseCallback {
       if (ordinal != 0) {
          if (ordinal == 1) {
             String baseUrl = ApiClient.baseUrl;
-            ApiClient client = ApiClient.getApiClient();
+            ApiClient client = ApiClient.getInstance();
             AlipayOrderCallback alipayCallback = new AlipayOrderCallback(this.host);
-            client.request("/api/charge/orderAlipay", ApiClient.buildParams(true, "onId", orderId, "from", 1), alipayCallback);
+            client.post("/api/charge/orderAlipay", ApiClient.buildParams(true, "onId", orderId, "from", 1), alipayCallback);
           }
       } else {
          String baseUrl = ApiClient.baseUrl;
-         ApiClient client = ApiClient.getApiClient();
+         ApiClient client = ApiClient.getInstance();
          WechatPayCallback wechatCallback = new WechatPayCallback(this.host);
-         client.request("/api/charge/orderWechat", ApiClient.buildParams(true, "onId", orderId, "from", 1), wechatCallback);
+         client.post("/api/charge/orderWechat", ApiClient.buildParams(true, "onId", orderId, "from", 1), wechatCallback);
       }
 
     }

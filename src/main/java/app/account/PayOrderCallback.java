@@ -24,7 +24,7 @@ public final class PayOrderCallback extends BaseCallback {
     @Override
     public final void onResponse(GlobalBean bean) {
         String productId = sheet.goods.getSnId();
-        ApiClient.getApiClient().createOrder(productId != null ? productId : "", payType, new OrderCreateCallback(sheet));
+        ApiClient.getInstance().createOrder(productId != null ? productId : "", payType, new OrderCreateCallback(sheet));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     }
                 }
                 if (canPay) {
-                    ApiClient apiClient = ApiClient.getApiClient();
+                    ApiClient apiClient = ApiClient.getInstance();
                     String goodsId = paymentSheet.goods.getSnId();
                     // A null goods id is sent as an empty string.
                     String safeGoodsId = goodsId != null ? goodsId : "";

@@ -39,7 +39,7 @@ extends SlideDialog {
         this.setMaskViewColor(ApiClient.withAlpha(-16777216, 0.2f));
         this.setupMask();
         // Round the top corners only.
-        ((RateUsSlideBinding)this.getBinding()).a.setBackground(DrawableUtils.cornerDrawable(new float[]{AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
+        ((RateUsSlideBinding)this.getBinding()).a.setBackground(DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
         ((RateUsSlideBinding)this.getBinding()).d.setOnClickListener(new MarketLinkClick(this, 0));
         ((RateUsSlideBinding)this.getBinding()).b.setOnClickListener(new MarketLinkClick(this, 1));
         CardView cardView = ((RateUsSlideBinding)this.getBinding()).b;

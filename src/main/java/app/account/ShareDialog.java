@@ -89,8 +89,8 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
         // Both requests are sent again every time onStateChanged runs. Their callbacks fill the
         // stats only when the responses arrive, so the fields stay at their layout defaults until
         // then.
-        ApiClient.getApiClient().getSelfInfo(new UserInfoCallback(this));
-        ApiClient.getApiClient().post("/api/ai/my/data", ApiClient.buildParams(true), new UseCountCallback(this));
+        ApiClient.getInstance().getSelfInfo(new UserInfoCallback(this));
+        ApiClient.getInstance().post("/api/ai/my/data", ApiClient.buildParams(true), new UseCountCallback(this));
 
         PofiApplication application = PofiApplication.instance;
         // Share targets are only offered for apps that are installed

@@ -117,7 +117,7 @@ public final class SharePopup extends SlideDialog {
     Context context2 = this.getContext();
     ViewUtils.checkNotNullWithSuffix(context2, "context");
     // The left button height is fixed at 34dp.
-    DrawableUtils.setViewSize(leftButton, -1, AnimUtils.dpToPx(context2, 34.f));
+    DrawableUtils.setRoundBackground(leftButton, -1, AnimUtils.dpToPx(context2, 34.f));
     ((ShareSocialBinding)this.getBinding()).leftButton.setOnClickListener(new ShareClickListener3(this, 1));
     PofiApplication instance = PofiApplication.instance;
     // Share targets are only offered for installed apps; the "more" entry is always added.

@@ -10,7 +10,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
 
     private final void getUserInfo() {
         java.lang.String baseUrl = api.ApiClient.baseUrl;
-        api.ApiClient.getApiClient().getSelfInfo(new app.account.UserSelfCallback(this));
+        api.ApiClient.getInstance().getSelfInfo(new app.account.UserSelfCallback(this));
     }
 
     public static final android.widget.TextView createLabel(app.account.SubscriptManagerSlideView uVar, java.lang.String str) {
@@ -75,7 +75,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
                                 float dpToPx7 = app.util.anim.AnimUtils.dpToPx(context7, 14.0f);
                                 android.content.Context context8 = getContext();
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context8, "context");
-                                textView.setBackground(app.util.drawable.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, dpToPx5, dpToPx6, dpToPx7, app.util.anim.AnimUtils.dpToPx(context8, 14.0f)}, android.graphics.Color.BLACK));
+                                textView.setBackground(app.util.drawable.DrawableUtils.cornerRect(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, dpToPx5, dpToPx6, dpToPx7, app.util.anim.AnimUtils.dpToPx(context8, 14.0f)}, android.graphics.Color.BLACK));
                             }
                             if (textView2.getVisibility() == 0) {
                                 android.content.Context context9 = getContext();
@@ -165,7 +165,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
         float dpToPx3 = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         float dpToPx4 = app.util.anim.AnimUtils.dpToPx(getContext(), 32.0f);
         final int backgroundColor = -1;
-        findViewByIdDeep.setBackground(app.util.drawable.DrawableUtils.cornerDrawable(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, 0.0f, 0.0f, 0.0f, 0.0f}, backgroundColor));
+        findViewByIdDeep.setBackground(app.util.drawable.DrawableUtils.cornerRect(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, 0.0f, 0.0f, 0.0f, 0.0f}, backgroundColor));
 
         android.view.View findViewByIdDeep2 = ((databinding.BlurBinding) getBinding()).vipLayout;
 
@@ -176,6 +176,6 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
         getUserInfo();
         java.lang.String baseUrl = api.ApiClient.baseUrl;
         final int i = 100;
-        api.ApiClient.getApiClient().getChargeRecords(i, new app.account.TradeRecordCallback(this));
+        api.ApiClient.getInstance().getChargeRecords(i, new app.account.TradeRecordCallback(this));
     }
 }

@@ -58,7 +58,7 @@ public final class TabbedSheet extends SlideDialog {
         float dpToPx2 = AnimUtils.dpToPx(getContext(), 32.0f);
         float dpToPx3 = AnimUtils.dpToPx(getContext(), 32.0f);
         // The first four radii are 32dp and the last four are 0, so only two corners are rounded.
-        view.setBackground(DrawableUtils.roundRectWithRadii(new float[]{dpToPx, dpToPx2, dpToPx3, AnimUtils.dpToPx(getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
+        view.setBackground(DrawableUtils.cornerRect(new float[]{dpToPx, dpToPx2, dpToPx3, AnimUtils.dpToPx(getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
         View view2 = ((HeaderBlurBinding) getBinding()).tabLayout;
         view2.setBackground(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(getContext(), 25.0f)));
         TabLayout tabLayout = ((HeaderBlurBinding) getBinding()).tabLayout;

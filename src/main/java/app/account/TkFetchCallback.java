@@ -36,7 +36,7 @@ public final class TkFetchCallback extends BaseCallback {
         }
         if (!StringsKt.isBlank(resetToken)) {
             ContinuationCallback changeHandler = new ContinuationCallback(callback, dialog, 1);
-            ApiClient client = ApiClient.getApiClient();
+            ApiClient client = ApiClient.getInstance();
             // The non-blank token is handed to the ResultCallback2 together with the change
             // handler for the same phone.
             client.bindAccount(phone, true, new ResultCallback2(resetToken, changeHandler, GlobalBean.class, 4));

@@ -43,7 +43,7 @@ public final class TokenRequestCallback extends BaseCallback {
             this.page.showError(AppUtils.getLocalizedString(R.string.system_error_try_again_later));
             return;
         }
-        ApiClient.getService().bindAccount(this.path, true, new ResultCallback2(str, new ContinuationCallback(this.callback, this.page, 0), GlobalBean.class, 4));
+        ApiClient.getInstance().bindAccount(this.path, true, new ResultCallback2(str, new ContinuationCallback(this.callback, this.page, 0), GlobalBean.class, 4));
     }
 
     @Override

@@ -52,7 +52,7 @@ extends SlideDialog {
      * SocialMediaCallback.
      */
     private final void getSocialMediaContact() {
-        ApiClient.getApiService().request("/api/help/officialContacts", ApiClient.createParams(true), new SocialMediaCallback(this));
+        ApiClient.getApiService().post("/api/help/officialContacts", ApiClient.createParams(true), new SocialMediaCallback(this));
     }
 
     /**
@@ -68,7 +68,7 @@ extends SlideDialog {
      */
     public final void loadDrawTickets(boolean autoClick) {
         ((BlurRootBinding)this.getBinding()).j.setOnClickListener(new MinePageClick(this, 7));
-        ApiClient.getApiService().request("/api/account/draw/tickets", ApiClient.createParams(true), new TicketInfoCallback(this, autoClick));
+        ApiClient.getApiService().post("/api/account/draw/tickets", ApiClient.createParams(true), new TicketInfoCallback(this, autoClick));
     }
 
     /**
@@ -160,10 +160,10 @@ extends SlideDialog {
         // Every state change of this page queries the region; outside mainland China, Play billing starts.
         ApiClient.getApiService().queryGeo(GenerateResultHandler.handleToggleResult);
         // Round the top corners only.
-        ((BlurRootBinding)this.getBinding()).a.setBackground(DrawableUtils.cornerDrawable(new float[]{AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
+        ((BlurRootBinding)this.getBinding()).a.setBackground(DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), AnimUtils.dpToPx(this.getContext(), 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1));
         ImageView cardArrow = ((BlurRootBinding)this.getBinding()).c;
         // The arrow is tinted opaque black (0xFF000000) at 27dp.
-        DrawableUtils.tintIcon(cardArrow, -16777216, AnimUtils.dpToPx(this.getContext(), 27.0f));
+        DrawableUtils.setRoundBackground(cardArrow, -16777216, AnimUtils.dpToPx(this.getContext(), 27.0f));
         ((BlurRootBinding)this.getBinding()).z.setBackground(DrawableUtils.roundDrawable(-657931, AnimUtils.dpToPx(this.getContext(), 8.0f)));
         ((BlurRootBinding)this.getBinding()).g.setOnClickListener(new MinePageClick(this, 3));
         this.getSocialMediaContact();

@@ -55,7 +55,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                         dialog.showError(AppUtils.getLocalizedString(R.string.input_correct_email_address_pls));
                     } else {
                         String str = ApiClient.baseUrl;
-                        ApiClient.getService().checkAccount(account, new EmailCheckCallback(account, dialog, activity, unBindToken, newEmailSlideView));
+                        ApiClient.getInstance().checkAccount(account, new EmailCheckCallback(account, dialog, activity, unBindToken, newEmailSlideView));
                     }
                     return;
                 }
@@ -71,7 +71,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                     // rejected.
                     if (phone.length() == 11 && Pattern.compile("^[0-9]*$").matcher(phone).matches()) {
                         String str2 = ApiClient.baseUrl;
-                        ApiClient.getService().checkAccount(phone, new CheckAccountCallback(phone, dialog, activity, unBindToken, newEmailSlideView));
+                        ApiClient.getInstance().checkAccount(phone, new CheckAccountCallback(phone, dialog, activity, unBindToken, newEmailSlideView));
                     } else {
                         dialog.showError(AppUtils.getLocalizedString(R.string.input_correct_phone_number_pls));
                     }

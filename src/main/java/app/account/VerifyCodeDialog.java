@@ -126,7 +126,7 @@ public final class VerifyCodeDialog extends SlideDialog {
         array[5] = 0.0f;
         array[6] = 0.0f;
         array[7] = 0.0f;
-        root.setBackground(DrawableUtils.createRadiiDrawable(array, -1));
+        root.setBackground(DrawableUtils.cornerRect(array, -1));
         // Each state change restarts the countdown and cancels any timer still running.
         this.startCountdown();
         final TextView nextStep = ((SingleInputBinding) this.getBinding()).nextStep;

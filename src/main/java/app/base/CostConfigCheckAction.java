@@ -34,7 +34,7 @@ public final class CostConfigCheckAction extends LambdaBase implements ActionCal
         if (this.cost < costNumber) {
             // For example, 3 tickets against a cost of 5 lands here, while 5 against 5 runs the
             // callback.
-            ApiClient.getApiClient().queryGeo(SessionCheckAction.INSTANCE);
+            ApiClient.getInstance().queryGeo(SessionCheckAction.INSTANCE);
             new PurchaseTipsView(activity, -14342875).display();
         } else {
             this.callback.invoke();

@@ -35,7 +35,7 @@ public final class GalleryScrollListener extends RecyclerView.OnScrollListener{
             ++gallery.pageIndex;
             if(!gallery.hasLoaded){
                 String baseUrl = ApiClient.baseUrl;
-                ApiClient.getService().getGalleryPage(gallery.pageIndex, 0L, new GalleryAlbumCallback(gallery));
+                ApiClient.getInstance().getGalleryPage(gallery.pageIndex, 0L, new GalleryAlbumCallback(gallery));
             }
         }
         int scrolled = scroll.element;

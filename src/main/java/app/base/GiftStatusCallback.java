@@ -30,7 +30,7 @@ public final class GiftStatusCallback extends BaseCallback {
         // Missing data or a null state both count as false.
         boolean canReceive = (data != null && (state = data.getState()) != null) ? state.booleanValue() : false;
         if (canReceive) {
-            ApiClient apiClient = ApiClient.getApiClient();
+            ApiClient apiClient = ApiClient.getInstance();
             NewUserGiftCallback giftCallback = new NewUserGiftCallback(activity, callback);
             apiClient.post("/api/user/receive/config", ApiClient.buildParams(true), giftCallback);
         } else {

@@ -45,7 +45,7 @@ public final class ModuleDetailClickListener implements View.OnClickListener {
                     if (moduleId != -1L) {
                         // Toggle the like state locally, then report it to the server
                         activity.setLiked(!activity.liked);
-                        ApiClient apiClient = ApiClient.getApiClient();
+                        ApiClient apiClient = ApiClient.getInstance();
                         // This is read after the toggle above, so it sends the new state: 1 for
                         // liked, 0 for unliked.
                         int state = activity.liked ? 1 : 0;
@@ -55,7 +55,7 @@ public final class ModuleDetailClickListener implements View.OnClickListener {
                         // Only a new like shows the toast and raises likeCount, but the count text
                         // is rewritten in both cases.
                         if (activity.liked) {
-                            ToastHelper.get().show(AppUtils.getLocalizedString(R.string.like_module_success));
+                            ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.like_module_success));
                             activity.clickCount++;
                         }
                         ((AIModuleDetailBinding) activity.getBinding()).likeCountText

@@ -39,7 +39,7 @@ public final class ModuleLaunchTask extends LambdaBase implements app.callback.C
                 AIModuleDetailActivity aIModuleDetailActivity = (AIModuleDetailActivity) this.target;
                 BitmapUtils.prepare(aIModuleDetailActivity);
                 String tag = ApiClient.TAG;
-                ApiClient client = ApiClient.getApiClient();
+                ApiClient client = ApiClient.getInstance();
                 long j2 = this.argument;
                 // openAi is called with the id before UnityActivity starts; the same id goes into
                 // the moduleId extra.

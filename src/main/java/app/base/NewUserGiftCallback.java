@@ -53,6 +53,6 @@ public final class NewUserGiftCallback extends BaseCallback {
         // The callback runs before the toast, so the flow goes on even when the gift request
         // fails.
         this.callback.invoke();
-        ToastHelper.get().show(str);
+        ToastHelper.getInstance().show(str);
     }
 }

@@ -150,7 +150,7 @@ public final class ResultCallback2 extends BaseCallback {
                 ((ImageFeedbackResultDialog) extra).close();
                 break;
             case 4:
-                ApiClient apiClient = ApiClient.getApiClient();
+                ApiClient apiClient = ApiClient.getInstance();
                 String str = (String) target;
                 ActionCallback action = (ActionCallback) extra;
                 // For type 4, target is the request path. Its result reaches the same
@@ -165,7 +165,7 @@ public final class ResultCallback2 extends BaseCallback {
                 break;
             case 6:
                 ImageExtraBean extraBean = (ImageExtraBean) output;
-                ToastHelper.get().show(extraBean.getMsg());
+                ToastHelper.getInstance().show(extraBean.getMsg());
                 AiGenerateSlideView aiGenerateSlideView = (AiGenerateSlideView) this.target;
                 aiGenerateSlideView.close();
 
@@ -183,7 +183,7 @@ public final class ResultCallback2 extends BaseCallback {
                 // This branch runs for every type not listed above, including negative ones.
                 BillingManager.acknowledgePurchase((BillingManager) target, (Purchase) extra);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
-                ToastHelper.get().show(AppUtils.getLocalizedString(R.string.recharge_success));
+                ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.recharge_success));
         }
     }
 
@@ -197,7 +197,7 @@ public final class ResultCallback2 extends BaseCallback {
         switch (type) {
             case 0:
             case 3:
-                ToastHelper.get().show(msg);
+                ToastHelper.getInstance().show(msg);
                 return;
             case 2:
                 ((RegisterBinding) ((RegisterFragment) target).getBinding2()).errorText.setText(msg);
@@ -210,7 +210,7 @@ public final class ResultCallback2 extends BaseCallback {
                 return;
             case 6:
                 ((MagicPaintingSlideViewBinding) ((AiGenerateSlideView) target).getBinding()).progressBar.setProgress(0);
-                ToastHelper.get().show(msg);
+                ToastHelper.getInstance().show(msg);
                 return;
             default:
                 return;

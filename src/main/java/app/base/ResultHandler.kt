@@ -40,7 +40,7 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
     override fun onError(msg: String) {
         when (kind) {
             0 -> { }
-            1 -> { ToastHelper.get().showMessage(msg) }
+            1 -> { ToastHelper.getInstance().showMessage(msg) }
             2 -> {
                 val f = target as RegisterFragment
                 // Marks the input as failed with a grey fill, a 12dp corner radius and a 1dp red
@@ -50,9 +50,9 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
                     arrayOf(BackgroundStyle(Color.RED, specPixel)))
                 (f.binding as RegisterBinding).d.text = msg
             }
-            3 -> { ToastHelper.get().showMessage(msg) }
-            4 -> { ToastHelper.get().showMessage(msg) }
-            5 -> { ToastHelper.get().showMessage(msg) }
+            3 -> { ToastHelper.getInstance().showMessage(msg) }
+            4 -> { ToastHelper.getInstance().showMessage(msg) }
+            5 -> { ToastHelper.getInstance().showMessage(msg) }
             6 -> {
                 val v = target as NicknameSlideView
                 (v.binding as NickNameBinding).e.text = AppUtils.getLocalizedString(R.string.account_error)
@@ -100,7 +100,7 @@ class ResultHandler(private val target: Any, clazz: Class<*>, private val kind: 
                 val tipView = TipSlideView(s.activity4, 0xFF1F1F1F.toInt(), true, TipsSlideLambda(s, 2))
                 tipView.show()
             }
-            5 -> { ToastHelper.get().showMessage(bean.msg); (target as ImageFeedbackSheet).dismiss() }
+            5 -> { ToastHelper.getInstance().showMessage(bean.msg); (target as ImageFeedbackSheet).dismiss() }
             6 -> { val v2 = target as NicknameSlideView; EventBus.getDefault().post(LoginEvent()); v2.dismiss() }
             else -> {
                 val v = target as VerifyCodeDialog

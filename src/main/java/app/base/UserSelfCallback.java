@@ -36,6 +36,6 @@ public final class UserSelfCallback extends BaseCallback {
     @Override
     public void onError(String msg) {
         // On error only the toast shows and the callback is never invoked, so the flow stops here.
-        ToastHelper.get().show(msg);
+        ToastHelper.getInstance().show(msg);
     }
 }

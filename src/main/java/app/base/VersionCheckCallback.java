@@ -32,7 +32,7 @@ public final class VersionCheckCallback extends BaseCallback{
     public final void onError(@NonNull String msg){
         ViewUtils.checkParameterNotNull(msg, "msg");
         LazyValue toastHolder = ToastHelper.lazyInstance;
-        AppContextHolder.getToaster().showToast(msg);
+        ToastHelper.getInstance().showMessage(msg);
         Handler handler = new Handler(Looper.getMainLooper());
         // The activity finishes two seconds after the error toast, through MainRunnable kind 4.
         handler.postDelayed(new MainRunnable(activity, 4), 2000L);
@@ -79,7 +79,7 @@ public final class VersionCheckCallback extends BaseCallback{
             // An empty stored identifier means none has been fetched yet. The request's callback
             // shows the privacy dialog after saving it, so both branches end there.
             if(imei.length() == 0){
-                ApiClient service = ApiClient.getService();
+                ApiClient service = ApiClient.getInstance();
                 RequestParams params = ApiClient.createParams(false);
                 ImeiRequestCallback callback = new ImeiRequestCallback(tick);
                 service.post("/api/support/getImei", params, callback);

@@ -23,23 +23,11 @@ public interface ActionCallback extends k8.l_2 {
         return invoke(color);
     }
 
-    default Object onSelected(int index) {
-        return invoke(index);
-    }
-
     default Object onClick(Object value) {
         return invoke(value);
     }
 
     default Object onItemClick(Object item) {
         return invoke(item);
-    }
-
-    default Object onResult(Object result) {
-        return invoke(result);
-    }
-
-    default Object onProductsLoaded(Object products) {
-        return invoke(products);
     }
 }

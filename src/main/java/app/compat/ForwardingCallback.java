@@ -153,7 +153,7 @@ public final class ForwardingCallback implements  InputConnectionCompat.OnCommit
         int  code =  billingResult.getResponseCode();
         // On failure only a log line is written and the listener is not called.
         if (code == 0) {
-            listener.onProductsLoaded(param);//请求信息成功
+            listener.invoke(param);//请求信息成功
         } else {
             //请求信息错误
             Logger.error("Query Product info message Error: " +  billingResult.getDebugMessage() + ", code:" + code);

@@ -57,15 +57,7 @@ public final class AppContextHolder {
         return ToastHelper.getInstance();
     }
 
-    public static ToastHelper getToaster() {
-        return ToastHelper.getInstance();
-    }
-
     public static Gson getGson() {
-        return GSON;
-    }
-
-    public static Gson getGsonUtil() {
         return GSON;
     }
 

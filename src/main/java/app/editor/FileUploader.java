@@ -20,11 +20,11 @@ public abstract class FileUploader {
     public static final void uploadFile(Context context, File file, kotlin.jvm.functions.Function1 callback) {
         q1.a_2.j(file, "file");
         String baseUrl = ApiClient.baseUrl;
-        ApiClient client = ApiClient.apiClient();
+        ApiClient client = ApiClient.getInstance();
         String name = file.getName();
         q1.a_2.i(name, "name");
         String suffix = r8.n.X(name, "");
         ActionCallback credentialsCallback = new ActionCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
-        client.request("/api/misc/file/getToken", ApiClient.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
+        client.post("/api/misc/file/getToken", ApiClient.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
     }
 }

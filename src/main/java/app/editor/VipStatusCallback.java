@@ -35,7 +35,7 @@ public final class VipStatusCallback extends BaseCallback {
         // reset to 0.
         activity.setBlockBack(false);
         LazyValue toastInstance = ToastHelper.lazyInstance;
-        ToastHelper.get().show(str);
+        ToastHelper.getInstance().show(str);
         ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.setProgress(0);
     }
 

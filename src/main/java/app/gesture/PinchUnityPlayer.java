@@ -49,7 +49,7 @@ public final class PinchUnityPlayer extends UnityPlayer {
      * Returns the first SurfaceView that getAllChildren yields, or null when there is none.
      */
     public final SurfaceView getSurfaceView() {
-        Iterator iterator = DrawableUtils.getAllChildren(this).iterator();
+        Iterator iterator = DrawableUtils.getChildren(this).iterator();
 
         View view;
         do {

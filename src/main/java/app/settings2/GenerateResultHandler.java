@@ -12,6 +12,7 @@ import ai.moduledetail.SpacerViewHolder;
 
 import api.ApiClient;
 import app.core.AppContextHolder;
+import app.ui2.ToastHelper;
 
 import app.util.anim.AnimUtils;
 
@@ -121,21 +122,21 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
             {
                ViewUtils.checkParameterNotNull(unit, "");
                LazyValue instance = app.ui2.ToastHelper.lazyInstance;
-               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
+               ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
          case 10:
             {
                ViewUtils.checkParameterNotNull(unit, "");
                LazyValue instance = app.ui2.ToastHelper.lazyInstance;
-               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
+               ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
          default:
             {
                ViewUtils.checkParameterNotNull(unit, "");
                LazyValue instance = app.ui2.ToastHelper.lazyInstance;
-               AppContextHolder.getToaster().show(AppUtils.getLocalizedString(R.string.successful_copy));
+               ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.successful_copy));
                return;
             }
       }

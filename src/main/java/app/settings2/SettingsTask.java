@@ -76,7 +76,7 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
                   ViewUtils.checkNotNullWithSuffix(nextStep, "binding.nextStep");
                   color = ApiClient.withAlpha(-16777216, 0.2F);
                }
-               DrawableUtils.setTextColor(nextStep, color);
+               DrawableUtils.setFillColor(nextStep, color);
                return;
             }
          case 3:

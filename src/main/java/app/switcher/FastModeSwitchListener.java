@@ -16,12 +16,12 @@ public final class FastModeSwitchListener implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object checked) {
         int fast = Boolean.TRUE.equals(checked) ? 1 : 0;
-        ApiClient.getApiClient().post("/api/user/info/update", ApiClient.buildParams(true, "fast", fast),
+        ApiClient.getInstance().post("/api/user/info/update", ApiClient.buildParams(true, "fast", fast),
                 new BaseCallback(GlobalBean.class) {
                     @Override
                     public void onError(String msg) {
                         if (msg != null && !msg.isEmpty()) {
-                            ToastHelper.get().show(msg);
+                            ToastHelper.getInstance().show(msg);
                         }
                     }
                 });

@@ -19,7 +19,7 @@ public final class AiCostConfigCallback extends BaseCallback {
     public final void onResponse(GlobalBean bean) {
         AICostConfigBean costConfigBean = (AICostConfigBean) bean;
         if (costConfigBean.getData() != null) {
-            PrefsKt.writePref(AppContextHolder.getApplication(), "ai_cost_config", AppContextHolder.getGsonUtil().toJson(costConfigBean.getData()));
+            PrefsKt.writePref(AppContextHolder.getApplication(), "ai_cost_config", AppContextHolder.getGson().toJson(costConfigBean.getData()));
             kotlin.jvm.functions.Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(costConfigBean.getData());

@@ -267,7 +267,7 @@ public abstract class AppUtils {
     public static final void loadAiCostConfig(kotlin.jvm.functions.Function1 callback) {
         String cached = (String) PrefsKt.readPref(AppContextHolder.getApplication(), "ai_cost_config", "");
         if (!r8.n.G(cached)) {
-            Object config = AppContextHolder.getGsonUtil().fromJson(cached, AICostConfigBean.AICostConfigData.class);
+            Object config = AppContextHolder.getGson().fromJson(cached, AICostConfigBean.AICostConfigData.class);
             callback.invoke(config);
             return;
         }

@@ -106,7 +106,7 @@ public final class BillingManager {
      */
     public final void queryProductDetails(QueryProductDetailsParams.Product[] skuQueryList, ActionCallback callback) {
         if (skuQueryList.length == 0) {
-            callback.onResult(new ArrayList());
+            callback.invoke(new ArrayList());
             return;
         }
         DeferredQuery task = new DeferredQuery(this, skuQueryList, callback, 0);

@@ -81,16 +81,8 @@ public final class ToastHelper {
         showMessage(str);
     }
 
-    public final void showToast(String str) {
-        showMessage(str);
-    }
-
     /** The shared instance, built on first use. */
     public static ToastHelper getInstance() {
         return (ToastHelper) lazyInstance.getValue();
-    }
-
-    public static ToastHelper get() {
-        return getInstance();
     }
 }

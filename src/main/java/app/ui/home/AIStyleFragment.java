@@ -184,7 +184,7 @@ extends BaseFragment<AiStyleBinding> {
         }
         ((AiStyleBinding) this.getBinding()).generateQueueLayout.setOnClickListener(new ClickHandler(3));
         String baseUrl = ApiClient.baseUrl;
-        ApiClient.getService().getModuleInfo(String.valueOf(moduleId), new StyleListCallback(this));
+        ApiClient.getInstance().getModuleInfo(String.valueOf(moduleId), new StyleListCallback(this));
         ((AiStyleBinding) this.getBinding()).confirm.setEnabled(UnityActivityHolder.getInstance().getSelectedAIStyle() != null);
         ((AiStyleBinding) this.getBinding()).confirmImg.setAlpha(UnityActivityHolder.getInstance().getSelectedAIStyle() != null ? 1.0F : 0.35F);
         ((AiStyleBinding) this.getBinding()).confirm.setOnClickListener(new ClickHandler(4));

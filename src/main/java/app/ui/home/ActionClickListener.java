@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AnimUtils.hideKeyboard(loginFragment.requireContext(), loginFragment.requireActivity().getWindow());
                         r8.n.x(account, "@");
                         String baseUrl = ApiClient.baseUrl;
-                        ApiClient.getService().checkAccount(account,
+                        ApiClient.getInstance().checkAccount(account,
                                 new AccountCheckCallback(loginFragment, nextEnable, toggleNextEnableView, account));
                     }
                 }
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             : R.string.input_curr_phone_number_mismatch));
                 } else {
                     String baseUrl = ApiClient.baseUrl;
-                    ApiClient.getService().sendCheckCode(account, phone, 6,
+                    ApiClient.getInstance().sendCheckCode(account, phone, 6,
                             new SendCodeCallback(activity, account, inputSlideView, phone));
                 }
                 return;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The code is sent exactly as typed, with no trimming or length check here.
         String code = ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString();
         String baseUrl = ApiClient.baseUrl;
-        ApiClient.getService().verifyCheckCode(account, phone, code,
+        ApiClient.getInstance().verifyCheckCode(account, phone, code,
                 new ResultCallback2(verifyCodeDialog, activity, TKBean.class, 5));
     }
 

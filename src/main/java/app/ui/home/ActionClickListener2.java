@@ -89,7 +89,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 productId = googleSnId;
                             }
                             String baseUrl = ApiClient.baseUrl;
-                            ApiClient client = ApiClient.getApiClient();
+                            ApiClient client = ApiClient.getInstance();
                             Integer type2 = goodsData.getType();
                             // Type 1 is checked with code 5, and type 2 with code 6.
                             client.checkSubscribe(productId, type2 == null || type2.intValue() != 1 ? 6 : 5, new OrderPayCallback(productId, selectedGoods, subscriptionCenterFragment2, view));

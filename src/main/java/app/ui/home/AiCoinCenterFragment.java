@@ -171,7 +171,7 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
             fastMode.getClass();
             fastMode.getThumbView().setImageDrawable(thumbDrawable);
             ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout.setBackground(DrawableUtils.createRoundedDrawable(-1052689, AnimUtils.dpToPx(it, 12.0f)));
-            ((AiCoinCenterBinding) getBinding2()).faqLayout.setBackground(DrawableUtils.createCornerRadiusDrawable(new float[]{AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f),
+            ((AiCoinCenterBinding) getBinding2()).faqLayout.setBackground(DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f),
                     AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1052689));
         }
         AppUtils.reportEvent(requireContext(), "uv_recharge", null);

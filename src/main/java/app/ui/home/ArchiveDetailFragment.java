@@ -176,7 +176,7 @@ public final class ArchiveDetailFragment extends BaseFragment<RevealBinding> {
     }
 
     public final void onItemClick(long id, View view) {
-        ApiClient apiClient = ApiClient.apiClient();
+        ApiClient apiClient = ApiClient.getInstance();
         ResultCallback2 callback = new ResultCallback2(this, view, AIImageInfoBean.class, 1);
         // The ID is sent as a string under "idStr"; view is handed to the callback with the
         // result.

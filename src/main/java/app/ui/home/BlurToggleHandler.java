@@ -44,12 +44,12 @@ public final class BlurToggleHandler extends LambdaBase implements ActionCallbac
         // false uses GoodsListCallback2 with button mode 1, and true uses GoodsListCallback with
         // mode 2. Both requests go to the same path with the same params.
         if (!z) {
-            ApiClient apiClient = ApiClient.apiClient();
+            ApiClient apiClient = ApiClient.getInstance();
             apiClient.post("/api/vip/queryGoodsCatalogs", ApiClient.buildParams(true), new GoodsListCallback2(this.parentFragment));
             ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).purchaseButton.setOnClickListener(new ActionClickListener2(this.parentFragment, 1));
 
         } else {
-            ApiClient apiClient = ApiClient.apiClient();
+            ApiClient apiClient = ApiClient.getInstance();
             apiClient.post("/api/vip/queryGoodsCatalogs", ApiClient.buildParams(true), new GoodsListCallback(this.parentFragment));
             ((SubscriptionCenterBinding) this.parentFragment.getBinding2()).purchaseButton.setOnClickListener(new ActionClickListener2(this.parentFragment, 2));
 

@@ -46,7 +46,7 @@ public final class CheckAccountCallback extends BaseCallback {
             // Same error outline as for invalid input on the register screen.
             input.setBackground(new RoundBackground(-1052689, radius, styles));
         } else {
-            ApiClient apiClient = ApiClient.apiClient();
+            ApiClient apiClient = ApiClient.getInstance();
             // Phone numbers are sent with the "86" area code
             String code = !fragment.isEmailMode ? "86" : areaCode;
             String account = this.account;

@@ -193,7 +193,7 @@ public final class CreatorArchiveFragment extends BaseFragment<ListBinding> {
             layoutParams1 = (ViewGroup.MarginLayoutParams) layoutParams;
         }
         int statusBarSize = layoutParams1 != null ? layoutParams1.topMargin : 0;
-        ((ListBinding) getBinding2()).maskBackgroundView.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.5f),
+        ((ListBinding) getBinding2()).maskBackgroundView.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(Color.BLACK, 0.5f),
                 AnimUtils.dpToPx(UnityActivityHolder.getInstance(), 32)));
         // The same manager instance is attached to the RecyclerView and handed to the scroll
         // listener, so both work from one layout state.

@@ -69,11 +69,11 @@ public final class InviteResultFragment extends BaseFragment<InviteBinding2> {
     @Override
     public void setupViews() {
         ((InviteBinding2) getBinding2()).rootView.setCurrentState(LoadState.LOADING);
-        ((InviteBinding2) getBinding2()).split1.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
-        ((InviteBinding2) getBinding2()).split2.setBackground(DrawableUtils.createRoundedBackground(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
+        ((InviteBinding2) getBinding2()).split1.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
+        ((InviteBinding2) getBinding2()).split2.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(Color.BLACK, 0.1f), AnimUtils.dpToPx(requireContext(), 1)));
         // Black border with 32 dp corners on the continue button. Both splits above are 10% black
         // with 1 dp corners.
-        DrawableUtils.setRoundedBorder(((InviteBinding2) getBinding2()).continueInvite, Color.BLACK, AnimUtils.dpToPx(requireContext(), 32));
+        DrawableUtils.setRoundBackground(((InviteBinding2) getBinding2()).continueInvite, Color.BLACK, AnimUtils.dpToPx(requireContext(), 32));
         RecyclerView inviteRecycler = ((InviteBinding2) getBinding2()).inviteRecycler;
         getContext();
         inviteRecycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -43,7 +43,7 @@ public final class LoginFragment extends BaseFragment<LoginBinding> {
         // Any "@" in the text marks the account as e-mail. Every other account is sent with "86".
         boolean x = Strings.contains(obj, "@");
         // e-mail accounts are sent without a country code
-        ApiClient.apiClient().sendCheckCode(obj, x ? null : "86", 1, new GlobalCallback());
+        ApiClient.getInstance().sendCheckCode(obj, x ? null : "86", 1, new GlobalCallback());
     }
 
     @Override

@@ -310,7 +310,7 @@ public final class MagicResultFragment extends BaseFragment<GenerateBinding>{
             long longExtra = unityActivity.getIntent().getLongExtra("moduleId", -1L);
             if (longExtra != -1) {
                 String baseUrl = ApiClient.baseUrl;
-                ApiClient client = ApiClient.getApiClient();
+                ApiClient client = ApiClient.getInstance();
                 int width = size.getWidth();
                 int height = size.getHeight();
                 ResultCallback2 resultCallback2 = new ResultCallback2(actionCallback, AIGeneratorBean.class, 0);

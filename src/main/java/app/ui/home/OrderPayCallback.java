@@ -30,7 +30,7 @@ public final class OrderPayCallback extends BaseCallback {
 
     @Override
     public final void onResponse(GlobalBean globalBean) {
-        ApiClient t = ApiClient.apiClient();
+        ApiClient t = ApiClient.getInstance();
         String str = this.path;
 
         Integer i = this.orderHolder.info.getType();

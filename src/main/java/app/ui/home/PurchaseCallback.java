@@ -35,7 +35,7 @@ public final class PurchaseCallback extends LambdaBase implements ActionCallback
         // An order is created only when viewState is 2. Otherwise a toast is shown, and list
         // clicks come back after 1000 ms through EnableAdapterTask.
         if (fragment.viewState == 2) {
-            ApiClient apiClient = ApiClient.apiClient();
+            ApiClient apiClient = ApiClient.getInstance();
             String productId = data.info.getSnId();
             // If the goods data has no product id, googleProduct.productId is used instead. The
             // order type here is always 5.

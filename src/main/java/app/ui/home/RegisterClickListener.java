@@ -44,7 +44,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (r8.n.G(fragment.inputText = ((RegisterBinding) fragment.getBinding2()).input.getText().toString())) {
                     ((RegisterBinding) fragment.getBinding2()).skip.callOnClick();
                 } else {
-                    ApiClient apiClient = ApiClient.apiClient();
+                    ApiClient apiClient = ApiClient.getInstance();
                     String inviteCode = fragment.inputText;
                     ResultHandler callback = new ResultHandler(fragment, GlobalBean.class, 2);
                     // The code is checked by the server; the result goes to the fragment through
@@ -91,7 +91,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // Only input that passes validation reaches the server check; the callback keeps
                 // the account so it can send the code.
-                ApiClient.apiClient().checkAccount(account, new CheckAccountCallback(fragment, account));
+                ApiClient.getInstance().checkAccount(account, new CheckAccountCallback(fragment, account));
                 return;
             }
         }

@@ -135,7 +135,7 @@ public final class RegisterFragment extends BaseFragment<RegisterBinding> {
         ApiClient.getInstance().queryGeo(new ContactsSwitchFunction(this, 0));
         ApiClient httpManager = ApiClient.getInstance();
         ContactsSwitchFunction configFunction = new ContactsSwitchFunction(this, 1);
-        httpManager.request("/api/support/control/config", ApiClient.buildParams(false), new InviteCheckCallback(configFunction));
+        httpManager.post("/api/support/control/config", ApiClient.buildParams(false), new InviteCheckCallback(configFunction));
         ((RegisterBinding) getBinding2()).nextStep.setOnClickListener(new RegisterClickListener(this, 0));
         TextView editText = ((RegisterBinding) getBinding2()).accountInput;
         // A text watcher on the account input.

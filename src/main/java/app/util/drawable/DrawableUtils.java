@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rounded backgrounds for views, built in code, and a few drawing helpers.
+ * Rounded backgrounds for views, built in code, and a few drawing helpers. The one-line methods
+ * under other names are kept for callers whose first-commit lines name them.
  */
 public final class DrawableUtils {
     /** The pressed overlay of the backgrounds set on views: black at 10% alpha. */
@@ -64,10 +65,6 @@ public final class DrawableUtils {
         return roundRect(color, radius);
     }
 
-    public static GradientDrawable createRoundedBackground(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
     public static GradientDrawable roundDrawable(int color, float radius) {
         return roundRect(color, radius);
     }
@@ -91,46 +88,6 @@ public final class DrawableUtils {
         return drawable;
     }
 
-    public static GradientDrawable cornerDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable cornersDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createCornersDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createCornerBackground(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createCornerDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createCornerRadiusDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createRadiiDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createRadiusDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable roundRectWithRadii(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
-    public static GradientDrawable createGradientDrawable(float[] radii, int color) {
-        return cornerRect(radii, color);
-    }
-
     // Backgrounds set on views: a rounded rectangle of the colour with a press ripple over it.
 
     public static void setRoundBackground(View view, int color, float radius) {
@@ -147,15 +104,7 @@ public final class DrawableUtils {
         view.setBackground(new RippleDrawable(ColorStateList.valueOf(PRESS_COLOR), content, null));
     }
 
-    public static void setShapeBackground(View view, int color, Drawable background, int mask) {
-        setRoundBackground(view, color, background, mask);
-    }
-
     public static void setRoundedBackground(View view, int color, float radius) {
-        setRoundBackground(view, color, radius);
-    }
-
-    public static void setSolidBackground(View view, int color, float radius) {
         setRoundBackground(view, color, radius);
     }
 
@@ -172,18 +121,6 @@ public final class DrawableUtils {
     }
 
     public static void applyTextStyle(View view, int color, float radius) {
-        setRoundBackground(view, color, radius);
-    }
-
-    public static void setViewSize(View view, int color, float radius) {
-        setRoundBackground(view, color, radius);
-    }
-
-    public static void setRoundedBorder(View view, int color, float radius) {
-        setRoundBackground(view, color, radius);
-    }
-
-    public static void tintIcon(View view, int color, float radius) {
         setRoundBackground(view, color, radius);
     }
 
@@ -210,16 +147,7 @@ public final class DrawableUtils {
         }
     }
 
-    public static void tint(View view, int color) {
-        setFillColor(view, color);
-    }
-
     public static void applyTint(View view, int color) {
-        setFillColor(view, color);
-    }
-
-    /** The fill of an enabled or disabled button background. */
-    public static void setTextColor(View view, int color) {
         setFillColor(view, color);
     }
 
@@ -237,10 +165,6 @@ public final class DrawableUtils {
             children.add(group.getChildAt(i));
         }
         return children;
-    }
-
-    public static List<View> getAllChildren(ViewGroup group) {
-        return getChildren(group);
     }
 
     public static List<View> viewChildren(ViewGroup group) {

@@ -88,9 +88,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final void loadCategoryList(MainActivity this$0, long id) {
         AppUtils.reportEvent(this$0, "n_creation_class", MapUtils.mapOf(new Pair("category_id", id)));
         String str = ApiClient.baseUrl;
-        ApiClient client = ApiClient.apiClient();
+        ApiClient client = ApiClient.getInstance();
         ResultHandler handler = new ResultHandler(this$0, CreateIndexBean.class, 0);
-        client.request("/api/index/list", ApiClient.buildParams(true, "library", 1, "cid", id), handler);
+        client.post("/api/index/list", ApiClient.buildParams(true, "library", 1, "cid", id), handler);
     }
 
     @Override
@@ -227,10 +227,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         String str = (String) PrefsKt.readPref(AppContextHolder.getApp(), "debug_rqh_dev", "");
         // A set debug_rqh_dev points the version check (and so the app) at that server.
         if (!str.isEmpty()) ApiClient.baseUrl = str;
-        ApiClient client = ApiClient.apiClient();
+        ApiClient client = ApiClient.getInstance();
         VersionCheckCallback callback = new VersionCheckCallback(this);
         // buildParams(false) differs from the category request, which builds params with true.
-        client.request("/api/support/version/check", ApiClient.buildParams(false), callback);
+        client.post("/api/support/version/check", ApiClient.buildParams(false), callback);
     }
 
     @Override

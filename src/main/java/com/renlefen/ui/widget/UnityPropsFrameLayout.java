@@ -127,7 +127,7 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     ClipRadiusLayout clipRadiusLayout2 = propsFrameLayoutBinding.valueLayout;
                                                     AnimUtils.setVisibleAnimated(clipRadiusLayout2, !this.hiddenValue);
                                                     TextView textView3 = propsFrameLayoutBinding.propsAction;
-                                                    DrawableUtils.setRoundedBorder(textView3, -16777216, AnimUtils.dpToPx(getContext(), 16.5f));
+                                                    DrawableUtils.setRoundBackground(textView3, -16777216, AnimUtils.dpToPx(getContext(), 16.5f));
                                                     propsFrameLayoutBinding.categoryTabLayout.setBackground(DrawableUtils.roundedDrawable(-16777216, AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     propsFrameLayoutBinding.categoryTabLayout.addOnTabSelectedListener(new OnLayoutListener(this, 4));
                                                     // The value area background blends the given color

@@ -202,7 +202,7 @@ public final class UnitySingleSelectorView extends FrameLayout {
         if (listener != null) {
             // A new listener is told the current position at once. Material TabLayout reports -1
             // when no tab is selected.
-            listener.onSelected(this.singleSelectorBinding.categoryTabLayout.getSelectedTabPosition());
+            listener.invoke(this.singleSelectorBinding.categoryTabLayout.getSelectedTabPosition());
         }
     }
 
