@@ -2,7 +2,6 @@ package app.account;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,22 +44,8 @@ public final class PromptSheet extends SlideDialog {
     public ViewBinding getViewBinding() {
         Context context = getContext();
         FrameLayout root = new FrameLayout(context);
-        LinearLayout card = new LinearLayout(context);
-        card.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout card = addSheetCard(root);
         card.setGravity(Gravity.CENTER_HORIZONTAL);
-        int padding = AnimUtils.dpToPxRounded(context, 24.0f);
-        card.setPadding(padding, AnimUtils.dpToPxRounded(context, 8.0f), padding, padding);
-        card.setTag("card");
-        root.addView(card, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        FrameLayout rodLayout = new FrameLayout(context);
-        rodLayout.setTag("rod_layout");
-        View rod = new View(context);
-        rod.setTag("rod");
-        rodLayout.addView(rod, new FrameLayout.LayoutParams(AnimUtils.dpToPxRounded(context, 36.0f),
-                AnimUtils.dpToPxRounded(context, 5.0f), Gravity.CENTER));
-        card.addView(rodLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                AnimUtils.dpToPxRounded(context, 24.0f)));
 
         ImageView icon = new ImageView(context);
         icon.setTag("icon");
@@ -95,16 +80,16 @@ public final class PromptSheet extends SlideDialog {
         super.onStateChanged();
         View root = getBinding().getRoot();
         float corner = AnimUtils.dpToPx(getContext(), 32.0f);
-        root.findViewWithTag("card").setBackground(fill(0xFF1F1F1F,
+        root.findViewWithTag("card").setBackground(roundRect(0xFF1F1F1F,
                 new float[]{corner, corner, corner, corner, 0.0f, 0.0f, 0.0f, 0.0f}));
-        root.findViewWithTag("rod").setBackground(fill(ApiClient.withAlpha(-1, 0.35f), null));
+        root.findViewWithTag("rod").setBackground(roundRect(ApiClient.withAlpha(-1, 0.35f), null));
         root.findViewWithTag("rod_layout").setOnClickListener(view -> dismiss());
         ((ImageView) root.findViewWithTag("icon")).setImageResource(iconRes);
         ((TextView) root.findViewWithTag("title")).setText(title);
         ((TextView) root.findViewWithTag("subtitle")).setText(subtitle);
         TextView button = (TextView) root.findViewWithTag("button");
         button.setText(buttonText);
-        button.setBackground(fill(-1, null));
+        button.setBackground(roundRect(-1, null));
         button.setOnClickListener(view -> action.invoke(view, this));
     }
 
@@ -117,17 +102,5 @@ public final class PromptSheet extends SlideDialog {
             textView.setTypeface(Typeface.DEFAULT_BOLD);
         }
         return textView;
-    }
-
-    /** A filled shape; null radii give a fully rounded (pill) shape. */
-    private GradientDrawable fill(int color, float[] radii) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(color);
-        if (radii != null) {
-            drawable.setCornerRadii(radii);
-        } else {
-            drawable.setCornerRadius(AnimUtils.dpToPx(getContext(), 26.0f));
-        }
-        return drawable;
     }
 }

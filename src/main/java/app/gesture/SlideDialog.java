@@ -3,11 +3,17 @@ package app.gesture;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
@@ -20,6 +26,7 @@ import app.panel.ClickHandler;
 import app.panel.DispatchAnimatorListener;
 import app.panel.ExpandAnimatorListener;
 import app.panel.SlideSheetLayout;
+import app.util.anim.AnimUtils;
 
 public abstract class SlideDialog<VB extends ViewBinding> extends SlideSheetLayout {
 
@@ -55,6 +62,39 @@ public abstract class SlideDialog<VB extends ViewBinding> extends SlideSheetLayo
 		touchSlop = configuration.getScaledTouchSlop(); // 可以被判定为滚动的距离
 
 		actionQueue = new ArrayList<>();
+	}
+
+	/** Adds to root the sheet card (tag "card") topped by its drag rod (tags "rod_layout", "rod"). */
+	protected final LinearLayout addSheetCard(FrameLayout root) {
+		Context context = getContext();
+		LinearLayout card = new LinearLayout(context);
+		card.setOrientation(LinearLayout.VERTICAL);
+		int padding = AnimUtils.dpToPxRounded(context, 24.0f);
+		card.setPadding(padding, AnimUtils.dpToPxRounded(context, 8.0f), padding, padding);
+		card.setTag("card");
+		root.addView(card, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+		FrameLayout rodLayout = new FrameLayout(context);
+		rodLayout.setTag("rod_layout");
+		View rod = new View(context);
+		rod.setTag("rod");
+		rodLayout.addView(rod, new FrameLayout.LayoutParams(AnimUtils.dpToPxRounded(context, 36.0f),
+				AnimUtils.dpToPxRounded(context, 5.0f), Gravity.CENTER));
+		card.addView(rodLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				AnimUtils.dpToPxRounded(context, 24.0f)));
+		return card;
+	}
+
+	/** A filled shape for the sheet's parts; null radii give a fully rounded (pill) shape. */
+	protected final GradientDrawable roundRect(int color, float[] radii) {
+		GradientDrawable drawable = new GradientDrawable();
+		drawable.setColor(color);
+		if (radii != null) {
+			drawable.setCornerRadii(radii);
+		} else {
+			drawable.setCornerRadius(AnimUtils.dpToPx(getContext(), 26.0f));
+		}
+		return drawable;
 	}
 
 	@Override
