@@ -194,12 +194,10 @@ public class MainActivityTest {
         View button = binding(start()).wallpaper;
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        AppStart.run(300);
-        assertTrue(button.getScaleX() < 0.99f && button.getScaleY() < 0.99f);
+        waitFor(() -> button.getScaleX() < 0.97f && button.getScaleY() < 0.97f);
+        Thread.sleep(250); // held longer than a tap
 
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 5, 5, 0));
-        AppStart.run(500);
-        assertEquals(1f, button.getScaleX(), 0.001f);
-        assertEquals(1f, button.getScaleY(), 0.001f);
+        waitFor(() -> button.getScaleX() == 1f && button.getScaleY() == 1f);
     }
 }
