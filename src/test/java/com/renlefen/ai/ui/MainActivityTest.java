@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -263,5 +265,18 @@ public class MainActivityTest {
         ((BlurRootBinding) center.getBinding()).loginTitle.performClick();
         AppStart.run(500);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
+    }
+
+    /** Press effect: the wallpaper button shrinks while held and scales back on release. */
+    @Test
+    public void wallpaperButtonShrinksWhilePressed() throws Exception {
+        View button = binding(start()).wallpaper;
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        waitFor(() -> button.getScaleX() < 0.97f && button.getScaleY() < 0.97f);
+        Thread.sleep(250); // held longer than a tap
+
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 5, 5, 0));
+        waitFor(() -> button.getScaleX() == 1f && button.getScaleY() == 1f);
     }
 }
