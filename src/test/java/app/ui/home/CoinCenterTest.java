@@ -112,7 +112,7 @@ public class CoinCenterTest {
         showCoins(sheet);
         AiCoinCenterBinding b = coins(sheet);
         DeferredQuery query = (DeferredQuery) billing.pendingRequests.get(billing.pendingRequests.size() - 1);
-        query.callback.onProductsLoaded(new ArrayList<>(List.of(
+        query.callback.invoke(new ArrayList<>(List.of(
                 SubscriptionCenterTest.playProduct("coins_60"), SubscriptionCenterTest.playProduct("coins_300"))));
         AppStart.run(500);
         assertEquals(2, ((GoodsWrapperAdapter) b.rechargeList.getAdapter()).getItemCount());

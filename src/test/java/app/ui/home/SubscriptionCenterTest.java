@@ -194,7 +194,7 @@ public class SubscriptionCenterTest {
         TabbedSheet sheet = openFromVipOnlyModule();
         SubscriptionCenterBinding b = center(sheet);
         DeferredQuery query = (DeferredQuery) billing.pendingRequests.get(billing.pendingRequests.size() - 1);
-        query.callback.onProductsLoaded(new ArrayList<>(List.of(playProduct("vip_month"), playProduct("vip_year"))));
+        query.callback.invoke(new ArrayList<>(List.of(playProduct("vip_month"), playProduct("vip_year"))));
         AppStart.run(500);
         assertEquals(2, ((GoodsListAdapter) b.goodsList.getAdapter()).getItemCount());
 
