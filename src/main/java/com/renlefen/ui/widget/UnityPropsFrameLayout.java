@@ -24,7 +24,7 @@ import app.callback.ActionCallback;
 import app.ui.tabs.OnLayoutListener;
 import app.util.view.ViewUtils;
 import databinding.UnityPropsFrameLayoutBinding;
-import app.colorpicker.PropsClickListener;
+import app.colorpicker.FrameClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fenredex.ui.widget.ClipRadiusLayout;
@@ -171,9 +171,9 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     }
                                                     // Each of the three key-frame buttons gets its own
                                                     // listener, told apart by the index 0, 1 or 2.
-                                                    propsFrameLayoutBinding.iFramePrev.setOnClickListener(new PropsClickListener(this, context, 0));
-                                                    propsFrameLayoutBinding.iFrameNext.setOnClickListener(new PropsClickListener(this, context, 1));
-                                                    propsFrameLayoutBinding.markIFrame.setOnClickListener(new PropsClickListener(this, context, 2));
+                                                    propsFrameLayoutBinding.iFramePrev.setOnClickListener(new FrameClickListener(this, context, 0));
+                                                    propsFrameLayoutBinding.iFrameNext.setOnClickListener(new FrameClickListener(this, context, 1));
+                                                    propsFrameLayoutBinding.markIFrame.setOnClickListener(new FrameClickListener(this, context, 2));
                                                     // Added last, so the row only appears once it is
                                                     // fully configured.
                                                     addView(propsFrameLayoutBinding.root);

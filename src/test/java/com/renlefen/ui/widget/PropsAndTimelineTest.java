@@ -1,0 +1,118 @@
+package com.renlefen.ui.widget;
+
+import static com.renlefen.ui.widget.ColorPickersTest.recorder;
+import static com.renlefen.ui.widget.EditorControlsTest.drag;
+import static com.renlefen.ui.widget.EditorControlsTest.layout;
+import static com.renlefen.ui.widget.EditorControlsTest.themed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenredex.ui.widget.ClipRadiusLayout;
+import com.fenredex.ui.widget.HollowLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.renlefen.ai.R;
+import com.renlefen.ui.timeline.PofiTimeline;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The timeline and its header, the props rows and selector, and the clip/hollow layouts' attributes. */
+@RunWith(RobolectricTestRunner.class)
+public class PropsAndTimelineTest {
+
+    @Test
+    public void timelineDragMovesTheFrameShownInTheHeader() {
+        PofiTimelineHeaderLayout header = new PofiTimelineHeaderLayout(themed(), null);
+        PofiTimeline timeline = header.getTimeline();
+        layout(timeline, 600, 40);
+
+        // 30 px a frame: dragging left by 90 px (past the touch slop first) moves three frames on.
+        drag(timeline, 300f, 20f, 280f, 20f, 190f, 20f);
+        assertEquals(3, timeline.getCurrentFrame());
+        assertEquals("3", header.getTimelineBinding().currFrameNumber.getText().toString());
+        assertEquals("00:00:03", header.getTimelineBinding().currFrameTime.getText().toString());
+
+        // Before frame 0 the scroll stops.
+        drag(timeline, 100f, 20f, 120f, 20f, 580f, 20f);
+        assertEquals(0, timeline.getCurrentFrame());
+        assertEquals("0", header.getTimelineBinding().currFrameNumber.getText().toString());
+    }
+
+    @Test
+    public void propsRowReadsItsAttributesAndReportsTabsAndKeyFrames() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.propsName, "Size")
+                .addAttribute(R.attr.hiddenKeyFrame, "true")
+                .addAttribute(R.attr.propsValueType, "0")
+                .build();
+        UnityPropsFrameLayout row = new UnityPropsFrameLayout(themed(), attrs);
+        assertEquals("Size", row.getPropsFrameLayoutBinding().attrName.getText().toString());
+        assertEquals(View.GONE, row.getPropsFrameLayoutBinding().frameLayout.getVisibility());
+        assertTrue(row.getPropsValueView() instanceof EditText);
+        assertNull(row.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
+
+        List<Object> tabs = new ArrayList<>();
+        row.setTabSelected(recorder(tabs));
+        TabLayout tabLayout = row.getPropsFrameLayoutBinding().categoryTabLayout;
+        tabLayout.addTab(tabLayout.newTab().setText("A"));
+        tabLayout.addTab(tabLayout.newTab().setText("B"));
+        tabLayout.getTabAt(1).view.performClick();
+        assertEquals(1, tabs.get(tabs.size() - 1));
+
+        row.getPropsFrameLayoutBinding().markIFrame.performClick();
+        assertNotNull(row.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
+    }
+
+    @Test
+    public void singleSelectorReportsTheTappedTab() {
+        UnitySingleSelectorView selector = new UnitySingleSelectorView(themed(), null);
+        TabLayout tabLayout = selector.getTabLayout();
+        for (String name : new String[]{"Move", "Rotate", "Scale"}) {
+            tabLayout.addTab(tabLayout.newTab().setText(name));
+        }
+        List<Object> selected = new ArrayList<>();
+        selector.setOnTabSelectedListener(recorder(selected));
+        tabLayout.getTabAt(2).view.performClick();
+        assertEquals(List.of(0, 2), selected);
+        assertEquals(2, selector.getSelectedTabPosition());
+    }
+
+    @Test
+    public void clipAndHollowLayoutsReadTheirAttributesByIndex() {
+        ClipRadiusLayout clip = new ClipRadiusLayout(themed(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.clipLeftTopRadius, "4px")
+                .addAttribute(R.attr.clipRightBottomRadius, "8px")
+                .build());
+        assertEquals(4f, clip.getLeftTopRadius(), 0f);
+        assertEquals(0f, clip.getLeftBottomRadius(), 0f);
+        assertEquals(0f, clip.getRightTopRadius(), 0f);
+        assertEquals(8f, clip.getRightBottomRadius(), 0f);
+        // One radius for all corners wins over the single ones.
+        ClipRadiusLayout round = new ClipRadiusLayout(themed(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.clipRadius, "6px")
+                .addAttribute(R.attr.clipLeftTopRadius, "4px")
+                .build());
+        assertEquals(6f, round.getLeftTopRadius(), 0f);
+        assertEquals(6f, round.getRightBottomRadius(), 0f);
+
+        HollowLayout hollow = new HollowLayout(themed(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.hollowLeft, "10px")
+                .addAttribute(R.attr.hollowTop, "20px")
+                .addAttribute(R.attr.hollowRight, "30px")
+                .addAttribute(R.attr.hollowBottom, "40px")
+                .build());
+        assertEquals(new RectF(10, 20, 30, 40), hollow.getHollowRect());
+    }
+}
