@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.callback.ActionCallback;
 import app.callback.ContentProvider;
+import app.util.anim.AnimUtils;
 
 import com.fenredex.ui.widget.Switcher;
 import com.renlefen.ai.R;
@@ -28,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import range.NumberRange;
@@ -92,6 +95,35 @@ public class EditorControlsTest {
         drag(seekbar, 190f, 10f, -500f, 10f);
         assertEquals(0f, seekbar.getProgress(), 0.01f);
         assertEquals(0f, (Float) reported.get(reported.size() - 1), 0.01f);
+    }
+
+    @Test
+    public void valueFieldSwipeMovesTheSeekbarAndStopsAtTheRangeEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UnitySeekbarValueLayout row = new UnitySeekbarValueLayout(activity, null);
+        row.setRange(new NumberRange(0f, 200f));
+        activity.setContentView(row);
+        idle(100);
+        List<Object> reported = new ArrayList<>();
+        row.setOnValueChangeCallback(new ActionCallback() {
+            @Override
+            public Object invoke(Object v) {
+                return reported.add(v);
+            }
+        });
+        SwipeControlEditText field = row.getSeekbarValueFrameLayoutBinding().value.getSwipeEdt();
+        HorizontalSeekBar seekbar = row.getSeekbarValueFrameLayoutBinding().seekbar;
+
+        // A swipe of 0.7 screen widths spans the whole range: 0.35 of the width is half of it.
+        float half = AnimUtils.getScreenWidth() * 7 / 20;
+        drag(field, 10f, 10f, 30f, 10f, 40f, 10f, 30f + half, 10f);
+        assertEquals(100f, field.getDisplayValue().floatValue(), 0.01f);
+        assertEquals(100f, seekbar.getProgress(), 0.01f);
+        assertEquals(100f, (Float) reported.get(reported.size() - 1), 0.01f);
+
+        drag(field, 10f, 10f, 30f, 10f, 40f, 10f, 30f + 8 * half, 10f);
+        assertEquals(200f, field.getDisplayValue().floatValue(), 0.01f);
+        assertEquals(200f, seekbar.getProgress(), 0.01f);
     }
 
     @Test
