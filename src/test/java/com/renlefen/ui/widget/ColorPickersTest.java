@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.callback.ActionCallback;
+import app.callback.ContentProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +100,33 @@ public class ColorPickersTest {
         // Past the bottom the stored hue stops at 360.
         drag(group, 20f, 10f, 20f, 5000f);
         assertEquals(360f, ribbon.getCurrentPickerColorAngle(), 0.001f);
+    }
+
+    @Test
+    public void colorSeekbarDragMovesProgressAndPreviewsItsColours() {
+        ColorPreviewGroup group = new ColorPreviewGroup(themed(), null);
+        ColorSeekbar seekbar = new ColorSeekbar(themed(), null);
+        group.addView(seekbar);
+        seekbar.setGetPreviewLeftColor(color(Color.RED));
+        seekbar.setGetPreviewRightColor(color(Color.BLUE));
+        layout(group, 200, 30);
+        seekbar.setSeekColor(Color.BLACK, Color.WHITE);
+
+        drag(group, 20f, 15f, 40f, 15f, 120f, 15f);
+        assertEquals(50f, seekbar.getProgress(), 0.01f);
+        ColorPreviewView preview = group.getColorPreviewView();
+        assertEquals(Color.RED, preview.getLeftColor());
+        assertEquals(Color.BLUE, preview.getRightColor());
+        assertEquals(View.GONE, preview.getVisibility());
+    }
+
+    static ContentProvider color(int color) {
+        return new ContentProvider() {
+            @Override
+            public Object invoke() {
+                return color;
+            }
+        };
     }
 
     @Test
