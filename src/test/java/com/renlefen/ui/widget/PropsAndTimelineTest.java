@@ -2,6 +2,7 @@ package com.renlefen.ui.widget;
 
 import static com.renlefen.ui.widget.ColorPickersTest.recorder;
 import static com.renlefen.ui.widget.EditorControlsTest.drag;
+import static com.renlefen.ui.widget.EditorControlsTest.idle;
 import static com.renlefen.ui.widget.EditorControlsTest.layout;
 import static com.renlefen.ui.widget.EditorControlsTest.themed;
 import static org.junit.Assert.assertEquals;
@@ -9,8 +10,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,21 +38,56 @@ import org.robolectric.RobolectricTestRunner;
 public class PropsAndTimelineTest {
 
     @Test
-    public void timelineDragMovesTheFrameShownInTheHeader() {
+    public void timelineDragMovesTheFrameShownInTheHeaderAndSnapsToIt() {
         PofiTimelineHeaderLayout header = new PofiTimelineHeaderLayout(themed(), null);
         PofiTimeline timeline = header.getTimeline();
         layout(timeline, 600, 40);
 
-        // 30 px a frame: dragging left by 90 px (past the touch slop first) moves three frames on.
-        drag(timeline, 300f, 20f, 280f, 20f, 190f, 20f);
+        // 30 px a frame: dragging left by 100 px (past the touch slop first) moves to frame 3.
+        drag(timeline, 300f, 20f, 280f, 20f, 180f, 20f);
         assertEquals(3, timeline.getCurrentFrame());
         assertEquals("3", header.getTimelineBinding().currFrameNumber.getText().toString());
         assertEquals("00:00:03", header.getTimelineBinding().currFrameTime.getText().toString());
+        // The next draw after the release snaps back onto frame 3's tick.
+        timeline.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)));
+        idle(400);
+        assertEquals(90f, timeline.getScrolledX().floatValue(), 0.01f);
+
+        // A pinch zooms about the current frame, no further than 5x.
+        pinch(timeline, 200f, 250f, 100f, 600f);
+        assertEquals(5.0, timeline.getZoomScale().doubleValue(), 0.0001);
+        assertEquals(3, timeline.getCurrentFrame());
 
         // Before frame 0 the scroll stops.
-        drag(timeline, 100f, 20f, 120f, 20f, 580f, 20f);
+        timeline.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)));
+        idle(400);
+        drag(timeline, 100f, 20f, 120f, 20f, 5000f, 20f);
         assertEquals(0, timeline.getCurrentFrame());
         assertEquals("0", header.getTimelineBinding().currFrameNumber.getText().toString());
+    }
+
+    /** Two fingers at a0 and a1 (on one line) spread or close to b0 and b1, then lift. */
+    static void pinch(View view, float a0, float a1, float b0, float b1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a0, 20f, 0));
+        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), a0, a1));
+        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_MOVE, b0, b1));
+        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), b0, b1));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b0, 20f, 0));
+    }
+
+    private static MotionEvent two(long t, int action, float x0, float x1) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        float[] xs = {x0, x1};
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 20f;
+        }
+        return MotionEvent.obtain(t, t + 20, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
     @Test
