@@ -72,10 +72,12 @@ public final class TimelineBasicHeaderBinding implements ViewBinding {
         this.seventhButton = rootView.findViewById(R.id.seventh_button);
         this.sixthButton = rootView.findViewById(R.id.sixth_button);
         this.thirdButton = rootView.findViewById(R.id.third_button);
-        // Other names the callers use for the same views.
-        this.endRangeText = this.framesCountEnd;
+        // Other names the callers use for the same views. The header's "start range" label is
+        // the one the presenter fills with the play range's end ("playEnd / rangeEnd"), and the
+        // "end range" label the one it fills with "rangeStart / playStart".
+        this.endRangeText = this.framesCountStart;
         this.frameText = this.currFrameNumber;
-        this.startRangeText = this.framesCountStart;
+        this.startRangeText = this.framesCountEnd;
         this.timeText = this.currFrameTime;
     }
 

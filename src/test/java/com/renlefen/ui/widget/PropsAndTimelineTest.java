@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import range.TimeRange;
+
 /** The timeline and its header, the props rows and selector, and the clip/hollow layouts' attributes. */
 @RunWith(RobolectricTestRunner.class)
 public class PropsAndTimelineTest {
@@ -42,6 +44,10 @@ public class PropsAndTimelineTest {
         PofiTimelineHeaderLayout header = new PofiTimelineHeaderLayout(themed(), null);
         PofiTimeline timeline = header.getTimeline();
         layout(timeline, 600, 40);
+        // The header's range labels: reversed bounds are put in order, the play range (0..48) beside them.
+        header.setTimeRange(new TimeRange(100, 10));
+        assertEquals("48 / 100", header.getTimelineBinding().framesCountEnd.getText().toString());
+        assertEquals("10 / 0", header.getTimelineBinding().framesCountStart.getText().toString());
 
         // 30 px a frame: dragging left by 100 px (past the touch slop first) moves to frame 3.
         drag(timeline, 300f, 20f, 280f, 20f, 180f, 20f);
