@@ -160,5 +160,16 @@ public class PropsAndTimelineTest {
                 .addAttribute(R.attr.hollowBottom, "40px")
                 .build());
         assertEquals(new RectF(10, 20, 30, 40), hollow.getHollowRect());
+
+        // The editor's camera mask draws, handing its canvas to the clip action that cuts the hole.
+        View editor = EditorControlsTest.inflate(R.layout.activity_layout);
+        HollowLayout mask = editor.findViewById(R.id.camera_mask_display);
+        List<Object> clipped = new ArrayList<>();
+        mask.setCustomCanvasClipAction(ColorPickersTest.recorder(clipped));
+        mask.setVisibility(View.VISIBLE);
+        layout(editor, 300, 400);
+        editor.draw(new Canvas(Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, clipped.size());
+        assertTrue(clipped.get(0) instanceof Canvas);
     }
 }
