@@ -136,7 +136,7 @@ public class PropsAndTimelineTest {
     }
 
     @Test
-    public void clipAndHollowLayoutsReadTheirAttributesByIndex() {
+    public void clipAndHollowLayoutsReadTheirAttributesByIndexAndTheEditorMaskDraws() {
         ClipRadiusLayout clip = new ClipRadiusLayout(themed(), Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.clipLeftTopRadius, "4px")
                 .addAttribute(R.attr.clipRightBottomRadius, "8px")
