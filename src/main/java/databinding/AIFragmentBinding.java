@@ -16,8 +16,8 @@ public final class AIFragmentBinding implements ViewBinding {
 
     public AIFragmentBinding(FrameLayout rootView) {
         this.rootView = rootView;
-        // Views the callers use that the inflating code does not pass in.
-        this.container = rootView.findViewById(R.id.container);
+        // The root itself is the fragment container (its id is container).
+        this.container = rootView;
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class RevealBinding implements ViewBinding {
         this.pinchImageReveal = pinchImageReveal;
         this.reveal = reveal;
         this.share = share;
-        // Views the callers use that the inflating code does not pass in.
-        this.editView = rootView.findViewById(R.id.edit_view);
-        this.resultImage = rootView.findViewById(R.id.result_image);
-        this.saveView = rootView.findViewById(R.id.save_view);
-        this.shareView = rootView.findViewById(R.id.share_view);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the info callback (ResultCallback2)
+        // rebinds the buttons it was clicked from and loads the pose into the reveal layer.
+        this.editView = info;
+        this.resultImage = pinchImageReveal;
+        this.saveView = download;
+        this.shareView = share;
         this.revealLayout = this.reveal;
     }
 

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,16 @@ import androidx.test.core.app.ApplicationProvider;
 import ai.moduledetail.AiGalleryAdapter;
 import api.ApiClient;
 import api.BaseCallback;
+import app.account.AiGenerateSlideView;
+import app.account.ArchiveDetailSheet;
+import app.account.ImageFeedbackResultDialog;
+import app.account.PurchaseTipsView;
+import app.account.SharePopup;
 import app.databinding.AICreatorImageGalleryBinding;
+import app.databinding.ArchiveDetailBinding;
+import app.databinding.MagicPaintingSlideViewBinding;
+import app.databinding.RevealBinding;
+import app.ui.home.ArchiveDetailFragment;
 import app.gesture.LoadState;
 import app.ui2.AppUtils;
 import app.ui2.PrefsKt;
@@ -31,7 +42,11 @@ import com.renlefen.ai.net.data.AIGeneratorBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 
+import com.renlefen.ui.widget.SwipeConfirmView;
+
 import common.RequestParams;
+
+import databinding.ShareSocialBinding;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -102,7 +117,128 @@ public class GalleryTest {
         assertEquals(0, b.galleryRecycler.getAdapter().getItemCount());
     }
 
+    /** Job 24: a finished image opens its archive detail, which loads the result and its pose from /api/ai/info. */
+    @Test
+    public void imageOpensArchiveDetail() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        RevealBinding b = (RevealBinding) detail.getBinding2();
+        waitFor(() -> b.pinchImage.getDrawable() != null && b.pinchImageReveal.getDrawable() != null);
+    }
+
+    /** Job 25: the download button saves the image as <millis>.png and says so. */
+    @Test
+    public void downloadSavesTheImage() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        ((RevealBinding) detail.getBinding2()).download.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.save_success), latestToast());
+    }
+
+    /** Job 26: upscaling 2x takes its cost, asks /api/ai/extra, puts the new image in the gallery and closes. */
+    @Test
+    public void upscaleTwiceAddsTheNewImage() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        AiGenerateSlideView sheet = openUpscale(detail);
+        swipe(sheet);
+        waitFor(() -> detail.requireActivity().isFinishing());
+        AIAlbumBean album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
+        assertEquals(2, album.getData().getList().size());
+        assertEquals(2, (int) album.getData().getList().get(0).getUpscalingResize());
+    }
+
+    /** Job 26: an option that costs more than the balance opens the purchase tips instead. */
+    @Test
+    public void upscaleWithoutEnoughCoinsOpensThePurchaseTips() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        AiGenerateSlideView sheet = openUpscale(detail);
+        MagicPaintingSlideViewBinding b = (MagicPaintingSlideViewBinding) sheet.getBinding();
+        b.repaintingLayout.getChildAt(2).performClick();
+        swipe(sheet);
+        waitFor(() -> find(detail.requireActivity().getWindow().getDecorView(), PurchaseTipsView.class) != null);
+        assertEquals(1, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+    }
+
+    /** Job 27: the info sheet shows the image's facts; deleting it removes it on the server and closes the detail. */
+    @Test
+    public void infoSheetShowsFactsAndDeletes() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).info.performClick();
+        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
+        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        assertEquals("64 x 96", info.resolutionValue.getText().toString());
+        assertEquals("Studio Portrait", info.useModuleValue.getText().toString());
+        info.rightButton.performClick();
+        waitFor(() -> find(root, ImageFeedbackResultDialog.class) != null);
+        find(root, ImageFeedbackResultDialog.class).getBinding().leftButton.performClick();
+        waitFor(() -> detail.requireActivity().isFinishing());
+        assertEquals(0, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+    }
+
+    /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed; it sends a PNG. */
+    @Test
+    public void shareWithoutSocialAppsOffersTheSystemSheet() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).share.performClick();
+        waitFor(() -> find(root, SharePopup.class) != null);
+        LinearLayout targets = ((ShareSocialBinding) find(root, SharePopup.class).getBinding()).shareSocialLayout;
+        assertEquals(1, targets.getChildCount());
+        targets.getChildAt(0).performClick();
+        Intent chooser = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the gallery and taps its first image, as a user does; returns the archive detail it starts. */
+    private static ArchiveDetailFragment openDetail() throws InterruptedException {
+        AICreatorImageGalleryActivity gallery = openGallery();
+        RecyclerView list = ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(gallery).getNextStartedActivity();
+        assertEquals("AI_ARCHIVE_DETAIL", next.getStringExtra("type"));
+        AIFragmentActivity host = Robolectric.buildActivity(AIFragmentActivity.class, next).setup().get();
+        AppStart.run(500);
+        for (Object f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArchiveDetailFragment) return (ArchiveDetailFragment) f;
+        }
+        throw new AssertionError("no archive detail");
+    }
+
+    private static AiGenerateSlideView openUpscale(ArchiveDetailFragment detail) throws InterruptedException {
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).magicPainting.performClick();
+        waitFor(() -> find(root, AiGenerateSlideView.class) != null);
+        AiGenerateSlideView sheet = find(root, AiGenerateSlideView.class);
+        waitFor(() -> ((MagicPaintingSlideViewBinding) sheet.getBinding()).repaintingLayout.getChildCount() == 3);
+        return sheet;
+    }
+
+    /** Swipes the confirm control to its end and lets go. */
+    private static void swipe(AiGenerateSlideView sheet) {
+        SwipeConfirmView swipe = ((MagicPaintingSlideViewBinding) sheet.getBinding()).swipeConfirm;
+        swipe.setProgress(100);
+        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static String string(int id) {
+        return AppUtils.getLocalizedString(id);
+    }
 
     private static AICreatorImageGalleryActivity openGallery() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AICreatorImageGalleryActivity.class);
