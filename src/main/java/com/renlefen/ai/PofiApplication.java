@@ -64,6 +64,8 @@ public final class PofiApplication extends Application {
       // Published before any other setup, so helpers called later in this method can already reach
       // the application object.
       PofiApplication.instance = this;
+      // The shared toast needs a looper thread; built here so Glide callbacks can show messages.
+      app.ui2.ToastHelper.getInstance();
 
       AutoSizeConfig.getInstance().setOnAdaptListener(new ProtocolCollections());
       registerComponentCallbacks(new LowMemoryCallbacks(this));

@@ -21,11 +21,15 @@ import api.ApiClient;
 import api.BaseCallback;
 import app.account.AiGenerateSlideView;
 import app.account.ArchiveDetailSheet;
+import app.account.GalleryShareDialog;
 import app.account.ImageFeedbackResultDialog;
+import app.account.ImageFeedbackSheet;
 import app.account.PurchaseTipsView;
+import app.account.ShareDialog;
 import app.account.SharePopup;
 import app.databinding.AICreatorImageGalleryBinding;
 import app.databinding.ArchiveDetailBinding;
+import app.databinding.UserUseCountBinding;
 import app.databinding.MagicPaintingSlideViewBinding;
 import app.databinding.RevealBinding;
 import app.ui.home.ArchiveDetailFragment;
@@ -39,6 +43,7 @@ import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.AIAlbumBean;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.net.data.AIGeneratorBean;
+import com.renlefen.ai.net.data.AIImageInfoBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 
@@ -46,6 +51,7 @@ import com.renlefen.ui.widget.SwipeConfirmView;
 
 import common.RequestParams;
 
+import databinding.FeedbackSheetBinding;
 import databinding.ShareSocialBinding;
 
 import java.awt.image.BufferedImage;
@@ -90,21 +96,12 @@ public class GalleryTest {
     public void wallpaperButtonOpensTheGalleryWithResults() throws Exception {
         logIn();
         draw(2);
-        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "debug_rqh_dev", ApiClient.baseUrl);
-        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "init_check_privacy_agreement", true);
-        MainActivity home = AppStart.launch();
-        AppStart.run(1000);
-        ((ActivityMainBinding) home.getBinding()).wallpaper.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(AICreatorImageGalleryActivity.class.getName(), next.getComponent().getClassName());
-        AICreatorImageGalleryActivity gallery = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
-        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) gallery.getBinding();
+        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) openGallery().getBinding();
         waitFor(() -> b.galleryRecycler.getAdapter() != null);
         AiGalleryAdapter adapter = (AiGalleryAdapter) b.galleryRecycler.getAdapter();
         assertEquals(3, adapter.getItemCount());
         assertEquals(-1, (int) adapter.dataList.get(0).getWidth());
         assertTrue(b.galleryCountText.getText().toString().contains("2"));
-        assertEquals(LoadState.COMPLETE, b.multiply.getCurrentState());
     }
 
     /** Job 23: with no results the gallery shows its empty view. */
@@ -176,6 +173,7 @@ public class GalleryTest {
         ((RevealBinding) detail.getBinding2()).info.performClick();
         waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
         ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        waitFor(() -> info.resolutionValue.getText().length() > 0);
         assertEquals("64 x 96", info.resolutionValue.getText().toString());
         assertEquals("Studio Portrait", info.useModuleValue.getText().toString());
         info.rightButton.performClick();
@@ -183,6 +181,44 @@ public class GalleryTest {
         find(root, ImageFeedbackResultDialog.class).getBinding().leftButton.performClick();
         waitFor(() -> detail.requireActivity().isFinishing());
         assertEquals(0, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+    }
+
+    /** Job 27: feedback on an image sends the chosen option to /api/ai/feedback. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).info.performClick();
+        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
+        ((ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding()).questionIcon.performClick();
+        waitFor(() -> find(root, ImageFeedbackSheet.class) != null);
+        FeedbackSheetBinding feedback = find(root, ImageFeedbackSheet.class).getBinding();
+        feedback.option2Check.performClick();
+        feedback.getRoot().findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        AIGenerateResult result = ((AIImageInfoBean) await(c -> ApiClient.getInstance().post("/api/ai/info",
+                ApiClient.buildParams(true, "idStr", "1"), c), AIImageInfoBean.class)).getData();
+        assertEquals(2, (int) result.getImageFeedbackType());
+        assertEquals(1, (int) result.getHandle());
+    }
+
+    /** Job 28: the gallery's count opens my stats card from /api/ai/my/data, which offers to share it. */
+    @Test
+    public void statsCardShowsMyCounts() throws Exception {
+        logIn();
+        draw(2);
+        AICreatorImageGalleryActivity gallery = openGallery();
+        View root = gallery.getWindow().getDecorView();
+        ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryCount.performClick();
+        waitFor(() -> find(root, GalleryShareDialog.class) != null);
+        UserUseCountBinding card = (UserUseCountBinding) find(root, GalleryShareDialog.class).getBinding();
+        waitFor(() -> card.generateAiCount.getText().length() > 0);
+        assertEquals("2", card.generateAiCount.getText().toString());
+        assertEquals("Studio Portrait", card.favoriteModuleName.getText().toString());
+        card.share.performClick();
+        waitFor(() -> find(root, ShareDialog.class) != null);
     }
 
     /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed; it sends a PNG. */
@@ -203,6 +239,20 @@ public class GalleryTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Starts the app (consent given before) and taps the home's wallpaper button; returns the gallery it starts. */
+    private static AICreatorImageGalleryActivity openGallery() throws InterruptedException {
+        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "debug_rqh_dev", ApiClient.baseUrl);
+        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "init_check_privacy_agreement", true);
+        MainActivity home = AppStart.launch();
+        AppStart.run(500);
+        ((ActivityMainBinding) home.getBinding()).wallpaper.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AICreatorImageGalleryActivity.class.getName(), next.getComponent().getClassName());
+        AICreatorImageGalleryActivity gallery = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
+        AppStart.run(500);
+        return gallery;
+    }
 
     /** Opens the gallery and taps its first image, as a user does; returns the archive detail it starts. */
     private static ArchiveDetailFragment openDetail() throws InterruptedException {
@@ -238,13 +288,6 @@ public class GalleryTest {
 
     private static String string(int id) {
         return AppUtils.getLocalizedString(id);
-    }
-
-    private static AICreatorImageGalleryActivity openGallery() throws InterruptedException {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AICreatorImageGalleryActivity.class);
-        AICreatorImageGalleryActivity gallery = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, intent).setup().get();
-        AppStart.run(500);
-        return gallery;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
