@@ -192,9 +192,12 @@ public class GalleryTest {
         View root = detail.requireActivity().getWindow().getDecorView();
         ((RevealBinding) detail.getBinding2()).info.performClick();
         waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
-        ((ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding()).questionIcon.performClick();
+        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        info.questionIcon.performClick();
         waitFor(() -> find(root, ImageFeedbackSheet.class) != null);
         FeedbackSheetBinding feedback = find(root, ImageFeedbackSheet.class).getBinding();
+        waitFor(() -> feedback.option1Check.getDrawable() != null);
         feedback.option2Check.performClick();
         feedback.getRoot().findViewById(R.id.submit).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
