@@ -79,6 +79,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private static int accounts;
+    private static AICreatorImageGalleryActivity gallery;
 
     @Before
     public void setUp() throws Exception {
@@ -102,6 +103,27 @@ public class GalleryTest {
         assertEquals(3, adapter.getItemCount());
         assertEquals(-1, (int) adapter.dataList.get(0).getWidth());
         assertTrue(b.galleryCountText.getText().toString().contains("2"));
+    }
+
+    /** Job 23: an image still being made (held by the server) is polled until the server finishes it. */
+    @Test
+    public void imageInProgressIsPolledUntilDone() throws Exception {
+        logIn();
+        System.setProperty("pofi.server.generateMillis", "600000");
+        try {
+            draw(1, false);
+        } finally {
+            System.clearProperty("pofi.server.generateMillis");
+        }
+        RecyclerView list = ((AICreatorImageGalleryBinding) openGallery().getBinding()).galleryRecycler;
+        waitFor(() -> list.getAdapter() != null);
+        AiGalleryAdapter adapter = (AiGalleryAdapter) list.getAdapter();
+        assertEquals(0, (int) adapter.dataList.get(1).getState());
+        StandInServer.get().state.finishDraw(adapter.dataList.get(1).getId());
+        // The row's progress runs on to 100 (a few seconds) once the server has the image.
+        for (int i = 0; i < 15 && adapter.dataList.get(1).getState() != 1; i++) AppStart.run(1000);
+        assertEquals(1, (int) adapter.dataList.get(1).getState());
+        assertTrue(adapter.dataList.get(1).getResultImageUrl().endsWith(".png"));
     }
 
     /** Job 23: with no results the gallery shows its empty view. */
@@ -147,6 +169,8 @@ public class GalleryTest {
         AIAlbumBean album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
         assertEquals(2, album.getData().getList().size());
         assertEquals(2, (int) album.getData().getList().get(0).getUpscalingResize());
+        AiGalleryAdapter adapter = (AiGalleryAdapter) ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler.getAdapter();
+        assertEquals(album.getData().getList().get(0).getId(), adapter.dataList.get(1).getId());
     }
 
     /** Job 26: an option that costs more than the balance opens the purchase tips instead. */
@@ -181,6 +205,7 @@ public class GalleryTest {
         find(root, ImageFeedbackResultDialog.class).getBinding().leftButton.performClick();
         waitFor(() -> detail.requireActivity().isFinishing());
         assertEquals(0, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+        assertEquals(LoadState.EMPTY, ((AICreatorImageGalleryBinding) gallery.getBinding()).multiply.getCurrentState());
     }
 
     /** Job 27: feedback on an image sends the chosen option to /api/ai/feedback. */
@@ -259,7 +284,7 @@ public class GalleryTest {
 
     /** Opens the gallery and taps its first image, as a user does; returns the archive detail it starts. */
     private static ArchiveDetailFragment openDetail() throws InterruptedException {
-        AICreatorImageGalleryActivity gallery = openGallery();
+        gallery = openGallery();
         RecyclerView list = ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler;
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -327,6 +352,10 @@ public class GalleryTest {
 
     /** Makes count results through the server's draw flow: a pose image put to its OSS endpoint, then /api/ai/draw. */
     private static void draw(int count) throws Exception {
+        draw(count, true);
+    }
+
+    private static void draw(int count, boolean finish) throws Exception {
         BufferedImage pose = new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(pose, "png", png);
@@ -343,7 +372,7 @@ public class GalleryTest {
                     "mid", 1, "aiStyle", 101, "width", 64, "height", 96, "poseImg", poseUrl), c), AIGeneratorBean.class);
             assertNotNull(bean);
         }
-        waitFor(() -> {
+        if (finish) waitFor(() -> {
             AIAlbumBean album;
             try {
                 album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
