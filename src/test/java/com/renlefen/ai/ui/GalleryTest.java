@@ -2,13 +2,12 @@ package com.renlefen.ai.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -130,8 +129,7 @@ public class GalleryTest {
     @Test
     public void emptyGalleryShowsTheEmptyView() throws Exception {
         logIn();
-        AICreatorImageGalleryActivity gallery = openGallery();
-        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) gallery.getBinding();
+        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) openGallery().getBinding();
         waitFor(() -> b.multiply.getCurrentState() == LoadState.EMPTY);
         assertEquals(0, b.galleryRecycler.getAdapter().getItemCount());
     }
@@ -159,7 +157,7 @@ public class GalleryTest {
 
     /** Job 26: upscaling 2x takes its cost, asks /api/ai/extra, puts the new image in the gallery and closes. */
     @Test
-    public void upscaleTwiceAddsTheNewImage() throws Exception {
+    public void upscale2xAddsTheNewImage() throws Exception {
         logIn();
         draw(1);
         ArchiveDetailFragment detail = openDetail();
@@ -171,6 +169,8 @@ public class GalleryTest {
         assertEquals(2, (int) album.getData().getList().get(0).getUpscalingResize());
         AiGalleryAdapter adapter = (AiGalleryAdapter) ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler.getAdapter();
         assertEquals(album.getData().getList().get(0).getId(), adapter.dataList.get(1).getId());
+        UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        assertEquals(0, (int) self.getData().getUserPurse().getDrawTicket()); // 3 given, 1 drawn, 2 for the upscale
     }
 
     /** Job 26: an option that costs more than the balance opens the purchase tips instead. */
@@ -237,9 +237,9 @@ public class GalleryTest {
     public void statsCardShowsMyCounts() throws Exception {
         logIn();
         draw(2);
-        AICreatorImageGalleryActivity gallery = openGallery();
-        View root = gallery.getWindow().getDecorView();
-        ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryCount.performClick();
+        AICreatorImageGalleryActivity stats = openGallery();
+        View root = stats.getWindow().getDecorView();
+        ((AICreatorImageGalleryBinding) stats.getBinding()).galleryCount.performClick();
         waitFor(() -> find(root, GalleryShareDialog.class) != null);
         UserUseCountBinding card = (UserUseCountBinding) find(root, GalleryShareDialog.class).getBinding();
         waitFor(() -> card.generateAiCount.getText().length() > 0);
@@ -249,7 +249,7 @@ public class GalleryTest {
         waitFor(() -> find(root, ShareDialog.class) != null);
     }
 
-    /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed; it sends a PNG. */
+    /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed. */
     @Test
     public void shareWithoutSocialAppsOffersTheSystemSheet() throws Exception {
         logIn();
@@ -277,9 +277,9 @@ public class GalleryTest {
         ((ActivityMainBinding) home.getBinding()).wallpaper.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AICreatorImageGalleryActivity.class.getName(), next.getComponent().getClassName());
-        AICreatorImageGalleryActivity gallery = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
+        AICreatorImageGalleryActivity opened = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
         AppStart.run(500);
-        return gallery;
+        return opened;
     }
 
     /** Opens the gallery and taps its first image, as a user does; returns the archive detail it starts. */
