@@ -1,0 +1,405 @@
+package com.renlefen.ai.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import ai.moduledetail.AiGalleryAdapter;
+import api.ApiClient;
+import api.BaseCallback;
+import app.account.AiGenerateSlideView;
+import app.account.ArchiveDetailSheet;
+import app.account.GalleryShareDialog;
+import app.account.ImageFeedbackResultDialog;
+import app.account.ImageFeedbackSheet;
+import app.account.PurchaseTipsView;
+import app.account.ShareDialog;
+import app.account.SharePopup;
+import app.databinding.AICreatorImageGalleryBinding;
+import app.databinding.ArchiveDetailBinding;
+import app.databinding.UserUseCountBinding;
+import app.databinding.MagicPaintingSlideViewBinding;
+import app.databinding.RevealBinding;
+import app.ui.home.ArchiveDetailFragment;
+import app.gesture.LoadState;
+import app.ui2.AppUtils;
+import app.ui2.PrefsKt;
+
+import com.renlefen.ai.AppStart;
+import com.renlefen.ai.R;
+import com.renlefen.ai.databinding.ActivityMainBinding;
+import com.renlefen.ai.net.data.AIAlbumBean;
+import com.renlefen.ai.net.data.AIGenerateResult;
+import com.renlefen.ai.net.data.AIGeneratorBean;
+import com.renlefen.ai.net.data.AIImageInfoBean;
+import com.renlefen.ai.net.data.GlobalBean;
+import com.renlefen.ai.net.data.UserSelfBean;
+
+import com.renlefen.ui.widget.SwipeConfirmView;
+
+import common.RequestParams;
+
+import databinding.FeedbackSheetBinding;
+import databinding.ShareSocialBinding;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ServerState;
+import server.StandInServer;
+
+/** My gallery and the archive detail it opens (JOBS.md 23 to 28), against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+    private static int accounts;
+    private static AICreatorImageGalleryActivity gallery;
+
+    @Before
+    public void setUp() throws Exception {
+        ApiClient.baseUrl = StandInServer.start();
+        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    /** Job 23: the home's wallpaper button opens the gallery, which lists the results under a date header. */
+    @Test
+    public void wallpaperButtonOpensTheGalleryWithResults() throws Exception {
+        logIn();
+        draw(2);
+        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) openGallery().getBinding();
+        waitFor(() -> b.galleryRecycler.getAdapter() != null);
+        AiGalleryAdapter adapter = (AiGalleryAdapter) b.galleryRecycler.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(-1, (int) adapter.dataList.get(0).getWidth());
+        assertTrue(b.galleryCountText.getText().toString().contains("2"));
+    }
+
+    /** Job 23: an image still being made (held by the server) is polled until the server finishes it. */
+    @Test
+    public void imageInProgressIsPolledUntilDone() throws Exception {
+        logIn();
+        System.setProperty("pofi.server.generateMillis", "600000");
+        try {
+            draw(1, false);
+        } finally {
+            System.clearProperty("pofi.server.generateMillis");
+        }
+        RecyclerView list = ((AICreatorImageGalleryBinding) openGallery().getBinding()).galleryRecycler;
+        waitFor(() -> list.getAdapter() != null);
+        AiGalleryAdapter adapter = (AiGalleryAdapter) list.getAdapter();
+        assertEquals(0, (int) adapter.dataList.get(1).getState());
+        StandInServer.get().state.finishDraw(adapter.dataList.get(1).getId());
+        // The row's progress runs on to 100 (a few seconds) once the server has the image.
+        for (int i = 0; i < 15 && adapter.dataList.get(1).getState() != 1; i++) AppStart.run(1000);
+        assertEquals(1, (int) adapter.dataList.get(1).getState());
+        assertTrue(adapter.dataList.get(1).getResultImageUrl().endsWith(".png"));
+    }
+
+    /** Job 23: with no results the gallery shows its empty view. */
+    @Test
+    public void emptyGalleryShowsTheEmptyView() throws Exception {
+        logIn();
+        AICreatorImageGalleryBinding b = (AICreatorImageGalleryBinding) openGallery().getBinding();
+        waitFor(() -> b.multiply.getCurrentState() == LoadState.EMPTY);
+        assertEquals(0, b.galleryRecycler.getAdapter().getItemCount());
+    }
+
+    /** Job 24: a finished image opens its archive detail, which loads the result and its pose from /api/ai/info. */
+    @Test
+    public void imageOpensArchiveDetail() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        RevealBinding b = (RevealBinding) detail.getBinding2();
+        waitFor(() -> b.pinchImage.getDrawable() != null && b.pinchImageReveal.getDrawable() != null);
+    }
+
+    /** Job 25: the download button saves the image as <millis>.png and says so. */
+    @Test
+    public void downloadSavesTheImage() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        ((RevealBinding) detail.getBinding2()).download.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.save_success), latestToast());
+    }
+
+    /** Job 26: upscaling 2x takes its cost, asks /api/ai/extra, puts the new image in the gallery and closes. */
+    @Test
+    public void upscale2xAddsTheNewImage() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        AiGenerateSlideView sheet = openUpscale(detail);
+        swipe(sheet);
+        waitFor(() -> detail.requireActivity().isFinishing());
+        AIAlbumBean album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
+        assertEquals(2, album.getData().getList().size());
+        assertEquals(2, (int) album.getData().getList().get(0).getUpscalingResize());
+        AiGalleryAdapter adapter = (AiGalleryAdapter) ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler.getAdapter();
+        assertEquals(album.getData().getList().get(0).getId(), adapter.dataList.get(1).getId());
+        UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        assertEquals(0, (int) self.getData().getUserPurse().getDrawTicket()); // 3 given, 1 drawn, 2 for the upscale
+    }
+
+    /** Job 26: an option that costs more than the balance opens the purchase tips instead. */
+    @Test
+    public void upscaleWithoutEnoughCoinsOpensThePurchaseTips() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        AiGenerateSlideView sheet = openUpscale(detail);
+        MagicPaintingSlideViewBinding b = (MagicPaintingSlideViewBinding) sheet.getBinding();
+        b.repaintingLayout.getChildAt(2).performClick();
+        swipe(sheet);
+        waitFor(() -> find(detail.requireActivity().getWindow().getDecorView(), PurchaseTipsView.class) != null);
+        assertEquals(1, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+    }
+
+    /** Job 27: the info sheet shows the image's facts; deleting it removes it on the server and closes the detail. */
+    @Test
+    public void infoSheetShowsFactsAndDeletes() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).info.performClick();
+        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
+        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        assertEquals("64 x 96", info.resolutionValue.getText().toString());
+        assertEquals("Studio Portrait", info.useModuleValue.getText().toString());
+        info.rightButton.performClick();
+        waitFor(() -> find(root, ImageFeedbackResultDialog.class) != null);
+        find(root, ImageFeedbackResultDialog.class).getBinding().leftButton.performClick();
+        waitFor(() -> detail.requireActivity().isFinishing());
+        assertEquals(0, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
+        assertEquals(LoadState.EMPTY, ((AICreatorImageGalleryBinding) gallery.getBinding()).multiply.getCurrentState());
+    }
+
+    /** Job 27: feedback on an image sends the chosen option to /api/ai/feedback. */
+    @Test
+    public void feedbackIsSent() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).info.performClick();
+        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
+        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        info.questionIcon.performClick();
+        waitFor(() -> find(root, ImageFeedbackSheet.class) != null);
+        FeedbackSheetBinding feedback = find(root, ImageFeedbackSheet.class).getBinding();
+        waitFor(() -> feedback.option1Check.getDrawable() != null);
+        feedback.option2Check.performClick();
+        feedback.getRoot().findViewById(R.id.submit).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        AIGenerateResult result = ((AIImageInfoBean) await(c -> ApiClient.getInstance().post("/api/ai/info",
+                ApiClient.buildParams(true, "idStr", "1"), c), AIImageInfoBean.class)).getData();
+        assertEquals(2, (int) result.getImageFeedbackType());
+        assertEquals(1, (int) result.getHandle());
+    }
+
+    /** Job 28: the gallery's count opens my stats card from /api/ai/my/data, which offers to share it. */
+    @Test
+    public void statsCardShowsMyCounts() throws Exception {
+        logIn();
+        draw(2);
+        AICreatorImageGalleryActivity stats = openGallery();
+        View root = stats.getWindow().getDecorView();
+        ((AICreatorImageGalleryBinding) stats.getBinding()).galleryCount.performClick();
+        waitFor(() -> find(root, GalleryShareDialog.class) != null);
+        UserUseCountBinding card = (UserUseCountBinding) find(root, GalleryShareDialog.class).getBinding();
+        waitFor(() -> card.generateAiCount.getText().length() > 0);
+        assertEquals("2", card.generateAiCount.getText().toString());
+        assertEquals("Studio Portrait", card.favoriteModuleName.getText().toString());
+        card.share.performClick();
+        waitFor(() -> find(root, ShareDialog.class) != null);
+    }
+
+    /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed. */
+    @Test
+    public void shareWithoutSocialAppsOffersTheSystemSheet() throws Exception {
+        logIn();
+        draw(1);
+        ArchiveDetailFragment detail = openDetail();
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).share.performClick();
+        waitFor(() -> find(root, SharePopup.class) != null);
+        LinearLayout targets = ((ShareSocialBinding) find(root, SharePopup.class).getBinding()).shareSocialLayout;
+        assertEquals(1, targets.getChildCount());
+        targets.getChildAt(0).performClick();
+        Intent chooser = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Starts the app (consent given before) and taps the home's wallpaper button; returns the gallery it starts. */
+    private static AICreatorImageGalleryActivity openGallery() throws InterruptedException {
+        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "debug_rqh_dev", ApiClient.baseUrl);
+        PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "init_check_privacy_agreement", true);
+        MainActivity home = AppStart.launch();
+        AppStart.run(500);
+        ((ActivityMainBinding) home.getBinding()).wallpaper.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AICreatorImageGalleryActivity.class.getName(), next.getComponent().getClassName());
+        AICreatorImageGalleryActivity opened = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
+        AppStart.run(500);
+        return opened;
+    }
+
+    /** Opens the gallery and taps its first image, as a user does; returns the archive detail it starts. */
+    private static ArchiveDetailFragment openDetail() throws InterruptedException {
+        gallery = openGallery();
+        RecyclerView list = ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(gallery).getNextStartedActivity();
+        assertEquals("AI_ARCHIVE_DETAIL", next.getStringExtra("type"));
+        AIFragmentActivity host = Robolectric.buildActivity(AIFragmentActivity.class, next).setup().get();
+        AppStart.run(500);
+        for (Object f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArchiveDetailFragment) return (ArchiveDetailFragment) f;
+        }
+        throw new AssertionError("no archive detail");
+    }
+
+    private static AiGenerateSlideView openUpscale(ArchiveDetailFragment detail) throws InterruptedException {
+        View root = detail.requireActivity().getWindow().getDecorView();
+        ((RevealBinding) detail.getBinding2()).magicPainting.performClick();
+        waitFor(() -> find(root, AiGenerateSlideView.class) != null);
+        AiGenerateSlideView sheet = find(root, AiGenerateSlideView.class);
+        waitFor(() -> ((MagicPaintingSlideViewBinding) sheet.getBinding()).repaintingLayout.getChildCount() == 3);
+        return sheet;
+    }
+
+    /** Swipes the confirm control to its end and lets go. */
+    private static void swipe(AiGenerateSlideView sheet) {
+        SwipeConfirmView swipe = ((MagicPaintingSlideViewBinding) sheet.getBinding()).swipeConfirm;
+        swipe.setProgress(100);
+        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    private static String string(int id) {
+        return AppUtils.getLocalizedString(id);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) AppStart.run(20);
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in a new account through the server's check-code flow and takes the new-user gift (3 draws). */
+    private static void logIn() throws InterruptedException {
+        String email = "gallery" + (++accounts) + "@example.com";
+        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
+        String code = StandInServer.get().state.lastCheckCode(email);
+        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
+                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
+        AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
+                bean.getData().getUser().getUid());
+        await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
+    }
+
+    /** Makes count results through the server's draw flow: a pose image put to its OSS endpoint, then /api/ai/draw. */
+    private static void draw(int count) throws Exception {
+        draw(count, true);
+    }
+
+    private static void draw(int count, boolean finish) throws Exception {
+        BufferedImage pose = new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(pose, "png", png);
+        String poseUrl = ApiClient.baseUrl + "/" + ServerState.BUCKET + "/pose-" + accounts + ".png";
+        HttpURLConnection put = (HttpURLConnection) new URL(poseUrl).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(png.toByteArray());
+        }
+        assertEquals(200, put.getResponseCode());
+        for (int i = 0; i < count; i++) {
+            GlobalBean bean = await(c -> ApiClient.getInstance().post("/api/ai/draw", ApiClient.buildParams(true,
+                    "mid", 1, "aiStyle", 101, "width", 64, "height", 96, "poseImg", poseUrl), c), AIGeneratorBean.class);
+            assertNotNull(bean);
+        }
+        if (finish) waitFor(() -> {
+            AIAlbumBean album;
+            try {
+                album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            List<AIGenerateResult> list = album.getData().getList();
+            for (AIGenerateResult r : list) if (r.getState() == null || r.getState() != 1) return false;
+            return list.size() == count;
+        });
+    }
+
+    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
+        GlobalBean[] result = new GlobalBean[1];
+        boolean[] done = new boolean[1];
+        call.accept(new BaseCallback(clz) {
+            @Override
+            public void onResponse(GlobalBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
+        return result[0];
+    }
+}
