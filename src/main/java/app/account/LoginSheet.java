@@ -125,19 +125,19 @@ public final class LoginSheet extends SlideDialog {
     }
 
     /**
-     * Registration here and unregistration in onSlide bracket the period in which this sheet
+     * Registration in onSlide and unregistration here bracket the period in which this sheet
      * receives LinkedRespEvent. This call also hides the keyboard for the activity window.
      */
     @Override
     public void resetTranslateY() {
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().unregister(this);
         Activity activity = this.activity3;
         AnimUtils.hideKeyboardForWindow(activity, activity.getWindow());
     }
 
     @Override
     public void onSlide() {
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

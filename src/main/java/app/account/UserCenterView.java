@@ -116,7 +116,7 @@ extends SlideDialog {
         SpannableString spannableString = new SpannableString(count);
         ColorStyleSpan colorStyleSpan = new ColorStyleSpan(this.getContext(), -16777216);
         spannableString.setSpan(colorStyleSpan, 0, count.length(), 33);
-        ((BlurRootBinding)this.getBinding()).h.setText(Logger.concat(prefix, spannableString));
+        ((BlurRootBinding)this.getBinding()).h.setText(Logger.format(prefix, spannableString));
     }
 
     /**

@@ -152,9 +152,9 @@ public final class ResultCallback2 extends BaseCallback {
             case 4:
                 ApiClient apiClient = ApiClient.getApiClient();
                 String str = (String) target;
-                ActionCallback action = (ActionCallback) extra;
+                kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) extra;
                 // For type 4, target is the request path. Its result reaches the same
-                // ActionCallback through app.ui.home.ResultCallback2 mode 1.
+                // callback through app.ui.home.ResultCallback2 mode 1.
                 app.ui.home.ResultCallback2 resultCallback = new app.ui.home.ResultCallback2(action::invoke, GlobalBean.class, 1);
                 apiClient.bindAccount(str, false, resultCallback);
                 break;
@@ -203,7 +203,7 @@ public final class ResultCallback2 extends BaseCallback {
                 ((RegisterBinding) ((RegisterFragment) target).getBinding2()).errorText.setText(msg);
                 return;
             case 4:
-                ((ActionCallback) extra).invoke(msg);
+                ((kotlin.jvm.functions.Function1) extra).invoke(msg);
                 return;
             case 5:
                 ((VerifyCodeDialog) target).showError(msg);

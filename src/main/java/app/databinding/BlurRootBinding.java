@@ -115,13 +115,8 @@ public final class BlurRootBinding implements ViewBinding {
         this.vipExpire = vipExpire;
         this.vipLayout = vipLayout;
         // Views the callers use that the inflating code does not pass in.
-        this.functionLayout = rootView.findViewById(R.id.function_layout);
         this.headerBlur = rootView.findViewById(R.id.header_blur);
-        this.memberButton = rootView.findViewById(R.id.member_button);
-        this.profileButton = rootView.findViewById(R.id.profile_button);
         this.reveal = rootView.findViewById(R.id.reveal);
-        this.ticketButton = rootView.findViewById(R.id.ticket_button);
-        this.ticketView = rootView.findViewById(R.id.ticket_view);
         this.tabLayout = rootView.findViewById(R.id.tab_layout);
         // Other names the callers use for the same views.
         this.a = rootView;
@@ -129,7 +124,12 @@ public final class BlurRootBinding implements ViewBinding {
         this.d = this.card1Title;
         this.e = this.card1TitleArrow;
         this.f = this.card2;
+        this.functionLayout = this.card2;
         this.functionText = this.functionTitle;
+        this.memberButton = this.card1Arrow;
+        this.profileButton = this.loginTitle;
+        this.ticketButton = this.card1Arrow;
+        this.ticketView = this.functionInfo;
         this.g = this.close;
         this.h = this.functionCount;
         this.headerView = this.loginHeader;

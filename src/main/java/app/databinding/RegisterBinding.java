@@ -49,11 +49,10 @@ public final class RegisterBinding implements ViewBinding {
         this.socialMediaLayout = socialMediaLayout;
         this.subtitle = subtitle;
         this.title = title;
-        // Views the callers use that the inflating code does not pass in.
-        this.input = rootView.findViewById(R.id.input);
-        this.message = rootView.findViewById(R.id.message);
-        this.skip = rootView.findViewById(R.id.skip);
         // Other names the callers use for the same views.
+        this.input = this.accountInput;
+        this.message = this.errorMessage;
+        this.skip = this.noHaveInviteCode;
         this.b = this.accountInput;
         this.d = this.errorMessage;
         this.errorText = this.errorMessage;

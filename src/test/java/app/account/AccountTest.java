@@ -1,0 +1,457 @@
+package app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import api.ApiClient;
+import api.BaseCallback;
+import app.databinding.BlurRootBinding;
+import app.databinding.DeleteAccountConfirmBinding;
+import app.databinding.EditInputBinding;
+import app.databinding.LoginBinding;
+import app.databinding.RateUsSlideBinding;
+import app.databinding.RegisterBinding;
+import app.databinding.SingleInputBinding;
+import app.ui.home.LoginFragment;
+import app.ui.home.RegisterFragment;
+import app.ui2.AppUtils;
+import app.ui2.PrefsKt;
+
+import com.renlefen.ai.AppStart;
+import com.renlefen.ai.PofiApplication;
+import com.renlefen.ai.R;
+import com.renlefen.ai.databinding.ActivityMainBinding;
+import com.renlefen.ai.net.data.CheckAccountBean;
+import com.renlefen.ai.net.data.GenerateInviteCodeBean;
+import com.renlefen.ai.net.data.GlobalBean;
+import com.renlefen.ai.net.data.UserSelfBean;
+import com.renlefen.ai.ui.MainActivity;
+
+import common.RequestParams;
+
+import databinding.MoreOptionsBinding;
+import databinding.NickNameBinding;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** The account screens (JOBS.md 10 to 15) as the home screen opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private PofiApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        String url = StandInServer.start();
+        ApiClient.baseUrl = url;
+        app = ApplicationProvider.getApplicationContext();
+        PrefsKt.writePref(app, "debug_rqh_dev", url);
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        AppUtils.clearLogin(app);
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            AppStart.run(20);
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static MainActivity home() throws InterruptedException {
+        MainActivity activity = AppStart.launch();
+        AppStart.run(1500);
+        return activity;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T fragment(MainActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static View decor(MainActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Job 10: e-mail login: agreement tick, account check, code dialog, code from the outbox; login saved, sheet closed. */
+    @Test
+    public void logInByEmail() throws Exception {
+        register("reader@example.com");
+        MainActivity activity = home();
+        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
+        AppStart.run(500);
+        LoginFragment login = fragment(activity, LoginFragment.class);
+        assertNotNull(login);
+        LoginBinding b = (LoginBinding) login.getBinding();
+        b.agreementLayout.performClick();
+        b.accountInput.setText("reader@example.com");
+        b.nextStep.performClick();
+        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
+        VerifyCodeDialog dialog = find(decor(activity), VerifyCodeDialog.class);
+        waitFor(() -> StandInServer.get().state.lastCheckCode("reader@example.com") != null);
+        SingleInputBinding code = (SingleInputBinding) dialog.getBinding();
+        code.codeInput.setText(StandInServer.get().state.lastCheckCode("reader@example.com"));
+        code.nextStep.performClick();
+        waitFor(() -> AppUtils.isLoggedIn(app));
+        AppStart.run(800);
+        assertNull(find(decor(activity), LoginSheet.class));
+    }
+
+    /** Job 12: the user center shows name, ID, tickets and social links; the ticket info opens the ticket list. */
+    @Test
+    public void userCenterShowsTheAccount() throws Exception {
+        long uid = logIn("center@example.com");
+        await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
+        MainActivity activity = home();
+        ((ActivityMainBinding) activity.getBinding()).user.performClick();
+        waitFor(() -> find(decor(activity), UserCenterView.class) != null);
+        UserCenterView center = find(decor(activity), UserCenterView.class);
+        BlurRootBinding b = (BlurRootBinding) center.getBinding();
+        waitFor(() -> b.loginTitle.getText().toString().startsWith("Hi,"));
+        assertEquals("Hi, User" + uid, b.loginTitle.getText().toString());
+        assertEquals("ID: " + uid, b.loginSubtitle.getText().toString());
+        waitFor(() -> b.socialMediaLayout.getChildCount() == 2);
+        assertEquals("Tutorials", b.recommendTitle.getText().toString());
+        assertTrue(b.functionCount.getText().toString(), b.functionCount.getText().toString().matches("[1-9][0-9]* left"));
+        b.functionInfo.performClick();
+        waitFor(() -> find(decor(activity), GenerateTicketSlideView.class) != null);
+    }
+
+    private LoginBinding openLogin(MainActivity activity) throws InterruptedException {
+        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
+        AppStart.run(500);
+        return (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
+    }
+
+    /** Job 10: without the agreement tick a tip opens and nothing is checked; with it, an empty account shows an error. */
+    @Test
+    public void logInNeedsTheAgreementAndAnAccount() throws Exception {
+        MainActivity activity = home();
+        LoginBinding b = openLogin(activity);
+        b.accountInput.setText("someone@example.com");
+        b.nextStep.performClick();
+        AppStart.run(500);
+        assertNotNull(find(decor(activity), TipSlideView.class));
+        assertNull(find(decor(activity), VerifyCodeDialog.class));
+
+        b.agreementLayout.performClick();
+        b.accountInput.setText("");
+        b.nextStep.performClick();
+        AppStart.run(500);
+        assertEquals(app.getString(R.string.input_your_account_pls), b.errorMessage.getText().toString());
+        assertNull(find(decor(activity), VerifyCodeDialog.class));
+    }
+
+    /** Job 10: an unregistered account shows the not-registered error and gets no code. */
+    @Test
+    public void logInWithUnregisteredAccountShowsAnError() throws Exception {
+        MainActivity activity = home();
+        LoginBinding b = openLogin(activity);
+        b.agreementLayout.performClick();
+        b.accountInput.setText("nobody@example.com");
+        b.nextStep.performClick();
+        waitFor(() -> b.errorMessage.getText().length() > 0);
+        assertEquals(app.getString(R.string.account_not_register_tips), b.errorMessage.getText().toString());
+        assertNull(find(decor(activity), VerifyCodeDialog.class));
+        assertNull(StandInServer.get().state.lastCheckCode("nobody@example.com"));
+    }
+
+    /** Job 10: a wrong code shows the server's error in the code dialog and logs nobody in. */
+    @Test
+    public void logInWithWrongCodeShowsAnError() throws Exception {
+        register("wrong@example.com");
+        MainActivity activity = home();
+        LoginBinding b = openLogin(activity);
+        b.agreementLayout.performClick();
+        b.accountInput.setText("wrong@example.com");
+        b.nextStep.performClick();
+        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
+        waitFor(() -> StandInServer.get().state.lastCheckCode("wrong@example.com") != null);
+        String issued = StandInServer.get().state.lastCheckCode("wrong@example.com");
+        SingleInputBinding code = (SingleInputBinding) find(decor(activity), VerifyCodeDialog.class).getBinding();
+        code.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
+        code.nextStep.performClick();
+        waitFor(() -> code.errorMessage.getText().length() > 0);
+        assertEquals("The check code is wrong", code.errorMessage.getText().toString());
+        assertTrue(!AppUtils.isLoggedIn(app));
+        assertNotNull(find(decor(activity), LoginSheet.class));
+    }
+
+    /** Job 11: register by e-mail: invite code checked, account checked, code from the outbox; the new account is logged in. */
+    @Test
+    public void registerByEmailWithInviteCode() throws Exception {
+        String invite = inviteCode();
+        MainActivity activity = home();
+        openLogin(activity);
+        ((app.databinding.UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
+        AppStart.run(500);
+        RegisterFragment register = fragment(activity, RegisterFragment.class);
+        RegisterBinding b = (RegisterBinding) register.getBinding();
+        waitFor(() -> b.socialMediaLayout.getChildCount() > 0);
+        b.accountInput.setText(invite);
+        b.nextStep.performClick();
+        waitFor(() -> register.inited);
+        assertTrue(register.isEmailMode);
+        b.accountInput.setText("newbie@example.com");
+        b.nextStep.performClick();
+        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
+        waitFor(() -> StandInServer.get().state.lastCheckCode("newbie@example.com") != null);
+        SingleInputBinding code = (SingleInputBinding) find(decor(activity), VerifyCodeDialog.class).getBinding();
+        code.codeInput.setText(StandInServer.get().state.lastCheckCode("newbie@example.com"));
+        code.nextStep.performClick();
+        waitFor(() -> AppUtils.isLoggedIn(app));
+        AppStart.run(800);
+        assertNull(find(decor(activity), LoginSheet.class));
+    }
+
+    /** Job 11: a wrong invite code, a malformed e-mail and an account already registered each stop the register step. */
+    @Test
+    public void registerChecksInviteCodeAndAccount() throws Exception {
+        register("taken@example.com");
+        String invite = inviteCode();
+        MainActivity activity = home();
+        openLogin(activity);
+        ((app.databinding.UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
+        AppStart.run(500);
+        RegisterFragment register = fragment(activity, RegisterFragment.class);
+        RegisterBinding b = (RegisterBinding) register.getBinding();
+        AppStart.run(1000);
+        b.accountInput.setText("NOT-A-CODE");
+        b.nextStep.performClick();
+        AppStart.run(1000);
+        assertTrue(!register.inited);
+
+        b.accountInput.setText(invite);
+        b.nextStep.performClick();
+        waitFor(() -> register.inited);
+        b.accountInput.setText("not-an-address");
+        b.nextStep.performClick();
+        AppStart.run(300);
+        assertEquals(app.getString(R.string.input_correct_email_address_pls), b.errorMessage.getText().toString());
+
+        b.accountInput.setText("taken@example.com");
+        b.nextStep.performClick();
+        waitFor(() -> b.errorMessage.getText().toString().equals(app.getString(R.string.account_already_registered)));
+        assertNull(find(decor(activity), VerifyCodeDialog.class));
+    }
+
+    /** Job 13: more options: the nickname is updated on the server, the feedback card copies the address, log out clears the login. */
+    @Test
+    public void moreOptionsNicknameFeedbackAndLogOut() throws Exception {
+        long uid = logIn("options@example.com");
+        MainActivity activity = home();
+        MoreOptionsDialog options = openMoreOptions(activity);
+        MoreOptionsBinding b = options.getBinding();
+        waitFor(() -> b.nickName.valueText.getText().length() > 0);
+        assertEquals("User" + uid, b.nickName.valueText.getText().toString());
+        assertEquals("opt****@exa***.com", b.email.valueText.getText().toString());
+
+        b.nickName.getRoot().performClick();
+        NickNameBinding nick = (NickNameBinding) sheet(activity, NicknameSlideView.class).getBinding();
+        nick.accountInput.setText("Painter");
+        nick.nextStep.performClick();
+        waitFor(() -> b.nickName.valueText.getText().toString().equals("Painter"));
+
+        b.feedback.getRoot().performClick();
+        AppStart.run(500);
+        PromptSheet contact = find(decor(activity), PromptSheet.class);
+        contact.findViewWithTag("button").performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("feedback@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        b.logout.performClick();
+        AppStart.run(800);
+        assertTrue(!AppUtils.isLoggedIn(app));
+        assertNull(find(decor(activity), MoreOptionsDialog.class));
+    }
+
+    /** Job 13: the bound e-mail is changed: current one retyped and verified, new one verified, then bound. */
+    @Test
+    public void moreOptionsChangesTheBoundEmail() throws Exception {
+        logIn("old@example.com");
+        MainActivity activity = home();
+        MoreOptionsDialog options = openMoreOptions(activity);
+        MoreOptionsBinding b = options.getBinding();
+        waitFor(() -> b.email.valueText.getText().length() > 0);
+        b.email.getRoot().performClick();
+        EditInputBinding current = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
+        current.input.setText("other@example.com");
+        current.nextButton.performClick();
+        AppStart.run(300);
+        assertEquals(app.getString(R.string.input_curr_email_mismatch), current.errorMessage.getText().toString());
+        current.input.setText("old@example.com");
+        current.nextButton.performClick();
+        enterCode(activity, "old@example.com");
+
+        EditInputBinding fresh = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
+        fresh.input.setText("new@example.com");
+        fresh.nextButton.performClick();
+        enterCode(activity, "new@example.com");
+        waitFor(() -> b.email.valueText.getText().toString().startsWith("n****@"));
+    }
+
+    /** Job 14: delete account: tips and agreement, the bound account verified, confirmed; the server deletes it. */
+    @Test
+    public void deleteAccount() throws Exception {
+        logIn("leaving@example.com");
+        MainActivity activity = home();
+        MoreOptionsDialog options = openMoreOptions(activity);
+        MoreOptionsBinding b = options.getBinding();
+        waitFor(() -> b.email.valueText.getText().length() > 0);
+        b.deleteAccount.getRoot().performClick();
+        DeleteAccountDialog dialog = sheet(activity, DeleteAccountDialog.class);
+        dialog.getBinding().agreementLayout.performClick();
+        dialog.getBinding().confirmDelete.performClick();
+        EditInputBinding bound = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
+        bound.input.setText("leaving@example.com");
+        bound.nextButton.performClick();
+        enterCode(activity, "leaving@example.com");
+        DeleteAccountConfirmSheet confirm = sheet(activity, DeleteAccountConfirmSheet.class);
+        ((DeleteAccountConfirmBinding) confirm.getBinding()).confirmDelete.performClick();
+        waitFor(() -> !AppUtils.isLoggedIn(app));
+        assertNotNull(sheet(activity, TipSlideView.class));
+        CheckAccountBean check = (CheckAccountBean) await(c -> ApiClient.getInstance().checkAccount("leaving@example.com", c), CheckAccountBean.class);
+        assertEquals(Integer.valueOf(0), check.getData().getIsReg());
+        assertEquals(Integer.valueOf(1), check.getData().getIsDeleteList());
+    }
+
+    /** Job 15: rate us shows the album count and opens the store listing. */
+    @Test
+    public void rateUs() throws Exception {
+        logIn("rater@example.com");
+        await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
+        await(c -> ApiClient.getInstance().post("/api/ai/draw", ApiClient.buildParams(true, "mid", 1, "aiStyle", 101), c), GlobalBean.class);
+        MainActivity activity = home();
+        UserCenterView center = openUserCenter(activity);
+        ((BlurRootBinding) center.getBinding()).rate.performClick();
+        RateUsSlideView rate = sheet(activity, RateUsSlideView.class);
+        waitFor(() -> ((RateUsSlideBinding) rate.getBinding()).subtitle.getText().toString().contains(" 1 "));
+        ((RateUsSlideBinding) rate.getBinding()).e.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+    }
+
+    private static void dump(View view) {
+        StringBuilder out = new StringBuilder();
+        dump(view, "", out);
+        System.out.println(out);
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    /** Waits for a sheet of type to open and set up its views (posted after it is added). */
+    private static <T extends View> T sheet(MainActivity activity, Class<T> type) throws InterruptedException {
+        waitFor(() -> find(decor(activity), type) != null);
+        AppStart.run(600);
+        return find(decor(activity), type);
+    }
+
+    private UserCenterView openUserCenter(MainActivity activity) throws InterruptedException {
+        ((ActivityMainBinding) activity.getBinding()).user.performClick();
+        return sheet(activity, UserCenterView.class);
+    }
+
+    private MoreOptionsDialog openMoreOptions(MainActivity activity) throws InterruptedException {
+        UserCenterView center = openUserCenter(activity);
+        ((BlurRootBinding) center.getBinding()).moreOption.performClick();
+        return sheet(activity, MoreOptionsDialog.class);
+    }
+
+    /** Waits for the code dialog of account, types the code from the server's outbox and confirms. */
+    private static void enterCode(MainActivity activity, String account) throws InterruptedException {
+        VerifyCodeDialog dialog = sheet(activity, VerifyCodeDialog.class);
+        waitFor(() -> StandInServer.get().state.lastCheckCode(account) != null);
+        SingleInputBinding code = (SingleInputBinding) dialog.getBinding();
+        code.codeInput.setText(StandInServer.get().state.lastCheckCode(account));
+        code.nextStep.performClick();
+        waitFor(() -> dialog.getParent() == null);
+    }
+
+    /** An unused invite code made by another user. */
+    private String inviteCode() throws InterruptedException {
+        logIn("inviter" + System.nanoTime() + "@example.com");
+        GenerateInviteCodeBean bean = (GenerateInviteCodeBean) await(c -> ApiClient.getInstance().post("/api/invite/create",
+                ApiClient.buildParams(true), c), GenerateInviteCodeBean.class);
+        AppUtils.clearLogin(app);
+        return bean.getData().getCode();
+    }
+
+    /** Creates an account and saves its login as the app does; returns its uid. */
+    private long logIn(String email) throws InterruptedException {
+        UserSelfBean bean = register(email);
+        AppUtils.saveLogin(app, bean.getData().getLoginKey(), bean.getData().getUser().getUid());
+        return bean.getData().getUser().getUid();
+    }
+
+    /** Creates an account on the server through its check-code login. */
+    private UserSelfBean register(String email) throws InterruptedException {
+        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
+        String code = StandInServer.get().state.lastCheckCode(email);
+        return (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
+                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
+    }
+
+    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
+        GlobalBean[] result = new GlobalBean[1];
+        boolean[] done = new boolean[1];
+        call.accept(new BaseCallback(clz) {
+            @Override
+            public void onResponse(GlobalBean bean) {
+                result[0] = bean;
+            }
+
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
+        return result[0];
+    }
+}
