@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +24,7 @@ import app.databinding.LoginBinding;
 import app.databinding.RateUsSlideBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.SingleInputBinding;
+import app.databinding.UserLoginBinding;
 import app.ui.home.LoginFragment;
 import app.ui.home.RegisterFragment;
 import app.ui2.AppUtils;
@@ -111,26 +111,21 @@ public class AccountTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Job 10: e-mail login: agreement tick, account check, code dialog, code from the outbox; login saved, sheet closed. */
+    /** Job 10: e-mail login: agreement tick, account check, code dialog counting down, code from the outbox; login saved, sheet closed. */
     @Test
     public void logInByEmail() throws Exception {
-        register("reader@example.com");
+        long uid = register("reader@example.com").getData().getUser().getUid();
         MainActivity activity = home();
-        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
-        AppStart.run(500);
-        LoginFragment login = fragment(activity, LoginFragment.class);
-        assertNotNull(login);
-        LoginBinding b = (LoginBinding) login.getBinding();
+        LoginBinding b = openLogin(activity);
         b.agreementLayout.performClick();
         b.accountInput.setText("reader@example.com");
         b.nextStep.performClick();
-        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
-        VerifyCodeDialog dialog = find(decor(activity), VerifyCodeDialog.class);
-        waitFor(() -> StandInServer.get().state.lastCheckCode("reader@example.com") != null);
-        SingleInputBinding code = (SingleInputBinding) dialog.getBinding();
-        code.codeInput.setText(StandInServer.get().state.lastCheckCode("reader@example.com"));
-        code.nextStep.performClick();
-        waitFor(() -> AppUtils.isLoggedIn(app));
+        SingleInputBinding code = (SingleInputBinding) sheet(activity, VerifyCodeDialog.class).getBinding();
+        waitFor(() -> code.resendVerify.getText().toString().endsWith("s)"));
+        assertTrue(!code.resendVerify.isEnabled());
+        enterCode(activity, "reader@example.com");
+        assertTrue(AppUtils.isLoggedIn(app));
+        assertEquals(uid, ((Number) PrefsKt.readPref(app, "uid", 0L)).longValue());
         AppStart.run(800);
         assertNull(find(decor(activity), LoginSheet.class));
     }
@@ -141,10 +136,7 @@ public class AccountTest {
         long uid = logIn("center@example.com");
         await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
         MainActivity activity = home();
-        ((ActivityMainBinding) activity.getBinding()).user.performClick();
-        waitFor(() -> find(decor(activity), UserCenterView.class) != null);
-        UserCenterView center = find(decor(activity), UserCenterView.class);
-        BlurRootBinding b = (BlurRootBinding) center.getBinding();
+        BlurRootBinding b = (BlurRootBinding) openUserCenter(activity).getBinding();
         waitFor(() -> b.loginTitle.getText().toString().startsWith("Hi,"));
         assertEquals("Hi, User" + uid, b.loginTitle.getText().toString());
         assertEquals("ID: " + uid, b.loginSubtitle.getText().toString());
@@ -152,13 +144,7 @@ public class AccountTest {
         assertEquals("Tutorials", b.recommendTitle.getText().toString());
         assertTrue(b.functionCount.getText().toString(), b.functionCount.getText().toString().matches("[1-9][0-9]* left"));
         b.functionInfo.performClick();
-        waitFor(() -> find(decor(activity), GenerateTicketSlideView.class) != null);
-    }
-
-    private LoginBinding openLogin(MainActivity activity) throws InterruptedException {
-        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
-        AppStart.run(500);
-        return (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
+        assertNotNull(sheet(activity, GenerateTicketSlideView.class));
     }
 
     /** Job 10: without the agreement tick a tip opens and nothing is checked; with it, an empty account shows an error. */
@@ -194,7 +180,7 @@ public class AccountTest {
         assertNull(StandInServer.get().state.lastCheckCode("nobody@example.com"));
     }
 
-    /** Job 10: a wrong code shows the server's error in the code dialog and logs nobody in. */
+    /** Job 10: an empty code is not sent; a wrong code shows the server's error in the code dialog and logs nobody in. */
     @Test
     public void logInWithWrongCodeShowsAnError() throws Exception {
         register("wrong@example.com");
@@ -203,14 +189,14 @@ public class AccountTest {
         b.agreementLayout.performClick();
         b.accountInput.setText("wrong@example.com");
         b.nextStep.performClick();
-        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
+        SingleInputBinding code = (SingleInputBinding) sheet(activity, VerifyCodeDialog.class).getBinding();
         waitFor(() -> StandInServer.get().state.lastCheckCode("wrong@example.com") != null);
         String issued = StandInServer.get().state.lastCheckCode("wrong@example.com");
-        SingleInputBinding code = (SingleInputBinding) find(decor(activity), VerifyCodeDialog.class).getBinding();
+        code.nextStep.performClick();
+        assertEquals(app.getString(R.string.input_correct_verify_code_pls), code.errorMessage.getText().toString());
         code.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
         code.nextStep.performClick();
-        waitFor(() -> code.errorMessage.getText().length() > 0);
-        assertEquals("The check code is wrong", code.errorMessage.getText().toString());
+        waitFor(() -> code.errorMessage.getText().toString().equals("The check code is wrong"));
         assertTrue(!AppUtils.isLoggedIn(app));
         assertNotNull(find(decor(activity), LoginSheet.class));
     }
@@ -220,10 +206,7 @@ public class AccountTest {
     public void registerByEmailWithInviteCode() throws Exception {
         String invite = inviteCode();
         MainActivity activity = home();
-        openLogin(activity);
-        ((app.databinding.UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
-        AppStart.run(500);
-        RegisterFragment register = fragment(activity, RegisterFragment.class);
+        RegisterFragment register = openRegister(activity);
         RegisterBinding b = (RegisterBinding) register.getBinding();
         waitFor(() -> b.socialMediaLayout.getChildCount() > 0);
         b.accountInput.setText(invite);
@@ -232,31 +215,26 @@ public class AccountTest {
         assertTrue(register.isEmailMode);
         b.accountInput.setText("newbie@example.com");
         b.nextStep.performClick();
-        waitFor(() -> find(decor(activity), VerifyCodeDialog.class) != null);
-        waitFor(() -> StandInServer.get().state.lastCheckCode("newbie@example.com") != null);
-        SingleInputBinding code = (SingleInputBinding) find(decor(activity), VerifyCodeDialog.class).getBinding();
-        code.codeInput.setText(StandInServer.get().state.lastCheckCode("newbie@example.com"));
-        code.nextStep.performClick();
-        waitFor(() -> AppUtils.isLoggedIn(app));
+        enterCode(activity, "newbie@example.com");
+        assertTrue(AppUtils.isLoggedIn(app));
+        assertEquals(Integer.valueOf(1), checkAccount("newbie@example.com").getData().getIsReg());
         AppStart.run(800);
         assertNull(find(decor(activity), LoginSheet.class));
     }
 
-    /** Job 11: a wrong invite code, a malformed e-mail and an account already registered each stop the register step. */
+    /** Job 11: an empty or wrong invite code, a malformed e-mail and an account already registered each stop the register step. */
     @Test
     public void registerChecksInviteCodeAndAccount() throws Exception {
         register("taken@example.com");
         String invite = inviteCode();
         MainActivity activity = home();
-        openLogin(activity);
-        ((app.databinding.UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
-        AppStart.run(500);
-        RegisterFragment register = fragment(activity, RegisterFragment.class);
+        RegisterFragment register = openRegister(activity);
         RegisterBinding b = (RegisterBinding) register.getBinding();
-        AppStart.run(1000);
+        b.nextStep.performClick();
+        assertNotNull(sheet(activity, TipSlideView.class));
         b.accountInput.setText("NOT-A-CODE");
         b.nextStep.performClick();
-        AppStart.run(1000);
+        waitFor(() -> b.errorMessage.getText().toString().equals("Invalid invite code"));
         assertTrue(!register.inited);
 
         b.accountInput.setText(invite);
@@ -271,6 +249,55 @@ public class AccountTest {
         b.nextStep.performClick();
         waitFor(() -> b.errorMessage.getText().toString().equals(app.getString(R.string.account_already_registered)));
         assertNull(find(decor(activity), VerifyCodeDialog.class));
+    }
+
+    /** Job 11: in mainland China the register step takes a phone number: 11 digits, then the code by SMS logs in. */
+    @Test
+    public void registerByPhoneInMainlandChina() throws Exception {
+        System.setProperty("pofi.server.region", "中国");
+        try {
+            String invite = inviteCode();
+            MainActivity activity = home();
+            RegisterFragment register = openRegister(activity);
+            RegisterBinding b = (RegisterBinding) register.getBinding();
+            waitFor(() -> !register.isEmailMode);
+            b.accountInput.setText(invite);
+            b.nextStep.performClick();
+            waitFor(() -> register.inited);
+            b.accountInput.setText("1380013800");
+            b.nextStep.performClick();
+            assertEquals(app.getString(R.string.input_correct_phone_number_pls), b.errorMessage.getText().toString());
+            b.accountInput.setText("13800138000");
+            b.nextStep.performClick();
+            enterCode(activity, "13800138000");
+            assertTrue(AppUtils.isLoggedIn(app));
+            assertEquals(Integer.valueOf(1), checkAccount("13800138000").getData().getIsReg());
+        } finally {
+            System.clearProperty("pofi.server.region");
+        }
+    }
+
+    /** Job 12: a member sees the expiry date and renew; renew opens the subscription center. */
+    @Test
+    public void userCenterShowsMembership() throws Exception {
+        long uid = logIn("member@example.com");
+        long end = System.currentTimeMillis() + 10 * 86400000L;
+        Object state = StandInServer.get().state;
+        java.lang.reflect.Field accounts = state.getClass().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        Object account = ((java.util.Map<?, ?>) accounts.get(state)).get(uid);
+        java.lang.reflect.Field vipEnd = account.getClass().getDeclaredField("vipEnd");
+        vipEnd.setAccessible(true);
+        vipEnd.setLong(account, end);
+
+        MainActivity activity = home();
+        BlurRootBinding b = (BlurRootBinding) openUserCenter(activity).getBinding();
+        waitFor(() -> b.vipExpire.getText().length() > 0);
+        assertEquals("Membership expires on " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(end), b.vipExpire.getText().toString());
+        assertEquals(app.getString(R.string.renew_ai_member), b.card1Title.getText().toString());
+        assertEquals("0 minutes left", b.functionCount.getText().toString());
+        b.card1Title.performClick();
+        assertNotNull(sheet(activity, TabbedSheet.class));
     }
 
     /** Job 13: more options: the nickname is updated on the server, the feedback card copies the address, log out clears the login. */
@@ -348,7 +375,7 @@ public class AccountTest {
         ((DeleteAccountConfirmBinding) confirm.getBinding()).confirmDelete.performClick();
         waitFor(() -> !AppUtils.isLoggedIn(app));
         assertNotNull(sheet(activity, TipSlideView.class));
-        CheckAccountBean check = (CheckAccountBean) await(c -> ApiClient.getInstance().checkAccount("leaving@example.com", c), CheckAccountBean.class);
+        CheckAccountBean check = checkAccount("leaving@example.com");
         assertEquals(Integer.valueOf(0), check.getData().getIsReg());
         assertEquals(Integer.valueOf(1), check.getData().getIsDeleteList());
     }
@@ -369,27 +396,26 @@ public class AccountTest {
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
 
-    private static void dump(View view) {
-        StringBuilder out = new StringBuilder();
-        dump(view, "", out);
-        System.out.println(out);
-    }
-
-    private static void dump(View view, String indent, StringBuilder out) {
-        out.append(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-        if (view instanceof TextView) out.append(" \"").append(((TextView) view).getText()).append('"');
-        out.append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
-        }
-    }
-
     /** Waits for a sheet of type to open and set up its views (posted after it is added). */
     private static <T extends View> T sheet(MainActivity activity, Class<T> type) throws InterruptedException {
         waitFor(() -> find(decor(activity), type) != null);
         AppStart.run(600);
         return find(decor(activity), type);
+    }
+
+    /** Logged out, the home's wallpaper button opens the login sheet; its first page logs in. */
+    private static LoginBinding openLogin(MainActivity activity) throws InterruptedException {
+        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
+        sheet(activity, LoginSheet.class);
+        return (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
+    }
+
+    /** The login sheet's second tab, register. */
+    private static RegisterFragment openRegister(MainActivity activity) throws InterruptedException {
+        openLogin(activity);
+        ((UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
+        AppStart.run(500);
+        return fragment(activity, RegisterFragment.class);
     }
 
     private UserCenterView openUserCenter(MainActivity activity) throws InterruptedException {
@@ -411,6 +437,10 @@ public class AccountTest {
         code.codeInput.setText(StandInServer.get().state.lastCheckCode(account));
         code.nextStep.performClick();
         waitFor(() -> dialog.getParent() == null);
+    }
+
+    private static CheckAccountBean checkAccount(String account) throws InterruptedException {
+        return (CheckAccountBean) await(c -> ApiClient.getInstance().checkAccount(account, c), CheckAccountBean.class);
     }
 
     /** An unused invite code made by another user. */
