@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +21,7 @@ import api.BaseCallback;
 import app.databinding.BlurRootBinding;
 import app.databinding.DeleteAccountConfirmBinding;
 import app.databinding.EditInputBinding;
+import app.databinding.GenerateTicketInfoBinding;
 import app.databinding.LoginBinding;
 import app.databinding.RateUsSlideBinding;
 import app.databinding.RegisterBinding;
@@ -144,7 +146,8 @@ public class AccountTest {
         assertEquals("Tutorials", b.recommendTitle.getText().toString());
         assertTrue(b.functionCount.getText().toString(), b.functionCount.getText().toString().matches("[1-9][0-9]* left"));
         b.functionInfo.performClick();
-        assertNotNull(sheet(activity, GenerateTicketSlideView.class));
+        GenerateTicketSlideView tickets = sheet(activity, GenerateTicketSlideView.class);
+        assertEquals(1, ((GenerateTicketInfoBinding) tickets.getBinding()).ticketLayout.getChildCount());
     }
 
     /** Job 10: without the agreement tick a tip opens and nothing is checked; with it, an empty account shows an error. */
@@ -300,7 +303,7 @@ public class AccountTest {
         assertNotNull(sheet(activity, TabbedSheet.class));
     }
 
-    /** Job 13: more options: the nickname is updated on the server, the feedback card copies the address, log out clears the login. */
+    /** Job 13: more options: the nickname is updated on the server, version, an agreement page, the feedback card copies the address, log out clears the login. */
     @Test
     public void moreOptionsNicknameFeedbackAndLogOut() throws Exception {
         long uid = logIn("options@example.com");
@@ -316,6 +319,12 @@ public class AccountTest {
         nick.accountInput.setText("Painter");
         nick.nextStep.performClick();
         waitFor(() -> b.nickName.valueText.getText().toString().equals("Painter"));
+
+        assertEquals("1.0.0", b.version.getText().toString());
+        b.userAgreement.getRoot().performClick();
+        View page = sheet(activity, LegalPageDialog.class);
+        waitFor(() -> ((TextView) page.findViewWithTag("title")).getText().toString().equals("User Agreement"));
+        page.findViewWithTag("close").performClick();
 
         b.feedback.getRoot().performClick();
         AppStart.run(500);
