@@ -26,6 +26,7 @@ import app.databinding.LoginBinding;
 import app.databinding.RateUsSlideBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.SingleInputBinding;
+import app.databinding.SlideViewBinding;
 import app.databinding.UserLoginBinding;
 import app.ui.home.LoginFragment;
 import app.ui.home.RegisterFragment;
@@ -204,6 +205,25 @@ public class AccountTest {
         assertNotNull(find(decor(activity), LoginSheet.class));
     }
 
+    /** Job 10: an account on the delete list asks before logging in; confirming sends the code. */
+    @Test
+    public void logInWithDeletedAccountAsksFirst() throws Exception {
+        logIn("gone@example.com");
+        await(c -> ApiClient.getInstance().post("/api/user/info/logout", ApiClient.buildParams(true), c), GlobalBean.class);
+        AppUtils.clearLogin(app);
+        MainActivity activity = home();
+        LoginBinding b = openLogin(activity);
+        b.agreementLayout.performClick();
+        b.accountInput.setText("gone@example.com");
+        b.nextStep.performClick();
+        SlideViewBinding tip = (SlideViewBinding) sheet(activity, TipSlideView.class).getBinding();
+        assertEquals(app.getString(R.string.account_in_delete_list_title), tip.titleText.getText().toString());
+        assertNull(StandInServer.get().state.lastCheckCode("gone@example.com"));
+        tip.confirmButton.performClick();
+        assertNotNull(sheet(activity, VerifyCodeDialog.class));
+        waitFor(() -> StandInServer.get().state.lastCheckCode("gone@example.com") != null);
+    }
+
     /** Job 11: register by e-mail: invite code checked, account checked, code from the outbox; the new account is logged in. */
     @Test
     public void registerByEmailWithInviteCode() throws Exception {
@@ -278,6 +298,23 @@ public class AccountTest {
         } finally {
             System.clearProperty("pofi.server.region");
         }
+    }
+
+    /** Job 12: logged out, the user center's login arrow opens the login sheet; a login there refreshes the center. */
+    @Test
+    public void userCenterLoggedOutLogsInAndRefreshes() throws Exception {
+        long uid = register("returning@example.com").getData().getUser().getUid();
+        MainActivity activity = home();
+        BlurRootBinding center = (BlurRootBinding) openUserCenter(activity).getBinding();
+        assertEquals(app.getString(R.string.login_register), center.loginTitle.getText().toString());
+        center.loginArrow.performClick();
+        sheet(activity, LoginSheet.class);
+        LoginBinding b = (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
+        b.agreementLayout.performClick();
+        b.accountInput.setText("returning@example.com");
+        b.nextStep.performClick();
+        enterCode(activity, "returning@example.com");
+        waitFor(() -> center.loginTitle.getText().toString().equals("Hi, User" + uid));
     }
 
     /** Job 12: a member sees the expiry date and renew; renew opens the subscription center. */
