@@ -55,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -364,9 +365,7 @@ public class AccountTest {
         page.findViewWithTag("close").performClick();
 
         b.feedback.getRoot().performClick();
-        AppStart.run(500);
-        PromptSheet contact = find(decor(activity), PromptSheet.class);
-        contact.findViewWithTag("button").performClick();
+        sheet(activity, PromptSheet.class).findViewWithTag("button").performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("feedback@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -399,9 +398,11 @@ public class AccountTest {
         fresh.nextButton.performClick();
         enterCode(activity, "new@example.com");
         waitFor(() -> b.email.valueText.getText().toString().startsWith("n****@"));
+        assertEquals(Integer.valueOf(1), checkAccount("new@example.com").getData().getIsReg());
+        assertEquals(Integer.valueOf(0), checkAccount("old@example.com").getData().getIsReg());
     }
 
-    /** Job 14: delete account: tips and agreement, the bound account verified, confirmed; the server deletes it. */
+    /** Job 14: delete account: tips, agreement required, the bound account verified, confirmed; the server deletes it. */
     @Test
     public void deleteAccount() throws Exception {
         logIn("leaving@example.com");
@@ -411,6 +412,10 @@ public class AccountTest {
         waitFor(() -> b.email.valueText.getText().length() > 0);
         b.deleteAccount.getRoot().performClick();
         DeleteAccountDialog dialog = sheet(activity, DeleteAccountDialog.class);
+        assertEquals(4, dialog.getBinding().deleteAccountTipsLayout.getChildCount());
+        dialog.getBinding().confirmDelete.performClick();
+        AppStart.run(300);
+        assertEquals(app.getString(R.string.uncheck_confirm_delete_account_tips), latestToast());
         dialog.getBinding().agreementLayout.performClick();
         dialog.getBinding().confirmDelete.performClick();
         EditInputBinding bound = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
@@ -483,6 +488,10 @@ public class AccountTest {
         code.codeInput.setText(StandInServer.get().state.lastCheckCode(account));
         code.nextStep.performClick();
         waitFor(() -> dialog.getParent() == null);
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static CheckAccountBean checkAccount(String account) throws InterruptedException {
