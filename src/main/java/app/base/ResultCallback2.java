@@ -34,7 +34,6 @@ import app.databinding.RevealBinding;
 import app.databinding.SingleInputBinding;
 import app.event.LoginEvent;
 import app.event.RefreshGalleryEvent;
-import app.callback.ActionCallback;
 import app.callback.ContentProvider;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.home.ArchiveDetailFragment;
