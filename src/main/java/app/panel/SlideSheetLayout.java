@@ -165,7 +165,6 @@ public abstract class SlideSheetLayout extends FrameLayout {
         }
         // Keeps the sheet above views added to the host root earlier.
         bringToFront();
-        onSlide();
         getContentBinding().getRoot().post(new SlideRunnable((SlideDialog) this, 0));
     }
 
