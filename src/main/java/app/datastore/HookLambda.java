@@ -27,7 +27,6 @@ import app.ui.home.GoodsLoadCallback;
 import api.ApiClient;
 
 import app.callback.ActionCallback;
-import callback.RefreshCallback;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
@@ -188,7 +187,7 @@ public final class HookLambda extends LambdaBase implements ActionCallback {
             case 7: { AIGenerateListener it = (AIGenerateListener) arg; ViewUtils.checkParameterNotNull(it, "it"); it.onProgress(((AIGenerateManager) this.target).progress); return Unit.INSTANCE; }
             // The color filter is set after the tint. SRC_IN keeps the image's shape and alpha but
             // paints it in a single color.
-            case 8: { ImageView headView = (ImageView) arg; ViewUtils.checkParameterNotNull(headView, "it"); DrawableUtils.tint(headView, -1); headView.setColorFilter(new PorterDuffColorFilter(-16777216, PorterDuff.Mode.SRC_IN)); ((RefreshCallback) this.target).refresh(); return Unit.INSTANCE; }
+            case 8: { ImageView headView = (ImageView) arg; ViewUtils.checkParameterNotNull(headView, "it"); DrawableUtils.tint(headView, -1); headView.setColorFilter(new PorterDuffColorFilter(-16777216, PorterDuff.Mode.SRC_IN)); ((k8.a_2) this.target).k(); return Unit.INSTANCE; }
             // Kinds 9 to 13 all go through interceptTouch, so the result may be null.
             case 9: return interceptTouch((MotionEvent) arg);
             case 10: return interceptTouch((MotionEvent) arg);
