@@ -1,0 +1,116 @@
+package com.renlefen.ai.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import api.ApiClient;
+
+import app.databinding.ActivityLayoutBinding;
+import app.databinding.GenerateBinding;
+import app.ui.home.AIStyleFragment;
+import app.ui.home.MagicResultFragment;
+import app.ui2.AppUtils;
+
+import com.renlefen.ai.AppStart;
+import com.renlefen.ai.net.data.AIGenerateResult;
+import com.renlefen.ai.net.data.UserSelfBean;
+import com.renlefen.ui.widget.SwipeConfirmView;
+
+import app.databinding.AiStyleBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Generating a picture from the editor: style, swipe, captures, upload, draw, poll, result. */
+@RunWith(RobolectricTestRunner.class)
+public class GenerateTest {
+
+    @Before
+    public void startServer() throws Exception {
+        ApiClient.baseUrl = StandInServer.start();
+        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    /** Picks the first style of the module and confirms it, as the user does. */
+    static void pickStyle(UnityActivity editor) throws InterruptedException {
+        UnityActivityTest.binding(editor).aiStyleSelect.performClick();
+        AppStart.run(1500);
+        AIStyleFragment styles = (AIStyleFragment) editor.getSupportFragmentManager().findFragmentByTag("AIStyleFragment");
+        AiStyleBinding sb = (AiStyleBinding) styles.getBinding();
+        sb.aiStyleRec.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.run(300);
+        sb.confirm.performClick();
+        AppStart.run(1000);
+    }
+
+    /** Drags the swipe control's indicator to the end and lets go. */
+    static void swipe(SwipeConfirmView view) {
+        View indicator = view.getIndicatorView();
+        float y = indicator.getTop() + indicator.getHeight() / 2f;
+        float x = indicator.getLeft() + indicator.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.getWidth(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+    }
+
+    /** Waits (up to 40 s) for the result screen to show a picture or the failure panel. */
+    static GenerateBinding awaitResult(UnityActivity editor) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            AppStart.run(500);
+            MagicResultFragment screen = (MagicResultFragment) editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment");
+            GenerateBinding gb = screen != null && screen.getView() != null ? (GenerateBinding) screen.getBinding2() : null;
+            if (gb != null && (gb.resultImage.getDrawable() != null || gb.generateMistakeLayout.getVisibility() == View.VISIBLE && gb.deleteAndBack.hasOnClickListeners())) {
+                return gb;
+            }
+        }
+        throw new AssertionError("no result shown");
+    }
+
+    /** True when the URL serves a PNG. */
+    static boolean png(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            byte[] head = in.readNBytes(4);
+            return head.length == 4 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G';
+        }
+    }
+
+    @Test
+    public void swipeGeneratesUploadsDrawsAndShowsTheResult() throws Exception {
+        UnityActivity editor = UnityActivityTest.openEditor("maker@example.com");
+        ActivityLayoutBinding b = UnityActivityTest.binding(editor);
+        pickStyle(editor);
+        assertNotNull(editor.getSelectedAIStyle());
+        swipe(b.swipeConfirm);
+        GenerateBinding gb = awaitResult(editor);
+        assertEquals(1, editor.getThisTimeGenerateResult().size());
+        AIGenerateResult result = editor.getThisTimeGenerateResult().get(0);
+        // The server drew the picture from the three uploaded captures, and a ticket was taken.
+        for (String url : new String[]{result.getBoneImage(), result.getPoseImg(), result.getNormalImg(), result.getResultImageUrl()}) {
+            assertTrue(url, url.startsWith(ApiClient.baseUrl) && png(url));
+        }
+        assertNotNull(gb.resultImage.getDrawable());
+        UserSelfBean self = (UserSelfBean) UnityActivityTest.await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        assertEquals(2, self.getData().getUserPurse().getDrawTicket().intValue());
+        gb.previewLayout.performClick();
+        AppStart.run(1000);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("ArchiveDetailFragment"));
+    }
+}
