@@ -2,6 +2,7 @@ package com.renlefen.ai.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import app.databinding.ActivityLayoutBinding;
 import app.databinding.GenerateBinding;
 import app.ui.home.AIStyleFragment;
 import app.ui.home.MagicResultFragment;
+import app.account.PurchaseTipsView;
 import app.ui2.AppUtils;
 
 import com.renlefen.ai.AppStart;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ServerAccess;
 import server.StandInServer;
 
 /** Generating a picture from the editor: style, swipe, captures, upload, draw, poll, result. */
@@ -112,5 +115,36 @@ public class GenerateTest {
         gb.previewLayout.performClick();
         AppStart.run(1000);
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("ArchiveDetailFragment"));
+    }
+
+    @Test
+    public void shortOfTicketsShowsThePurchaseTipsAndDrawsNothing() throws Exception {
+        UnityActivity editor = UnityActivityTest.openEditor("short@example.com");
+        pickStyle(editor);
+        ServerAccess.dropTickets("short@example.com");
+        swipe(UnityActivityTest.binding(editor).swipeConfirm);
+        AppStart.run(3000);
+        assertNotNull(UnityActivityTest.find(editor.getWindow().getDecorView(), PurchaseTipsView.class));
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment"));
+        assertEquals(0, UnityActivityTest.binding(editor).swipeConfirm.getProgress());
+    }
+
+    @Test
+    public void failedResultShowsTheErrorPanelAndDeleteGoesBack() throws Exception {
+        UnityActivity editor = UnityActivityTest.openEditor("unlucky@example.com");
+        pickStyle(editor);
+        swipe(UnityActivityTest.binding(editor).swipeConfirm);
+        // The server loses the uploaded pose before it draws, so the result fails.
+        for (int i = 0; i < 600 && !ServerAccess.losePendingPose(); i++) AppStart.run(20);
+        GenerateBinding gb = awaitResult(editor);
+        assertNull(gb.resultImage.getDrawable());
+        assertEquals(View.VISIBLE, gb.generateMistakeLayout.getVisibility());
+        // The ticket came back.
+        UserSelfBean self = (UserSelfBean) UnityActivityTest.await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        assertEquals(3, self.getData().getUserPurse().getDrawTicket().intValue());
+        gb.deleteAndBack.performClick();
+        AppStart.run(1500);
+        assertTrue(editor.getThisTimeGenerateResult().isEmpty());
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment"));
     }
 }

@@ -83,6 +83,17 @@ public class UnityActivityTest {
         assertEquals(View.VISIBLE, b.cameraMaskDisplay.getVisibility());
     }
 
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static void logIn(String email) throws InterruptedException {
         await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
         String code = StandInServer.get().state.lastCheckCode(email);
