@@ -57,10 +57,11 @@ public final class AiStyleBinding implements ViewBinding {
         this.maskBackgroundView = maskBackgroundView;
         this.subtitle = subtitle;
         this.titleLayout = titleLayout;
-        // Views the callers use that the inflating code does not pass in.
+        // The confirm button and its icon, under the other names callers use; then views the
+        // callers use that the inflating code does not pass in.
         this.archiveCount = rootView.findViewById(R.id.archive_count);
-        this.generateButton = rootView.findViewById(R.id.generate_button);
-        this.generateIcon = rootView.findViewById(R.id.generate_icon);
+        this.generateButton = confirm;
+        this.generateIcon = confirmImg;
         this.headerInfoView = rootView.findViewById(R.id.header_info_view);
         this.styleTitle = rootView.findViewById(R.id.style_title);
         this.styleDesc = rootView.findViewById(R.id.style_desc);
