@@ -103,6 +103,9 @@ public class GenerateTest {
         assertNotNull(editor.getSelectedAIStyle());
         swipe(b.swipeConfirm);
         GenerateBinding gb = awaitResult(editor);
+        // The engine wrote both captures: the pose mask and the shot shown behind the result.
+        assertTrue(new java.io.File(editor.getCacheDir(), "_pose.png").length() > 0);
+        assertNotNull(b.previewImage.getDrawable());
         assertEquals(1, editor.getThisTimeGenerateResult().size());
         AIGenerateResult result = editor.getThisTimeGenerateResult().get(0);
         // The server drew the picture from the three uploaded captures, and a ticket was taken.
