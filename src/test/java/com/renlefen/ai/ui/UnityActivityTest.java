@@ -214,6 +214,18 @@ public class UnityActivityTest {
         assertEquals(3, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
     }
 
+    @Test
+    public void queueCardAfterAGenerationListsThisSessionsResults() throws Exception {
+        UnityActivity editor = openEditor("session@example.com");
+        GenerateTest.pickStyle(editor);
+        GenerateTest.swipe(binding(editor).swipeConfirm);
+        GenerateTest.awaitResult(editor).generateQueueLayout.performClick();
+        AppStart.run(1500);
+        CreatorArchiveFragment archive = (CreatorArchiveFragment) editor.getSupportFragmentManager().findFragmentByTag("CreatorArchiveFragment_true");
+        // A date header and the one result of this session.
+        assertEquals(2, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
+    }
+
     /** Puts a recorder in front of the stand-in engine: the commands it gets are kept, in order. */
     static List<Command> spyOnEngine() throws Exception {
         java.lang.reflect.Field f = UnityMessageBridge.class.getDeclaredField("m2u3dListener");
