@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What only a test may do to the stand-in server: make a user VIP, put a purchase on Google Play's
- * record, and read the orders the server holds.
+ * What only a test may do to the stand-in server: make a user VIP, take the new-user gift or the
+ * tickets away, put a purchase on Google Play's record, lose a pending result's pose, and read the
+ * orders the server holds.
  */
 public final class ServerGrants {
     private ServerGrants() {
@@ -22,10 +23,37 @@ public final class ServerGrants {
         throw new IllegalArgumentException("No account " + email);
     }
 
-    public static void makeVip(String email, long days) {
+    /** Returns the VIP end time given. */
+    public static long makeVip(String email, long days) {
         synchronized (state()) {
-            account(email).vipEnd = System.currentTimeMillis() + days * 24L * 3600_000L;
+            return account(email).vipEnd = System.currentTimeMillis() + days * 24L * 3600_000L;
         }
+    }
+
+    public static void takeGift(String email) {
+        synchronized (state()) {
+            account(email).giftReceived = true;
+        }
+    }
+
+    public static void dropTickets(String email) {
+        synchronized (state()) {
+            account(email).tickets.clear();
+        }
+    }
+
+    /** Points every unfinished result at a pose image the server doesn't hold; true when one was found. */
+    public static boolean losePendingPose() {
+        boolean found = false;
+        synchronized (state()) {
+            for (ServerState.Result result : state().results.values()) {
+                if (result.state == 0 && result.errorNum == 0) {
+                    result.poseImg = "";
+                    found = true;
+                }
+            }
+        }
+        return found;
     }
 
     /** An order of productId by way that the server holds as paid, with its goods given. */

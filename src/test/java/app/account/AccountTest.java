@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ServerGrants;
 import server.StandInServer;
 
 /** The account screens (JOBS.md 10 to 15) as the home screen opens them, against the stand-in server. */
@@ -322,14 +323,7 @@ public class AccountTest {
     @Test
     public void userCenterShowsMembership() throws Exception {
         long uid = logIn("member@example.com");
-        long end = System.currentTimeMillis() + 10 * 86400000L;
-        Object state = StandInServer.get().state;
-        java.lang.reflect.Field accounts = state.getClass().getDeclaredField("accounts");
-        accounts.setAccessible(true);
-        Object account = ((java.util.Map<?, ?>) accounts.get(state)).get(uid);
-        java.lang.reflect.Field vipEnd = account.getClass().getDeclaredField("vipEnd");
-        vipEnd.setAccessible(true);
-        vipEnd.setLong(account, end);
+        long end = ServerGrants.makeVip("member@example.com", 10);
 
         MainActivity activity = home();
         BlurRootBinding b = (BlurRootBinding) openUserCenter(activity).getBinding();

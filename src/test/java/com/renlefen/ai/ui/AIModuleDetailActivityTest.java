@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ServerGrants;
 import server.StandInServer;
 
 /** The module detail screen, opened as the home's style click opens it, against the stand-in server. */
@@ -183,8 +184,8 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void createAsVipOpensTheModuleAndTheEditor() throws Exception {
-        long uid = logIn("vip@example.com");
-        setAccount(uid, "vipEnd", System.currentTimeMillis() + 86_400_000L);
+        logIn("vip@example.com");
+        ServerGrants.makeVip("vip@example.com", 1);
         AIModuleDetailActivity activity = open(2);
         waitFor(() -> activity.animating);
         binding(activity).createNow.performClick();
@@ -202,8 +203,8 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void createWithGiftTakenAndNoTicketsShowsPurchaseTips() throws Exception {
-        long uid = logIn("noticket@example.com");
-        setAccount(uid, "giftReceived", true);
+        logIn("noticket@example.com");
+        ServerGrants.takeGift("noticket@example.com");
         AIModuleDetailActivity activity = open(1);
         binding(activity).createNow.performClick();
         View root = activity.getWindow().getDecorView();
@@ -216,19 +217,6 @@ public class AIModuleDetailActivityTest {
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) AppStart.run(20);
         assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    /** Test only: sets a field of the stand-in server's account uid (VIP end, gift taken). */
-    private static void setAccount(long uid, String field, Object value) throws Exception {
-        Object state = StandInServer.get().state;
-        java.lang.reflect.Field accounts = state.getClass().getDeclaredField("accounts");
-        accounts.setAccessible(true);
-        synchronized (state) {
-            Object account = ((java.util.Map<?, ?>) accounts.get(state)).get(uid);
-            java.lang.reflect.Field f = account.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(account, value);
-        }
     }
 
     private static String latestToast() {

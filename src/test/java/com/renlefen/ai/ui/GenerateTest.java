@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ServerAccess;
+import server.ServerGrants;
 import server.StandInServer;
 
 /** Generating a picture from the editor: style, swipe, captures, upload, draw, poll, result. */
@@ -124,7 +124,7 @@ public class GenerateTest {
     public void shortOfTicketsShowsThePurchaseTipsAndDrawsNothing() throws Exception {
         UnityActivity editor = UnityActivityTest.openEditor("short@example.com");
         pickStyle(editor);
-        ServerAccess.dropTickets("short@example.com");
+        ServerGrants.dropTickets("short@example.com");
         swipe(UnityActivityTest.binding(editor).swipeConfirm);
         AppStart.run(3000);
         assertNotNull(UnityActivityTest.find(editor.getWindow().getDecorView(), PurchaseTipsView.class));
@@ -138,7 +138,7 @@ public class GenerateTest {
         pickStyle(editor);
         swipe(UnityActivityTest.binding(editor).swipeConfirm);
         // The server loses the uploaded pose before it draws, so the result fails.
-        for (int i = 0; i < 600 && !ServerAccess.losePendingPose(); i++) AppStart.run(20);
+        for (int i = 0; i < 600 && !ServerGrants.losePendingPose(); i++) AppStart.run(20);
         GenerateBinding gb = awaitResult(editor);
         assertNull(gb.resultImage.getDrawable());
         assertEquals(View.VISIBLE, gb.generateMistakeLayout.getVisibility());
