@@ -1,6 +1,7 @@
 // Stands in for the analytics SDK's (Umeng) set-up state (UMConfigure): the state flag the app sets
 // under lock once privacy consent allows it; init (the pre-init), which hands the SDK the
-// application context, app key and channel; and the flags the SDK's init reads and sets.
+// application context, app key and channel and loads the remote config flags; and the flags the
+// SDK's init reads and sets.
 package d7;
 
 import android.content.Context;
@@ -50,6 +51,8 @@ public final class InitState {
             appKey = meta.getString("UMENG_APPKEY", "");
             channel = meta.getString("UMENG_CHANNEL", meta.getString("POFI_AI_CHANNEL", ""));
         }
+        // The SDK's cached cloud config ("cfgfd", else its built-in default) is loaded at pre-init.
+        app.config.RemoteConfig.loadConfig(context);
         synchronized (preInitLock) {
             preInited = true;
         }
