@@ -23,6 +23,11 @@ public final class ServerGrants {
         throw new IllegalArgumentException("No account " + email);
     }
 
+    /** The last check code the server sent to email, or null. */
+    public static String lastCheckCode(String email) {
+        return state().lastCheckCode(email);
+    }
+
     /** Returns the VIP end time given. */
     public static long makeVip(String email, long days) {
         synchronized (state()) {

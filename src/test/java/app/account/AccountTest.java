@@ -1,5 +1,11 @@
 package app.account;
 
+import static com.renlefen.ai.TestSupport.await;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.register;
+import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,14 +16,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import api.ApiClient;
-import api.BaseCallback;
 import app.databinding.BlurRootBinding;
 import app.databinding.DeleteAccountConfirmBinding;
 import app.databinding.EditInputBinding;
@@ -36,73 +40,37 @@ import app.ui2.PrefsKt;
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.PofiApplication;
 import com.renlefen.ai.R;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.CheckAccountBean;
 import com.renlefen.ai.net.data.GenerateInviteCodeBean;
 import com.renlefen.ai.net.data.GlobalBean;
-import com.renlefen.ai.net.data.UserSelfBean;
 import com.renlefen.ai.ui.MainActivity;
-
-import common.RequestParams;
 
 import databinding.MoreOptionsBinding;
 import databinding.NickNameBinding;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ServerGrants;
-import server.StandInServer;
 
 /** The account screens (JOBS.md 10 to 15) as the home screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private PofiApplication app;
+    private final PofiApplication app = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void setUp() throws Exception {
-        String url = StandInServer.start();
-        ApiClient.baseUrl = url;
-        app = ApplicationProvider.getApplicationContext();
-        PrefsKt.writePref(app, "debug_rqh_dev", url);
-        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
-        AppUtils.clearLogin(app);
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            AppStart.run(20);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServerForTheApp();
 
     private static MainActivity home() throws InterruptedException {
         MainActivity activity = AppStart.launch();
         AppStart.run(1500);
         return activity;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static <T> T fragment(MainActivity activity, Class<T> type) {
@@ -183,7 +151,7 @@ public class AccountTest {
         waitFor(() -> b.errorMessage.getText().length() > 0);
         assertEquals(app.getString(R.string.account_not_register_tips), b.errorMessage.getText().toString());
         assertNull(find(decor(activity), VerifyCodeDialog.class));
-        assertNull(StandInServer.get().state.lastCheckCode("nobody@example.com"));
+        assertNull(ServerGrants.lastCheckCode("nobody@example.com"));
     }
 
     /** Job 10: an empty code is not sent; a wrong code shows the server's error in the code dialog and logs nobody in. */
@@ -196,8 +164,8 @@ public class AccountTest {
         b.accountInput.setText("wrong@example.com");
         b.nextStep.performClick();
         SingleInputBinding code = (SingleInputBinding) sheet(activity, VerifyCodeDialog.class).getBinding();
-        waitFor(() -> StandInServer.get().state.lastCheckCode("wrong@example.com") != null);
-        String issued = StandInServer.get().state.lastCheckCode("wrong@example.com");
+        waitFor(() -> ServerGrants.lastCheckCode("wrong@example.com") != null);
+        String issued = ServerGrants.lastCheckCode("wrong@example.com");
         code.nextStep.performClick();
         assertEquals(app.getString(R.string.input_correct_verify_code_pls), code.errorMessage.getText().toString());
         code.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
@@ -220,10 +188,10 @@ public class AccountTest {
         b.nextStep.performClick();
         SlideViewBinding tip = (SlideViewBinding) sheet(activity, TipSlideView.class).getBinding();
         assertEquals(app.getString(R.string.account_in_delete_list_title), tip.titleText.getText().toString());
-        assertNull(StandInServer.get().state.lastCheckCode("gone@example.com"));
+        assertNull(ServerGrants.lastCheckCode("gone@example.com"));
         tip.confirmButton.performClick();
         assertNotNull(sheet(activity, VerifyCodeDialog.class));
-        waitFor(() -> StandInServer.get().state.lastCheckCode("gone@example.com") != null);
+        waitFor(() -> ServerGrants.lastCheckCode("gone@example.com") != null);
     }
 
     /** Job 11: register by e-mail: invite code checked, account checked, code from the outbox; the new account is logged in. */
@@ -374,9 +342,7 @@ public class AccountTest {
     public void moreOptionsChangesTheBoundEmail() throws Exception {
         logIn("old@example.com");
         MainActivity activity = home();
-        MoreOptionsDialog options = openMoreOptions(activity);
-        MoreOptionsBinding b = options.getBinding();
-        waitFor(() -> b.email.valueText.getText().length() > 0);
+        MoreOptionsBinding b = openMoreOptionsWithEmail(activity);
         b.email.getRoot().performClick();
         EditInputBinding current = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
         current.input.setText("other@example.com");
@@ -401,9 +367,7 @@ public class AccountTest {
     public void deleteAccount() throws Exception {
         logIn("leaving@example.com");
         MainActivity activity = home();
-        MoreOptionsDialog options = openMoreOptions(activity);
-        MoreOptionsBinding b = options.getBinding();
-        waitFor(() -> b.email.valueText.getText().length() > 0);
+        MoreOptionsBinding b = openMoreOptionsWithEmail(activity);
         b.deleteAccount.getRoot().performClick();
         DeleteAccountDialog dialog = sheet(activity, DeleteAccountDialog.class);
         assertEquals(4, dialog.getBinding().deleteAccountTipsLayout.getChildCount());
@@ -474,18 +438,21 @@ public class AccountTest {
         return sheet(activity, MoreOptionsDialog.class);
     }
 
+    /** Opens more options and waits for it to show the bound e-mail. */
+    private MoreOptionsBinding openMoreOptionsWithEmail(MainActivity activity) throws InterruptedException {
+        MoreOptionsBinding b = openMoreOptions(activity).getBinding();
+        waitFor(() -> b.email.valueText.getText().length() > 0);
+        return b;
+    }
+
     /** Waits for the code dialog of account, types the code from the server's outbox and confirms. */
     private static void enterCode(MainActivity activity, String account) throws InterruptedException {
         VerifyCodeDialog dialog = sheet(activity, VerifyCodeDialog.class);
-        waitFor(() -> StandInServer.get().state.lastCheckCode(account) != null);
+        waitFor(() -> ServerGrants.lastCheckCode(account) != null);
         SingleInputBinding code = (SingleInputBinding) dialog.getBinding();
-        code.codeInput.setText(StandInServer.get().state.lastCheckCode(account));
+        code.codeInput.setText(ServerGrants.lastCheckCode(account));
         code.nextStep.performClick();
         waitFor(() -> dialog.getParent() == null);
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static CheckAccountBean checkAccount(String account) throws InterruptedException {
@@ -499,38 +466,5 @@ public class AccountTest {
                 ApiClient.buildParams(true), c), GenerateInviteCodeBean.class);
         AppUtils.clearLogin(app);
         return bean.getData().getCode();
-    }
-
-    /** Creates an account and saves its login as the app does; returns its uid. */
-    private long logIn(String email) throws InterruptedException {
-        UserSelfBean bean = register(email);
-        AppUtils.saveLogin(app, bean.getData().getLoginKey(), bean.getData().getUser().getUid());
-        return bean.getData().getUser().getUid();
-    }
-
-    /** Creates an account on the server through its check-code login. */
-    private UserSelfBean register(String email) throws InterruptedException {
-        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
-        String code = StandInServer.get().state.lastCheckCode(email);
-        return (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
-                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
-    }
-
-    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
-        GlobalBean[] result = new GlobalBean[1];
-        boolean[] done = new boolean[1];
-        call.accept(new BaseCallback(clz) {
-            @Override
-            public void onResponse(GlobalBean bean) {
-                result[0] = bean;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
-        return result[0];
     }
 }

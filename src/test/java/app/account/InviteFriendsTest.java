@@ -1,5 +1,10 @@
 package app.account;
 
+import static com.renlefen.ai.TestSupport.await;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,37 +20,27 @@ import androidx.test.core.app.ApplicationProvider;
 
 import ai.moduledetail.InvitedCodeAdapter;
 import api.ApiClient;
-import api.BaseCallback;
 import app.databinding.BlurRootBinding;
 import app.databinding.HeaderBlurBinding;
 import app.databinding.InviteBinding;
 import app.databinding.InvitedCodeItemBinding;
 import app.gesture.LoadState;
-import app.ui2.AppUtils;
-import app.ui2.PrefsKt;
 
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.R;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.databinding.InviteBinding2;
 import com.renlefen.ai.net.data.GenerateInviteCodeBean;
-import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.InvitedRecordBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 import com.renlefen.ai.ui.MainActivity;
 
-import common.RequestParams;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import server.StandInServer;
 
 /** Invite friends (JOBS.md 22), opened from the user center's invite entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,28 +48,15 @@ public class InviteFriendsTest {
 
     private final Context app = ApplicationProvider.getApplicationContext();
 
-    @Before
-    public void setUp() throws Exception {
-        String url = StandInServer.start();
-        ApiClient.baseUrl = url;
-        PrefsKt.writePref(app, "debug_rqh_dev", url);
-        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
-        AppUtils.clearLogin(app);
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServerForTheApp();
 
     /** Job 22: the invite page shows the counts and the unused codes from /api/invite/records. */
     @Test
     public void recordsShowCountsAndCodes() throws Exception {
         logIn("host@example.com");
         String code = createCodes(1);
-        InviteFriendsSlideView sheet = openInvite();
-        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
-        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        InviteBinding page = openInvitePage();
         assertEquals("4", page.remainingInvitesCount.getText().toString());
         assertTrue(page.allInviteCount.getText().toString().contains("5"));
         InvitedCodeAdapter codes = (InvitedCodeAdapter) page.inviteRecycler.getAdapter();
@@ -86,9 +68,7 @@ public class InviteFriendsTest {
     @Test
     public void createCopiesTheLink() throws Exception {
         logIn("creator@example.com");
-        InviteFriendsSlideView sheet = openInvite();
-        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
-        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        InviteBinding page = openInvitePage();
         // A second tap while the first request runs sends nothing.
         page.generateAndInvite.performClick();
         page.generateAndInvite.performClick();
@@ -108,9 +88,7 @@ public class InviteFriendsTest {
     public void deleteRemovesTheCode() throws Exception {
         logIn("deleter@example.com");
         createCodes(1);
-        InviteFriendsSlideView sheet = openInvite();
-        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
-        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        InviteBinding page = openInvitePage();
         row(page, 0).recycleView.performClick();
         waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 0);
         assertEquals("5", page.remainingInvitesCount.getText().toString());
@@ -123,9 +101,7 @@ public class InviteFriendsTest {
     public void quotaZeroToasts() throws Exception {
         logIn("spent@example.com");
         createCodes(5);
-        InviteFriendsSlideView sheet = openInvite();
-        InviteBinding page = (InviteBinding) sheet.panelState.getBinding();
-        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        InviteBinding page = openInvitePage();
         assertEquals("0", page.remainingInvitesCount.getText().toString());
         page.generateAndInvite.performClick();
         AppStart.run(500);
@@ -199,64 +175,17 @@ public class InviteFriendsTest {
         return sheet;
     }
 
+    /** Opens the invite sheet and waits for its page's list of codes. */
+    private InviteBinding openInvitePage() throws InterruptedException {
+        InviteBinding page = (InviteBinding) openInvite().panelState.getBinding();
+        waitFor(() -> page.inviteRecycler.getAdapter() != null);
+        return page;
+    }
+
     private static InvitedCodeItemBinding row(InviteBinding page, int position) {
         page.inviteRecycler.measure(0, 0);
         page.inviteRecycler.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder holder = page.inviteRecycler.findViewHolderForAdapterPosition(position);
         return InvitedCodeItemBinding.bind(holder.itemView);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            AppStart.run(20);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
-    private UserSelfBean logIn(String email, String inviteCode) throws InterruptedException {
-        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
-        String code = StandInServer.get().state.lastCheckCode(email);
-        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
-                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", inviteCode), c), UserSelfBean.class);
-        AppUtils.saveLogin(app, bean.getData().getLoginKey(), bean.getData().getUser().getUid());
-        return bean;
-    }
-
-    private void logIn(String email) throws InterruptedException {
-        logIn(email, "");
-    }
-
-    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
-        GlobalBean[] result = new GlobalBean[1];
-        boolean[] done = new boolean[1];
-        call.accept(new BaseCallback(clz) {
-            @Override
-            public void onResponse(GlobalBean bean) {
-                result[0] = bean;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
-        return result[0];
     }
 }

@@ -1,8 +1,7 @@
 package app.ui.home;
 
-import static app.ui.home.PurchaseTestSupport.find;
-import static app.ui.home.PurchaseTestSupport.latestToast;
-import static app.ui.home.PurchaseTestSupport.logIn;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
 import static app.ui.home.PurchaseTestSupport.openFromVipOnlyModule;
 import static app.ui.home.PurchaseTestSupport.showCoins;
 import static app.ui.home.PurchaseTestSupport.tapItem;
@@ -13,50 +12,42 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import ai.moduledetail.GoodsWrapperAdapter;
 import api.ApiClient;
 import app.account.PaymentSheet;
 import app.account.TabbedSheet;
 import app.databinding.AiCoinCenterBinding;
-import app.ui2.AppUtils;
 import app.ui2.BillingManager;
 import app.ui2.DeferredQuery;
 
 import com.renlefen.ai.AppStart;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.ServerGrants;
-import server.StandInServer;
 
 /** The coin center and the WeChat Pay result, in the sheet that a VIP-only module's prompt opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinCenterTest {
     private static final String EMAIL = "coins@example.com";
 
-    @Before
-    public void startServer() throws Exception {
-        ApiClient.baseUrl = StandInServer.start();
-        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
-        logIn(EMAIL);
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServer(EMAIL);
 
     @After
-    public void stopServer() {
-        StandInServer.stop();
+    public void clearRegion() {
         System.clearProperty("pofi.server.region");
     }
 

@@ -1,35 +1,22 @@
 package app.ui.home;
 
+import static com.renlefen.ai.TestSupport.find;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import api.ApiClient;
-import api.BaseCallback;
 import app.account.PromptSheet;
 import app.account.TabbedSheet;
 import app.databinding.AIModuleDetailBinding;
 import app.databinding.HeaderBlurBinding;
-import app.ui2.AppUtils;
 
-import com.renlefen.ai.R;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import com.renlefen.ai.AppStart;
-import com.renlefen.ai.net.data.GlobalBean;
-import com.renlefen.ai.net.data.UserSelfBean;
-
-import common.RequestParams;
-
-import server.StandInServer;
 
 /** Log-in, the way into the purchase sheet and view look-ups shared by the purchase tests. */
 final class PurchaseTestSupport {
@@ -68,51 +55,8 @@ final class PurchaseTestSupport {
         AppStart.run(3000);
     }
 
-    static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     static void tapItem(RecyclerView list, int position) throws InterruptedException {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppStart.run(1500);
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
-    static void logIn(String email) throws InterruptedException {
-        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
-        String code = StandInServer.get().state.lastCheckCode(email);
-        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
-                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
-        AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
-                bean.getData().getUser().getUid());
-    }
-
-    static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
-        GlobalBean[] result = new GlobalBean[1];
-        boolean[] done = new boolean[1];
-        call.accept(new BaseCallback(clz) {
-            @Override
-            public void onResponse(GlobalBean bean) {
-                result[0] = bean;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
-        return result[0];
     }
 }

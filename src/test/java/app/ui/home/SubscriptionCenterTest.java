@@ -1,19 +1,15 @@
 package app.ui.home;
 
-import static app.ui.home.PurchaseTestSupport.find;
-import static app.ui.home.PurchaseTestSupport.latestToast;
-import static app.ui.home.PurchaseTestSupport.logIn;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
 import static app.ui.home.PurchaseTestSupport.openFromVipOnlyModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import ai.moduledetail.GoodsAdapter;
 import ai.moduledetail.GoodsListAdapter;
@@ -23,7 +19,6 @@ import app.account.PaymentSheet;
 import app.account.SubscriptManagerSlideView;
 import app.account.TabbedSheet;
 import app.databinding.SubscriptionCenterBinding;
-import app.ui2.AppUtils;
 import app.compat.ForwardingCallback;
 import app.ui2.BillingManager;
 import app.ui2.DeferredQuery;
@@ -31,14 +26,16 @@ import app.ui2.DeferredQuery;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.net.data.CreateOrderBean;
 
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.R;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -50,7 +47,6 @@ import java.util.List;
 import databinding.BlurBinding;
 import databinding.PaymentSheetBinding;
 import server.ServerGrants;
-import server.StandInServer;
 
 /**
  * The subscription center, its payment sheet, the Play purchase flow and the subscription manager, in
@@ -60,16 +56,11 @@ import server.StandInServer;
 public class SubscriptionCenterTest {
     private static final String EMAIL = "member@example.com";
 
-    @Before
-    public void startServer() throws Exception {
-        ApiClient.baseUrl = StandInServer.start();
-        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
-        logIn(EMAIL);
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServer(EMAIL);
 
     @After
-    public void stopServer() {
-        StandInServer.stop();
+    public void clearRegion() {
         System.clearProperty("pofi.server.region");
         System.clearProperty("pofi.server.province");
     }
@@ -216,7 +207,7 @@ public class SubscriptionCenterTest {
     @Test
     public void unverifiedPlayPurchaseIsNotCharged() throws Exception {
         BillingManager billing = ApiClient.billingManager();
-        PurchaseTestSupport.await(c -> ApiClient.getInstance().createOrder("coins_60", 5, c), CreateOrderBean.class);
+        TestSupport.await(c -> ApiClient.getInstance().createOrder("coins_60", 5, c), CreateOrderBean.class);
         billing.pofiOrderId = ServerGrants.orders(EMAIL).get(0).split(" ")[3];
         purchasesUpdated(billing, playPurchase("coins_60", "forged"));
         assertTrue(ServerGrants.orders(EMAIL).get(0).startsWith("coins_60 5 unpaid"));

@@ -1,5 +1,10 @@
 package com.renlefen.ai.ui;
 
+import static com.renlefen.ai.TestSupport.await;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,26 +14,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import ai.moduledetail.AIModuleDetailAdapter;
-
-import api.BaseCallback;
 
 import app.account.LoginSheet;
 import app.account.PromptSheet;
 import app.account.PurchaseTipsView;
 import app.account.TabbedSheet;
-import app.ui2.AppUtils;
 
-import com.renlefen.ai.R;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.databinding.ButtonBinding;
 import com.renlefen.ai.net.data.AIModuleDetailBean;
 import com.renlefen.ai.net.data.GlobalBean;
-import com.renlefen.ai.net.data.UserSelfBean;
-
-import common.RequestParams;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,31 +35,21 @@ import app.databinding.AIModuleDetailBinding;
 
 import com.renlefen.ai.AppStart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ServerGrants;
-import server.StandInServer;
 
 /** The module detail screen, opened as the home's style click opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AIModuleDetailActivityTest {
 
-    @Before
-    public void startServer() throws Exception {
-        ApiClient.baseUrl = StandInServer.start();
-        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServer();
 
     private AIModuleDetailActivity open(long moduleId) throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
@@ -212,54 +199,5 @@ public class AIModuleDetailActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         ((ButtonBinding) find(root, PurchaseTipsView.class).getBinding()).whiteButton.performClick();
         waitFor(() -> find(root, TabbedSheet.class) != null);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) AppStart.run(20);
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Logs in through the stand-in server's check-code flow and saves the login as the app does. */
-    private static long logIn(String email) throws InterruptedException {
-        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
-        String code = StandInServer.get().state.lastCheckCode(email);
-        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
-                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
-        AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
-                bean.getData().getUser().getUid());
-        return bean.getData().getUser().getUid();
-    }
-
-    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
-        GlobalBean[] result = new GlobalBean[1];
-        boolean[] done = new boolean[1];
-        call.accept(new BaseCallback(clz) {
-            @Override
-            public void onResponse(GlobalBean bean) {
-                result[0] = bean;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
-        return result[0];
     }
 }

@@ -1,5 +1,9 @@
 package com.renlefen.ai.ui;
 
+import static com.renlefen.ai.TestSupport.await;
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,16 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import ai.moduledetail.AiGalleryAdapter;
 import api.ApiClient;
-import api.BaseCallback;
 import app.account.AiGenerateSlideView;
 import app.account.ArchiveDetailSheet;
 import app.account.GalleryShareDialog;
@@ -38,6 +39,7 @@ import app.ui2.PrefsKt;
 
 import com.renlefen.ai.AppStart;
 import com.renlefen.ai.R;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.AIAlbumBean;
 import com.renlefen.ai.net.data.AIGenerateResult;
@@ -48,8 +50,6 @@ import com.renlefen.ai.net.data.UserSelfBean;
 
 import com.renlefen.ui.widget.SwipeConfirmView;
 
-import common.RequestParams;
-
 import databinding.FeedbackSheetBinding;
 import databinding.ShareSocialBinding;
 
@@ -59,13 +59,12 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -80,16 +79,8 @@ public class GalleryTest {
     private static int accounts;
     private static AICreatorImageGalleryActivity gallery;
 
-    @Before
-    public void setUp() throws Exception {
-        ApiClient.baseUrl = StandInServer.start();
-        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServer();
 
     /** Job 23: the home's wallpaper button opens the gallery, which lists the results under a date header. */
     @Test
@@ -194,10 +185,7 @@ public class GalleryTest {
         draw(1);
         ArchiveDetailFragment detail = openDetail();
         View root = detail.requireActivity().getWindow().getDecorView();
-        ((RevealBinding) detail.getBinding2()).info.performClick();
-        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
-        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
-        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        ArchiveDetailBinding info = openInfo(detail, root);
         assertEquals("64 x 96", info.resolutionValue.getText().toString());
         assertEquals("Studio Portrait", info.useModuleValue.getText().toString());
         info.rightButton.performClick();
@@ -215,10 +203,7 @@ public class GalleryTest {
         draw(1);
         ArchiveDetailFragment detail = openDetail();
         View root = detail.requireActivity().getWindow().getDecorView();
-        ((RevealBinding) detail.getBinding2()).info.performClick();
-        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
-        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
-        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        ArchiveDetailBinding info = openInfo(detail, root);
         info.questionIcon.performClick();
         waitFor(() -> find(root, ImageFeedbackSheet.class) != null);
         FeedbackSheetBinding feedback = find(root, ImageFeedbackSheet.class).getBinding();
@@ -307,6 +292,15 @@ public class GalleryTest {
         return sheet;
     }
 
+    /** Taps the detail's info button and waits for the info sheet under root to show the image's facts. */
+    private static ArchiveDetailBinding openInfo(ArchiveDetailFragment detail, View root) throws InterruptedException {
+        ((RevealBinding) detail.getBinding2()).info.performClick();
+        waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
+        ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
+        waitFor(() -> info.resolutionValue.getText().length() > 0);
+        return info;
+    }
+
     /** Swipes the confirm control to its end and lets go. */
     private static void swipe(AiGenerateSlideView sheet) {
         SwipeConfirmView swipe = ((MagicPaintingSlideViewBinding) sheet.getBinding()).swipeConfirm;
@@ -318,35 +312,10 @@ public class GalleryTest {
         return AppUtils.getLocalizedString(id);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) AppStart.run(20);
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Logs in a new account through the server's check-code flow and takes the new-user gift (3 draws). */
     private static void logIn() throws InterruptedException {
         String email = "gallery" + (++accounts) + "@example.com";
-        await(c -> ApiClient.getInstance().sendCheckCode(email, null, 1, c), GlobalBean.class);
-        String code = StandInServer.get().state.lastCheckCode(email);
-        UserSelfBean bean = (UserSelfBean) await(c -> ApiClient.getInstance().post("/api/user/login/email",
-                RequestParams.plainParams("email", email, "checkCode", code, "inviteCode", ""), c), UserSelfBean.class);
-        AppUtils.saveLogin(ApplicationProvider.getApplicationContext(), bean.getData().getLoginKey(),
-                bean.getData().getUser().getUid());
+        TestSupport.logIn(email);
         await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
     }
 
@@ -383,23 +352,5 @@ public class GalleryTest {
             for (AIGenerateResult r : list) if (r.getState() == null || r.getState() != 1) return false;
             return list.size() == count;
         });
-    }
-
-    private static GlobalBean await(java.util.function.Consumer<BaseCallback> call, Class<?> clz) throws InterruptedException {
-        GlobalBean[] result = new GlobalBean[1];
-        boolean[] done = new boolean[1];
-        call.accept(new BaseCallback(clz) {
-            @Override
-            public void onResponse(GlobalBean bean) {
-                result[0] = bean;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) AppStart.run(10);
-        return result[0];
     }
 }

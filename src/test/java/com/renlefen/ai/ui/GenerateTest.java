@@ -1,5 +1,7 @@
 package com.renlefen.ai.ui;
 
+import static com.renlefen.ai.TestSupport.await;
+import static com.renlefen.ai.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import api.ApiClient;
 
 import app.databinding.ActivityLayoutBinding;
@@ -18,38 +18,29 @@ import app.databinding.GenerateBinding;
 import app.ui.home.AIStyleFragment;
 import app.ui.home.MagicResultFragment;
 import app.account.PurchaseTipsView;
-import app.ui2.AppUtils;
 
 import com.renlefen.ai.AppStart;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.net.data.UserSelfBean;
 import com.renlefen.ui.widget.SwipeConfirmView;
 
 import app.databinding.AiStyleBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ServerGrants;
-import server.StandInServer;
 
 /** Generating a picture from the editor: style, swipe, captures, upload, draw, poll, result. */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateTest {
 
-    @Before
-    public void startServer() throws Exception {
-        ApiClient.baseUrl = StandInServer.start();
-        AppUtils.clearLogin(ApplicationProvider.getApplicationContext());
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
-    }
+    @Rule
+    public final TestRule server = TestSupport.standInServer();
 
     /** Picks the first style of the module and confirms it, as the user does. */
     static void pickStyle(UnityActivity editor) throws InterruptedException {
@@ -113,7 +104,7 @@ public class GenerateTest {
             assertTrue(url, url.startsWith(ApiClient.baseUrl) && png(url));
         }
         assertNotNull(gb.resultImage.getDrawable());
-        UserSelfBean self = (UserSelfBean) UnityActivityTest.await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
         assertEquals(2, self.getData().getUserPurse().getDrawTicket().intValue());
         gb.previewLayout.performClick();
         AppStart.run(1000);
@@ -127,7 +118,7 @@ public class GenerateTest {
         ServerGrants.dropTickets("short@example.com");
         swipe(UnityActivityTest.binding(editor).swipeConfirm);
         AppStart.run(3000);
-        assertNotNull(UnityActivityTest.find(editor.getWindow().getDecorView(), PurchaseTipsView.class));
+        assertNotNull(find(editor.getWindow().getDecorView(), PurchaseTipsView.class));
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment"));
         assertEquals(0, UnityActivityTest.binding(editor).swipeConfirm.getProgress());
     }
@@ -143,7 +134,7 @@ public class GenerateTest {
         assertNull(gb.resultImage.getDrawable());
         assertEquals(View.VISIBLE, gb.generateMistakeLayout.getVisibility());
         // The ticket came back.
-        UserSelfBean self = (UserSelfBean) UnityActivityTest.await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
+        UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
         assertEquals(3, self.getData().getUserPurse().getDrawTicket().intValue());
         gb.deleteAndBack.performClick();
         AppStart.run(1500);

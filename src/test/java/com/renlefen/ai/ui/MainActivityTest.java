@@ -1,5 +1,7 @@
 package com.renlefen.ai.ui;
 
+import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +39,6 @@ import com.renlefen.ai.net.data.AIStyle;
 
 import databinding.CnPrivacyDialogLayoutBinding;
 import databinding.TipsDialogViewBinding;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,13 +77,6 @@ public class MainActivityTest {
         Glide.tearDown();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
-            AppStart.run(20);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
     private static MainActivity start() {
         return AppStart.launch();
     }
@@ -106,18 +98,6 @@ public class MainActivityTest {
         StyleListAdapter styles = (StyleListAdapter) binding(activity).createRecycler.getAdapter();
         waitFor(() -> styles.getItemCount() > 0);
         return activity;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Job 1: the system language is mapped and saved once at app start; each screen is shown in the saved one. */
