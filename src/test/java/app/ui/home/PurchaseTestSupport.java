@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import com.renlefen.ai.AppStart;
 
-/** Log-in, the way into the purchase sheet and view look-ups shared by the purchase tests. */
+/** The way into the purchase sheet and the views of its centers, shared by the purchase tests. */
 final class PurchaseTestSupport {
     private PurchaseTestSupport() {
     }
