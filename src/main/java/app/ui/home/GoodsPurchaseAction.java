@@ -34,7 +34,7 @@ public final class GoodsPurchaseAction extends Lambda implements Function1 {
             BaseActivity hostActivity = this.fragment.getHostActivity();
             // Without a host activity the tap is silently ignored.
             if (hostActivity != null) {
-                new PaymentSheet(hostActivity, new PaymentResultCallback(this.fragment), goodsData, 2).show();
+                new PaymentSheet(hostActivity, new MarkAdapterTask(this.fragment), goodsData, 2).show();
             }
         } else {
             ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.join_ai_club_purchase_fast_package));

@@ -106,6 +106,7 @@ public final class PofiApplication extends Application {
          app.ui2.PrefsKt.writePref(AppContextHolder.getApplicationInstance(), "pofi_lang", language);
       }
       SmartRefreshLayout.setDefaultRefreshInitializer(new Stream());
+      SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new app.base.RefreshFooter(context));
       // The same app id is used to create and to register the API. getWxApi throws until wxApi is
       // assigned here.
       var mWxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true);

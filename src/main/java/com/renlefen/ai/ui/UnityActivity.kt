@@ -487,9 +487,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
         // In skip mode Unity never replies, so the callback fires at once with a null command. The
         // holder is still queued afterwards.
         if (isDebuggerSkipUnityMessage && holder?.callback != null) {
-            runOnUiThread {
-                holder.callback!!.invoke(null)
-            }
+            runOnUiThread(app.base.UnityRunnable(holder, 0))
         }
         holder ?: return
         // Without a method to wait for, a complete command is sent right away
@@ -498,9 +496,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 holder.details?.let { details ->
                     m2u3d(holderMethod, details)
                     holder.callback?.let {
-                        runOnUiThread {
-                            holder.callback!!.invoke(null)
-                        }
+                        runOnUiThread(app.base.UnityRunnable(holder, 1))
                     }
                     return
                 }
