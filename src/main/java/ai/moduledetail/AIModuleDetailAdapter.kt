@@ -86,7 +86,7 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
             gravity = Gravity.CENTER
             this.text = text
             setPadding(AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f), AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f))
-            background = DrawableUtils.roundedRect(
+            background = DrawableUtils.roundRect(
                 0xFFEAEAEA.toInt(),
                 AnimUtils.dpToPx(context, 4f)
             )
@@ -105,7 +105,7 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
             this.text = text
             setPadding(AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f), AnimUtils.dpToPxRounded(context, 10f), AnimUtils.dpToPxRounded(context, 2f))
 
-            background = DrawableUtils.roundedRect(
+            background = DrawableUtils.roundRect(
                 ApiClient.withAlpha(Color.BLACK, 0.6f),
                 AnimUtils.dpToPx(context, 4f)
             )

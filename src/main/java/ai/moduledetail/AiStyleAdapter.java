@@ -275,7 +275,7 @@ public final class AiStyleAdapter extends AppRecyclerAdapter {
         textView.setPadding(paddingLeft, paddingTop, paddingRight, AnimUtils.dpToPxRounded(context3, 2.0F));
         int color = ApiClient.withAlpha(-16777216, 0.5F);
         Context context4 = textView.getContext();
-        Drawable background = DrawableUtils.createRoundedDrawable(color, AnimUtils.dpToPx(context4, 4.0F));
+        Drawable background = DrawableUtils.roundRect(color, AnimUtils.dpToPx(context4, 4.0F));
         textView.setBackground(background);
         return textView;
     }

@@ -68,7 +68,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
         if (i2 == c) {
             imageView.setImageResource(R.mipmap.ic_selected_with_black_background);
         } else {
-            imageView.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, AnimUtils.dpToPx(this.context, 10.0f)));
+            imageView.setImageDrawable(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(this.context, 10.0f)));
         }
     }
 
@@ -76,7 +76,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
     public final ViewBinding createBinding(RecyclerView recyclerView) {
         Context context2 = this.context;
         GoodsItemBinding binding = GoodsItemBinding.inflate(LayoutInflater.from(context2), recyclerView);
-        binding.giftNow.setBackground(DrawableUtils.createRoundedDrawable(-16777216, AnimUtils.dpToPx(context2, 4.0f)));
+        binding.giftNow.setBackground(DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(context2, 4.0f)));
         // Eight radii, two per corner: the fifth and sixth values are 2dp and the rest are 14dp.
         binding.discountLabel.setBackground(DrawableUtils.cornerRect(new float[]{
                 AnimUtils.dpToPx(context2, 14.0f),
@@ -191,7 +191,7 @@ public final class GoodsListAdapter extends BaseListAdapter {
         if (i2 == c) {
             imageView.setImageResource(R.mipmap.ic_selected_with_black_background);
         } else {
-            imageView.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, AnimUtils.dpToPx(this.context, 10.0f)));
+            imageView.setImageDrawable(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(this.context, 10.0f)));
         }
         goodsItemBinding.root.setOnClickListener(new AdapterClickListener(this, bindingViewHolder, clubGoodsWithGoogleProduct, 0));
     }

@@ -19,8 +19,8 @@ public final class PillHolder extends RecyclerHolder {
         this.binding = binding;
         // The card corners use a 32 dp radius and the badge uses 4 dp, both unrounded pixel
         // values.
-        final GradientDrawable cardBackground = DrawableUtils.createRoundRect(-1, AnimUtils.dpToPx(adapter.context, 32.0f));
+        final GradientDrawable cardBackground = DrawableUtils.roundRect(-1, AnimUtils.dpToPx(adapter.context, 32.0f));
         binding.card.setBackground(cardBackground);
-        binding.badge.setBackground(DrawableUtils.createRoundRect(-14935010, AnimUtils.dpToPx(adapter.context, 4.0f)));
+        binding.badge.setBackground(DrawableUtils.roundRect(-14935010, AnimUtils.dpToPx(adapter.context, 4.0f)));
     }
 }

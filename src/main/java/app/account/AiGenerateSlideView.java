@@ -43,13 +43,13 @@ public final class AiGenerateSlideView extends SlideDialog {
         Context context = getContext();
         q1.a_2.i(context, "context");
         // Sheet body uses the 0xFF252525 colour set in the constructor, with 32dp corners.
-        view.setBackground(DrawableUtils.createRoundDrawable(i, AnimUtils.dpToPx(context, 32.0f)));
+        view.setBackground(DrawableUtils.roundRect(i, AnimUtils.dpToPx(context, 32.0f)));
         View view2 = ((MagicPaintingSlideViewBinding) getBinding()).c;
         // White at 0.35 alpha for the drag rod, which gets 3dp corners.
         int rodColor = ApiClient.withAlpha(0xFFFFFFFF, 0.35f);
         Context context2 = getContext();
         q1.a_2.i(context2, "context");
-        view2.setBackground(DrawableUtils.createRoundDrawable(rodColor, AnimUtils.dpToPx(context2, 3.0f)));
+        view2.setBackground(DrawableUtils.roundRect(rodColor, AnimUtils.dpToPx(context2, 3.0f)));
         ((MagicPaintingSlideViewBinding) getBinding()).d.setOnClickListener(new ClickListener(this, 9));
         ((MagicPaintingSlideViewBinding) getBinding()).f.setStreamerColor(0xFFFFFFFF);
         ((MagicPaintingSlideViewBinding) getBinding()).f.setStepTranslateX(5.0f);
@@ -66,14 +66,14 @@ public final class AiGenerateSlideView extends SlideDialog {
         int trackColor = ApiClient.withAlpha(0xFFFFFFFF, 0.5f);
         Context context3 = getContext();
         q1.a_2.i(context3, "context");
-        view3.setBackground(DrawableUtils.createRoundDrawable(trackColor, AnimUtils.dpToPx(context3, 34.0f)));
+        view3.setBackground(DrawableUtils.roundRect(trackColor, AnimUtils.dpToPx(context3, 34.0f)));
         SwipeTrackerView swipeTrackerView = ((MagicPaintingSlideViewBinding) getBinding()).g;
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setImageResource(R.mipmap.ic_ai_generate_confirm_step);
         Context context4 = imageView.getContext();
         q1.a_2.i(context4, "context");
-        imageView.setBackground(DrawableUtils.createRoundDrawable(0xFFFFFFFF, AnimUtils.dpToPx(context4, 34.0f)));
+        imageView.setBackground(DrawableUtils.roundRect(0xFFFFFFFF, AnimUtils.dpToPx(context4, 34.0f)));
         // A fresh white 34dp-round indicator is built on every call and replaces any earlier one.
         swipeTrackerView.setIndicatorView(imageView);
         ((MagicPaintingSlideViewBinding) getBinding()).g.setConfirmAction(new DispatchTask(this, 11));

@@ -53,12 +53,12 @@ public final class ArchiveDetailSheet extends SlideDialog {
         View view = ((ArchiveDetailBinding) getBinding()).rootContent;
         Context context = getContext();
         ViewUtils.checkExpressionValueIsNotNull(context, "context");
-        view.setBackground(DrawableUtils.createRoundBackground(this.backgroundColor, AnimUtils.dpToPx(context, 32.0f)));
+        view.setBackground(DrawableUtils.roundRect(this.backgroundColor, AnimUtils.dpToPx(context, 32.0f)));
         View rodImg = ((ArchiveDetailBinding) getBinding()).rodImg;
         int withAlpha = ApiClient.withAlpha(-1, 0.35f);
         Context context2 = getContext();
         ViewUtils.checkExpressionValueIsNotNull(context2, "context");
-        rodImg.setBackground(DrawableUtils.createRoundBackground(withAlpha, AnimUtils.dpToPx(context2, 3.0f)));
+        rodImg.setBackground(DrawableUtils.roundRect(withAlpha, AnimUtils.dpToPx(context2, 3.0f)));
         ((ArchiveDetailBinding) getBinding()).rodLayout.setOnClickListener(new ArchiveDetailClickListener(this, 0));
         TextView textView = ((ArchiveDetailBinding) getBinding()).rightButton;
         ViewUtils.checkExpressionValueIsNotNull(textView, "binding.rightButton");

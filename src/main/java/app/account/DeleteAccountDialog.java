@@ -76,7 +76,7 @@ public final class DeleteAccountDialog extends SlideDialog<ShareLayoutBinding> {
         DrawableUtils.applyTextStyle(textView, -53200, AnimUtils.dpToPx(context5, 34f));
         View importantTips = getBinding().importantTips;
         Context context6 = getContext();
-        importantTips.setBackground(DrawableUtils.createRoundedDrawable(-53200, AnimUtils.dpToPx(context6, 4f)));
+        importantTips.setBackground(DrawableUtils.roundRect(-53200, AnimUtils.dpToPx(context6, 4f)));
         // The same task object is handed to the agreement row's listener and is also executed once
         // here during setup.
         DispatchTask importantTips2 = new DispatchTask(this, 10);

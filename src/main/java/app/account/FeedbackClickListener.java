@@ -41,7 +41,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
          Context cont = owner.getContext();
          ViewUtils.checkNotNullWithSuffix(cont, "context");
          float cornerRadius = AnimUtils.dpToPx(cont, 10.f);
-         option2Check.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, cornerRadius));
+         option2Check.setImageDrawable(DrawableUtils.roundRect(-657931, cornerRadius));
          break;
       case 2:
          ViewUtils.checkParameterNotNull(owner, "this$0");
@@ -51,7 +51,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
          cont = owner.getContext();
          ViewUtils.checkNotNullWithSuffix(cont, "context");
          cornerRadius = AnimUtils.dpToPx(cont, 10.f);
-         option2Check.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, cornerRadius));
+         option2Check.setImageDrawable(DrawableUtils.roundRect(-657931, cornerRadius));
          break;
       default:
          ViewUtils.checkParameterNotNull(owner, "this$0");

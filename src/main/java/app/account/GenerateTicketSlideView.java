@@ -90,14 +90,14 @@ public final class GenerateTicketSlideView extends SlideDialog {
     @Override
     public void onStateChanged() {
         super.onStateChanged();
-        ((GenerateTicketInfoBinding) this.getBinding()).rootContent.setBackground(DrawableUtils.createRoundRectDrawable(-8816263, AnimUtils.dpToPx(this.getContext(), 32.0f)));
+        ((GenerateTicketInfoBinding) this.getBinding()).rootContent.setBackground(DrawableUtils.roundRect(-8816263, AnimUtils.dpToPx(this.getContext(), 32.0f)));
         final TextView leftButton = ((GenerateTicketInfoBinding) this.getBinding()).leftButton;
         final Context context = this.getContext();
         DrawableUtils.applyRoundedTextBackground(leftButton, -1, AnimUtils.dpToPx(context, 34.0f));
         final View rodImg = ((GenerateTicketInfoBinding) this.getBinding()).rodImg;
         final int withAlpha = ApiClient.withAlpha(-1, 0.35f);
         final Context context2 = this.getContext();
-        rodImg.setBackground(DrawableUtils.createRoundRectDrawable(withAlpha, AnimUtils.dpToPx(context2, 3.0f)));
+        rodImg.setBackground(DrawableUtils.roundRect(withAlpha, AnimUtils.dpToPx(context2, 3.0f)));
         final TextView leftButton2 = ((GenerateTicketInfoBinding) this.getBinding()).leftButton;
         com.bumptech.glide.e_2.J(leftButton2);
         ((GenerateTicketInfoBinding) this.getBinding()).leftButton.setOnClickListener(new DismissClickListener2(this, 0));

@@ -36,12 +36,12 @@ public final class ImageFeedbackResultDialog extends SlideDialog<ImageFeedbackRe
         float dpToPx = AnimUtils.dpToPx(context, 32f);
         // All four corners get the same 32dp radius here, unlike the account sheets, which round
         // only the top corners.
-        view.setBackground(DrawableUtils.createRoundedDrawable(backgroundColor, dpToPx));
+        view.setBackground(DrawableUtils.roundRect(backgroundColor, dpToPx));
         View view2 = getBinding().rodImg;
         int withAlpha = ApiClient.withAlpha(-1, 0.35f);
         Context context2 = getContext();
         dpToPx = AnimUtils.dpToPx(context2, 3f);
-        view2.setBackground(DrawableUtils.createRoundedDrawable(withAlpha, dpToPx));
+        view2.setBackground(DrawableUtils.roundRect(withAlpha, dpToPx));
         // Listener index 8 is bound to the handle strip only, so taps on the rest of the card
         // don't trigger it.
         getBinding().rodLayout.setOnClickListener(new ClickListener(this, 8));
@@ -49,7 +49,7 @@ public final class ImageFeedbackResultDialog extends SlideDialog<ImageFeedbackRe
         view2 = getBinding().icon;
         Context context3 = getContext();
         float dpToPx2 = AnimUtils.dpToPx(context3, 12f);
-        view2.setBackground(DrawableUtils.createRoundedDrawable(-1, dpToPx2));
+        view2.setBackground(DrawableUtils.roundRect(-1, dpToPx2));
         TextView textView = getBinding().leftButton;
         Context context4 = getContext();
         DrawableUtils.applyTextStyle(textView, -1, AnimUtils.dpToPx(context4, 32f));

@@ -37,7 +37,7 @@ public final class ImageFeedbackSheet extends SlideDialog<FeedbackSheetBinding> 
         FeedbackSheetBinding binding = getBinding();
         binding.getRoot().findViewById(R.id.rod_layout).setOnClickListener(new FeedbackClickListener(this, 0));
         binding.option1Check.setImageResource(R.mipmap.ic_selected_with_black_background);
-        binding.option2Check.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, AnimUtils.dpToPx(getContext(), 10.0f)));
+        binding.option2Check.setImageDrawable(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(getContext(), 10.0f)));
         binding.option1Check.setOnClickListener(new FeedbackClickListener(this, 1));
         binding.option2Check.setOnClickListener(new FeedbackClickListener(this, 2));
         binding.getRoot().findViewById(R.id.submit).setOnClickListener(new FeedbackClickListener(this, 3));

@@ -56,7 +56,7 @@ public final class InviteFriendsSlideView extends SlideDialog {
         View view2 = ((HeaderBlurBinding) getBinding()).e;
         Context context5 = getContext();
         q1.a_2.i(context5, "context");
-        view2.setBackground(DrawableUtils.createRoundDrawable(0xFFF5F5F5, AnimUtils.dpToPx(context5, 25.0f)));
+        view2.setBackground(DrawableUtils.roundRect(0xFFF5F5F5, AnimUtils.dpToPx(context5, 25.0f)));
         ((HeaderBlurBinding) getBinding()).e.setTabRippleColor(null);
         ((HeaderBlurBinding) getBinding()).b.setOnClickListener(new SheetClickListener(this, 0));
         ((HeaderBlurBinding) getBinding()).c.setOnClickListener(new SheetClickListener(this, 1));

@@ -70,7 +70,7 @@ public final class LoginSheet extends SlideDialog {
         TabLayout tabLayout = ((UserLoginBinding) getBinding()).typeTab;
         Context context5 = getContext();
         ViewUtils.checkExpressionValueIsNotNull(context5, "context");
-        tabLayout.setBackground(DrawableUtils.createRoundBackground(-657931, AnimUtils.dpToPx(context5, 25.0f)));
+        tabLayout.setBackground(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(context5, 25.0f)));
         ((UserLoginBinding) getBinding()).typeTab.setTabRippleColor(null);
         ((UserLoginBinding) getBinding()).back.setOnClickListener(new DismissClickListener(this, 0));
         ((UserLoginBinding) getBinding()).close.setOnClickListener(new DismissClickListener(this, 1));

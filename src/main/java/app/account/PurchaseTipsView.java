@@ -42,13 +42,13 @@ public final class PurchaseTipsView extends SlideDialog {
         Context context = getContext();
         q1.a_2.i(context, "context");
         // The main panel uses the caller's colour with a 41dp radius.
-        view.setBackground(DrawableUtils.roundedDrawable(i, AnimUtils.dpToPx(context, 41.0f)));
+        view.setBackground(DrawableUtils.roundRect(i, AnimUtils.dpToPx(context, 41.0f)));
         View view2 = ((ButtonBinding) getBinding()).rodImg;
         // The handle bar is white at 35% alpha with a 3dp radius.
         int lineColor = ApiClient.colorWithAlpha(-1, 0.35f);
         Context context2 = getContext();
         q1.a_2.i(context2, "context");
-        view2.setBackground(DrawableUtils.roundedDrawable(lineColor, AnimUtils.dpToPx(context2, 3.0f)));
+        view2.setBackground(DrawableUtils.roundRect(lineColor, AnimUtils.dpToPx(context2, 3.0f)));
         LinearLayout linearLayout = ((ButtonBinding) getBinding()).whiteButton;
         q1.a_2.i(linearLayout, "binding.whiteButton");
         Context context3 = getContext();

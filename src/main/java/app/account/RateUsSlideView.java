@@ -51,7 +51,7 @@ extends SlideDialog {
         // here.
         String string2 = String.format(AppUtils.getLocalizedString(R.string.rate_us_view_subtitle), Arrays.copyOf(new Object[]{Integer.valueOf(0)}, 1));
         textView.setText(string2);
-        ((RateUsSlideBinding)this.getBinding()).f.setBackground(DrawableUtils.roundDrawable(-657931, AnimUtils.dpToPx(this.activity, 12.0f)));
+        ((RateUsSlideBinding)this.getBinding()).f.setBackground(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(this.activity, 12.0f)));
         // Requests gallery page 1 with 0L as the second argument. The result goes to
         // AlbumCountCallback bound to this dialog.
         ApiClient.getApiService().getGalleryPage(1, 0L, new AlbumCountCallback(this));

@@ -51,7 +51,7 @@ public final class RepaintingTouchHandler extends LambdaBase implements ActionCa
                  Context cont = owner.getContext();
                  ViewUtils.checkNotNullWithSuffix(cont, "context");
                  float cornerRadius = AnimUtils.dpToPx(cont, 10.f);
-                 checkBox.setImageDrawable(DrawableUtils.createRoundedDrawable(-657931, cornerRadius));
+                 checkBox.setImageDrawable(DrawableUtils.roundRect(-657931, cornerRadius));
                }
             } else if (checkBox != null) {
                 checkBox.setImageResource(R.mipmap.ic_selected_with_black_background);

@@ -55,13 +55,13 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
         int color = backgroundColor;
         Context context = getContext();
         // The content panel gets 32dp rounded corners, the same radius as the share button below.
-        view.setBackground(DrawableUtils.createRoundDrawable(color, AnimUtils.dpToPx(context, 32.0f)));
+        view.setBackground(DrawableUtils.roundRect(color, AnimUtils.dpToPx(context, 32.0f)));
         View view2 = ((ShareDialogBinding) getBinding()).rodImg;
         // -1 is opaque white as an ARGB int (0xFFFFFFFF). At 0.35 alpha it becomes a translucent
         // handle bar with 3dp corners.
         int alphaColor = ApiClient.colorWithAlpha(-1, 0.35f);
         Context context2 = getContext();
-        view2.setBackground(DrawableUtils.createRoundDrawable(alphaColor, AnimUtils.dpToPx(context2, 3.0f)));
+        view2.setBackground(DrawableUtils.roundRect(alphaColor, AnimUtils.dpToPx(context2, 3.0f)));
         ((ShareDialogBinding) getBinding()).rodLayout.setOnClickListener(new ShareClickListener(this, 0));
         TextView textView = ((ShareDialogBinding) getBinding()).share;
         Context context3 = getContext();
@@ -71,18 +71,18 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
         // 24dp corners.
         int dimColor = ApiClient.colorWithAlpha(-16777216, 0.5f);
         Context context4 = getContext();
-        view3.setBackground(DrawableUtils.createRoundDrawable(dimColor, AnimUtils.dpToPx(context4, 24.0f)));
+        view3.setBackground(DrawableUtils.roundRect(dimColor, AnimUtils.dpToPx(context4, 24.0f)));
         View view4 = ((ShareDialogBinding) getBinding()).favoriteStyle;
         int dimColor2 = ApiClient.colorWithAlpha(-16777216, 0.5f);
         Context context5 = getContext();
-        view4.setBackground(DrawableUtils.createRoundDrawable(dimColor2, AnimUtils.dpToPx(context5, 24.0f)));
+        view4.setBackground(DrawableUtils.roundRect(dimColor2, AnimUtils.dpToPx(context5, 24.0f)));
         // Both count badges get white backgrounds with 10dp corners.
         View view5 = ((ShareDialogBinding) getBinding()).useModuleCount;
         Context context6 = getContext();
-        view5.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context6, 10.0f)));
+        view5.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context6, 10.0f)));
         View view6 = ((ShareDialogBinding) getBinding()).useStyleCount;
         Context context7 = getContext();
-        view6.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context7, 10.0f)));
+        view6.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context7, 10.0f)));
         ((ShareDialogBinding) getBinding()).slogan.setText(AppUtils.getLocalizedString(R.string.pofi_ai_slogan));
 
         String baseUrl = ApiClient.baseUrl;
@@ -107,7 +107,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
             int dpToPxRounded = AnimUtils.dpToPxRounded(context_4, 20.0f);
             button.setPadding(dpToPxRounded, dpToPxRounded, dpToPxRounded, dpToPxRounded);
             Context context_5 = button.getContext();
-            button.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_5, 20.0f)));
+            button.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_5, 20.0f)));
             button.setImageResource(R.mipmap.ic_wechat);
             button.setOnClickListener(new ShareClickListener(this, 1));
             com.bumptech.glide.e_2.J(button);
@@ -122,7 +122,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
             int dpToPxRounded2 = AnimUtils.dpToPxRounded(context_6, 20.0f);
             button2.setPadding(dpToPxRounded2, dpToPxRounded2, dpToPxRounded2, dpToPxRounded2);
             Context context_7 = button2.getContext();
-            button2.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_7, 20.0f)));
+            button2.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_7, 20.0f)));
             button2.setImageResource(R.mipmap.ic_wechat_moment);
             button2.setOnClickListener(new ShareClickListener(this, 2));
             com.bumptech.glide.e_2.J(button2);
@@ -138,7 +138,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
             int dpToPxRounded3 = AnimUtils.dpToPxRounded(context_8, 20.0f);
             button3.setPadding(dpToPxRounded3, dpToPxRounded3, dpToPxRounded3, dpToPxRounded3);
             Context context_9 = button3.getContext();
-            button3.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_9, 20.0f)));
+            button3.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_9, 20.0f)));
             button3.setImageResource(R.mipmap.ic_weibo);
             button3.setOnClickListener(new ShareClickListener(this, 3));
             com.bumptech.glide.e_2.J(button3);
@@ -154,7 +154,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
             int dpToPxRounded4 = AnimUtils.dpToPxRounded(context_10, 20.0f);
             button4.setPadding(dpToPxRounded4, dpToPxRounded4, dpToPxRounded4, dpToPxRounded4);
             Context context_11 = button4.getContext();
-            button4.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_11, 20.0f)));
+            button4.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_11, 20.0f)));
             button4.setImageResource(R.mipmap.ic_qq);
             button4.setOnClickListener(new ShareClickListener(this, 4));
             com.bumptech.glide.e_2.J(button4);
@@ -167,7 +167,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
             int dpToPxRounded5 = AnimUtils.dpToPxRounded(context_12, 20.0f);
             button5.setPadding(dpToPxRounded5, dpToPxRounded5, dpToPxRounded5, dpToPxRounded5);
             Context context_13 = button5.getContext();
-            button5.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_13, 20.0f)));
+            button5.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_13, 20.0f)));
             button5.setImageResource(R.mipmap.ic_qzone);
             button5.setOnClickListener(new ShareClickListener(this, 5));
             com.bumptech.glide.e_2.J(button5);
@@ -184,7 +184,7 @@ public final class ShareDialog extends SlideDialog<ShareDialogBinding> {
         int dpToPxRounded6 = AnimUtils.dpToPxRounded(context_14, 20.0f);
         button6.setPadding(dpToPxRounded6, dpToPxRounded6, dpToPxRounded6, dpToPxRounded6);
         Context context_15 = button6.getContext();
-        button6.setBackground(DrawableUtils.createRoundDrawable(-1, AnimUtils.dpToPx(context_15, 20.0f)));
+        button6.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context_15, 20.0f)));
         button6.setImageResource(R.mipmap.ic_more_option);
         button6.setOnClickListener(new ActionClickListener(13, this, button6));
         com.bumptech.glide.e_2.J(button6);

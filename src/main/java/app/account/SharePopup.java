@@ -97,7 +97,7 @@ public final class SharePopup extends SlideDialog {
     ViewUtils.checkNotNullWithSuffix(context, "context");
     // The sheet gets 32dp rounded corners in the fixed background color.
     float cornerRadius = AnimUtils.dpToPx(context, 32.f);
-    rootContent.setBackground(DrawableUtils.createRoundedDrawable(this.backgroundColor, cornerRadius));
+    rootContent.setBackground(DrawableUtils.roundRect(this.backgroundColor, cornerRadius));
     // ShareClickListener codes are 0 for the handle area and 1 for the left button. Codes 2 to 6
     // are WeChat, Moments, Weibo, QQ and Qzone. Changing a code changes which action that view
     // triggers.
@@ -107,7 +107,7 @@ public final class SharePopup extends SlideDialog {
     Context context1 = this.getContext();
     ViewUtils.checkNotNullWithSuffix(context1, "context");
     float rodCornerRadius = AnimUtils.dpToPx(context1, 3.f);
-    rodImg.setBackground(DrawableUtils.createRoundedDrawable(color, rodCornerRadius));
+    rodImg.setBackground(DrawableUtils.roundRect(color, rodCornerRadius));
     ((ShareSocialBinding)this.getBinding()).rodLayout.setOnClickListener(new ShareClickListener3(this, 0));
     TextView scaledButton = ((ShareSocialBinding)this.getBinding()).leftButton;
     ViewUtils.checkNotNullWithSuffix(scaledButton, "binding.leftButton");
@@ -136,7 +136,7 @@ public final class SharePopup extends SlideDialog {
       wechatView.setPadding(padding, padding, padding, padding);
       Context context4 = wechatView.getContext();
       ViewUtils.checkNotNullWithSuffix(context4, "context");
-      wechatView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(context4, 20.f)));
+      wechatView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context4, 20.f)));
       wechatView.setImageResource(R.mipmap.ic_wechat);
       wechatView.setOnClickListener(new ShareClickListener3(this, 2));
       com.bumptech.glide.e_2.J(wechatView);
@@ -153,7 +153,7 @@ public final class SharePopup extends SlideDialog {
       momentView.setPadding(momentPadding, momentPadding, momentPadding, momentPadding);
       Context context6 = momentView.getContext();
       ViewUtils.checkNotNullWithSuffix(context6, "context");
-      momentView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(context6, 20.f)));
+      momentView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context6, 20.f)));
       momentView.setImageResource(R.mipmap.ic_wechat_moment);
       momentView.setOnClickListener(new ShareClickListener3(this, 3));
       com.bumptech.glide.e_2.J(momentView);
@@ -172,7 +172,7 @@ public final class SharePopup extends SlideDialog {
       weiboView.setPadding(weiboPadding, weiboPadding, weiboPadding, weiboPadding);
       Context weiboBackgroundContext = weiboView.getContext();
       ViewUtils.checkNotNullWithSuffix(weiboBackgroundContext, "context");
-      weiboView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(weiboBackgroundContext, 20.f)));
+      weiboView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(weiboBackgroundContext, 20.f)));
       weiboView.setImageResource(R.mipmap.ic_weibo);
       weiboView.setOnClickListener(new ShareClickListener3(this, 4));
       com.bumptech.glide.e_2.J(weiboView);
@@ -198,7 +198,7 @@ public final class SharePopup extends SlideDialog {
       qqView.setPadding(qqPadding, qqPadding, qqPadding, qqPadding);
       Context qqBackgroundContext = qqView.getContext();
       ViewUtils.checkNotNullWithSuffix(qqBackgroundContext, "context");
-      qqView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(qqBackgroundContext, 20.f)));
+      qqView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(qqBackgroundContext, 20.f)));
       qqView.setImageResource(R.mipmap.ic_qq);
       qqView.setOnClickListener(new ShareClickListener3(this, 5));
       com.bumptech.glide.e_2.J(qqView);
@@ -215,7 +215,7 @@ public final class SharePopup extends SlideDialog {
       qzoneView.setPadding(qzonePadding, qzonePadding, qzonePadding, qzonePadding);
       Context qzoneBackgroundContext = qzoneView.getContext();
       ViewUtils.checkNotNullWithSuffix(qzoneBackgroundContext, "context");
-      qzoneView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(qzoneBackgroundContext, 20.f)));
+      qzoneView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(qzoneBackgroundContext, 20.f)));
       qzoneView.setImageResource(R.mipmap.ic_qzone);
       qzoneView.setOnClickListener(new ShareClickListener3(this, 6));
       com.bumptech.glide.e_2.J(qzoneView);
@@ -234,7 +234,7 @@ public final class SharePopup extends SlideDialog {
     moreView.setPadding(morePadding, morePadding, morePadding, morePadding);
     Context moreBackgroundContext = moreView.getContext();
     ViewUtils.checkNotNullWithSuffix(moreBackgroundContext, "context");
-    moreView.setBackground(DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(moreBackgroundContext, 20.f)));
+    moreView.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(moreBackgroundContext, 20.f)));
     moreView.setImageResource(R.mipmap.ic_more_option);
     // Unlike the other icons, "more" uses ActionClickListener with code 14 rather than
     // ShareClickListener.

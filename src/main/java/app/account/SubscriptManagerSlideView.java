@@ -80,7 +80,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
                             if (textView2.getVisibility() == 0) {
                                 android.content.Context context9 = getContext();
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context9, "context");
-                                textView2.setBackground(app.util.drawable.DrawableUtils.roundedDrawable(android.graphics.Color.BLACK, app.util.anim.AnimUtils.dpToPx(context9, 4.0f)));
+                                textView2.setBackground(app.util.drawable.DrawableUtils.roundRect(android.graphics.Color.BLACK, app.util.anim.AnimUtils.dpToPx(context9, 4.0f)));
                             }
                             callback.invoke(contentLayout);
                             constraintLayout.setClipToPadding(false);
@@ -170,7 +170,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
         android.view.View findViewByIdDeep2 = ((databinding.BlurBinding) getBinding()).vipLayout;
 
         final int vipBackgroundColor = -657931;
-        findViewByIdDeep2.setBackground(app.util.drawable.DrawableUtils.roundedDrawable(vipBackgroundColor, app.util.anim.AnimUtils.dpToPx(getContext(), 8.0f)));
+        findViewByIdDeep2.setBackground(app.util.drawable.DrawableUtils.roundRect(vipBackgroundColor, app.util.anim.AnimUtils.dpToPx(getContext(), 8.0f)));
         ((databinding.BlurBinding) getBinding()).close.setOnClickListener(new app.account.OwnerClickListener(this, 0));
         ((databinding.BlurBinding) getBinding()).back.setOnClickListener(new app.account.OwnerClickListener(this, 1));
         getUserInfo();

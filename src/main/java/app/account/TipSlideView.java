@@ -29,13 +29,13 @@ public final class TipSlideView extends SlideDialog {
         int i = color;
         Context context = getContext();
         q1.a_2.i(context, "context");
-        view.setBackground(DrawableUtils.createRoundDrawable(i, AnimUtils.dpToPx(context, 32.0f)));
+        view.setBackground(DrawableUtils.roundRect(i, AnimUtils.dpToPx(context, 32.0f)));
         View view2 = ((SlideViewBinding) getBinding()).d;
         // White at 0.35 alpha for the drag rod, which gets 3dp corners.
         int g = api.ApiClient.withAlpha(-1, 0.35f);
         Context context2 = getContext();
         q1.a_2.i(context2, "context");
-        view2.setBackground(DrawableUtils.createRoundDrawable(g, AnimUtils.dpToPx(context2, 3.0f)));
+        view2.setBackground(DrawableUtils.roundRect(g, AnimUtils.dpToPx(context2, 3.0f)));
         ((SlideViewBinding) getBinding()).e.setOnClickListener(new SlideClickListener(this, 6));
         // The callback runs after the colours and close listener are set, so it can override them
         // and fill the texts.

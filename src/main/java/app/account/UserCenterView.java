@@ -164,7 +164,7 @@ extends SlideDialog {
         ImageView cardArrow = ((BlurRootBinding)this.getBinding()).c;
         // The arrow is tinted opaque black (0xFF000000) at 27dp.
         DrawableUtils.setRoundBackground(cardArrow, -16777216, AnimUtils.dpToPx(this.getContext(), 27.0f));
-        ((BlurRootBinding)this.getBinding()).z.setBackground(DrawableUtils.roundDrawable(-657931, AnimUtils.dpToPx(this.getContext(), 8.0f)));
+        ((BlurRootBinding)this.getBinding()).z.setBackground(DrawableUtils.roundRect(-657931, AnimUtils.dpToPx(this.getContext(), 8.0f)));
         ((BlurRootBinding)this.getBinding()).g.setOnClickListener(new MinePageClick(this, 3));
         this.getSocialMediaContact();
         ((BlurRootBinding)this.getBinding()).l.setOnClickListener(new MinePageClick(this, 4));

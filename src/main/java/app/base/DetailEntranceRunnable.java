@@ -79,7 +79,7 @@ public final class DetailEntranceRunnable implements Runnable {
         Window window3 = aIModuleDetailActivity.getWindow();
         BlurView blurView3 = ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).createNowBlur;
         AppUtils.applyWindowBlur(window3, blurView3, 10.0f);
-        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).contentPanel.setBackground(DrawableUtils.roundedRect(-1, AnimUtils.dpToPx(aIModuleDetailActivity, 32.0f)));
+        ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).contentPanel.setBackground(DrawableUtils.roundRect(-1, AnimUtils.dpToPx(aIModuleDetailActivity, 32.0f)));
         // The header blur is stronger at 50 and tinted opaque black at 0.1 alpha.
         CardView cardView7 = ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).headerImageRoot;
         BlurView blurView4 = ((AIModuleDetailBinding) aIModuleDetailActivity.getBinding()).blurBackgroundImg;

@@ -111,7 +111,7 @@ public abstract class UnityUiHelper {
         int bottomMargin = AnimUtils.dpToPxRounded(activity, 10.0f);
         layoutParams.setMargins(layoutParams.leftMargin, topMargin, layoutParams.rightMargin, bottomMargin);
         view.setLayoutParams(layoutParams);
-        view.setBackground(DrawableUtils.roundedRect(ApiClient.withAlpha(-1, 0.6f), AnimUtils.dpToPx(activity, 1.0f)));
+        view.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(-1, 0.6f), AnimUtils.dpToPx(activity, 1.0f)));
         return view;
     }
 
@@ -289,11 +289,11 @@ public abstract class UnityUiHelper {
         actionLayoutState.element = portrait;
         SettingsTask settingsTask = new SettingsTask(4, actionLayoutState, activity);
         settingsTask.perform();
-        ((ActivityLayoutBinding) activity.getBinding()).actionImg.setBackground(DrawableUtils.roundedRect(-16777216, AnimUtils.dpToPx(activity, 32.0f)));
-        ((ActivityLayoutBinding) activity.getBinding()).toolsCard.setBackground(DrawableUtils.roundedRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
+        ((ActivityLayoutBinding) activity.getBinding()).actionImg.setBackground(DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(activity, 32.0f)));
+        ((ActivityLayoutBinding) activity.getBinding()).toolsCard.setBackground(DrawableUtils.roundRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
         ((ActivityLayoutBinding) activity.getBinding()).backgroundLayout.setBackground(new ColorDrawable(UnityUiHelper.getDarkBackgroundColor(activity)));
-        ((ActivityLayoutBinding) activity.getBinding()).back.setBackground(DrawableUtils.roundedRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
-        ((ActivityLayoutBinding) activity.getBinding()).swipeConfirmLayout.setBackground(DrawableUtils.roundedRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
+        ((ActivityLayoutBinding) activity.getBinding()).back.setBackground(DrawableUtils.roundRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
+        ((ActivityLayoutBinding) activity.getBinding()).swipeConfirmLayout.setBackground(DrawableUtils.roundRect(UnityUiHelper.getDarkBackgroundColor(activity), AnimUtils.dpToPx(activity, 32.0f)));
         // Runs after the backgrounds are set. It rebuilds the tool bar from the current control
         // type.
         UnityUiHelper.buildToolButtons(activity);

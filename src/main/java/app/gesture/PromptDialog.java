@@ -121,9 +121,9 @@ public final class PromptDialog extends FadeDialog {
 							// -1 is 0xFFFFFFFF, opaque white.
 							submitView.setTextColor(-1);
 
-							inputView.setBackground(DrawableUtils.createRoundDrawable(ApiClient.withAlpha(-1, 0.1f), AnimUtils.dpToPx(context, 14)));
+							inputView.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(-1, 0.1f), AnimUtils.dpToPx(context, 14)));
 
-							layout.setBackground(DrawableUtils.createRoundDrawable(0xFF1C1C1E, AnimUtils.dpToPx(context, 22)));
+							layout.setBackground(DrawableUtils.roundRect(0xFF1C1C1E, AnimUtils.dpToPx(context, 22)));
 							titleView.setText(title);
 							contentView.setText(content);
 							// title and content must be non-null. An empty string hides its view

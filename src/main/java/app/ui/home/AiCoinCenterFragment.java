@@ -163,14 +163,14 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
         if (it != null) {
             View fastModeView = ((AiCoinCenterBinding) getBinding2()).fastMode;
             // The switcher and its thumb use 20 dp corners, and the description layout uses 12 dp.
-            GradientDrawable createRoundedDrawable = DrawableUtils.createRoundedDrawable(-16777216, AnimUtils.dpToPx(it, 20.0f));
+            GradientDrawable createRoundedDrawable = DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(it, 20.0f));
             fastModeView.getClass();
             fastModeView.setBackground(createRoundedDrawable);
             Switcher fastMode = ((AiCoinCenterBinding) getBinding2()).fastMode;
-            GradientDrawable thumbDrawable = DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(it, 20.0f));
+            GradientDrawable thumbDrawable = DrawableUtils.roundRect(-1, AnimUtils.dpToPx(it, 20.0f));
             fastMode.getClass();
             fastMode.getThumbView().setImageDrawable(thumbDrawable);
-            ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout.setBackground(DrawableUtils.createRoundedDrawable(-1052689, AnimUtils.dpToPx(it, 12.0f)));
+            ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout.setBackground(DrawableUtils.roundRect(-1052689, AnimUtils.dpToPx(it, 12.0f)));
             ((AiCoinCenterBinding) getBinding2()).faqLayout.setBackground(DrawableUtils.cornerRect(new float[]{AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f),
                     AnimUtils.dpToPx(it, 32.0f), AnimUtils.dpToPx(it, 32.0f), 0.0f, 0.0f, 0.0f, 0.0f}, -1052689));
         }

@@ -41,42 +41,6 @@ public final class DrawableUtils {
         return drawable;
     }
 
-    public static GradientDrawable roundedRect(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable createRoundRect(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable createRoundRectDrawable(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable createRoundedDrawable(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable createRoundDrawable(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable createRoundBackground(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable roundDrawable(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable roundedDrawable(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
-    public static GradientDrawable roundedBackground(int color, float radius) {
-        return roundRect(color, radius);
-    }
-
     // Rectangles with a radius per corner: radii holds 8 values, x and y for top-left, top-right,
     // bottom-right and bottom-left.
 

@@ -286,17 +286,17 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
             postInvalidate()
         }
         binding.cameraWarningAngleTipsTitle.background =
-            DrawableUtils.roundedBackground(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 4F))
+            DrawableUtils.roundRect(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 4F))
         binding.swipeConfirm.indicatorView = ImageView(this).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setImageResource(R.mipmap.ic_ai_generate_confirm_step)
-            background = DrawableUtils.roundedBackground(
+            background = DrawableUtils.roundRect(
                 0xFFFFFFFF.toInt(),
                 AnimUtils.dpToPx(this@UnityActivity, 34F)
             )
         }
         binding.bottleBackground.apply {
-            background = DrawableUtils.roundedBackground(
+            background = DrawableUtils.roundRect(
                 ApiClient.withAlpha(0xFF000000.toInt(), 0.5F),
                 AnimUtils.dpToPx(this@UnityActivity, 34F)
             )
@@ -314,7 +314,7 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
         }
         binding.back.setOnClickListener { exitTools() }
         binding.generateQueueCount.background =
-            DrawableUtils.roundedBackground(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 32F))
+            DrawableUtils.roundRect(0xFFFFFFFF.toInt(), AnimUtils.dpToPx(this, 32F))
         binding.swipeConfirm.confirmAction = object : ContentProvider {
             override fun invoke(): kotlin.Any = preloadRequestAIPic()
         }

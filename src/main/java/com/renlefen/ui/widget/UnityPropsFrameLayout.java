@@ -117,7 +117,7 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     // All attribute reads must happen before this
                                                     // recycle.
                                                     obtainStyledAttributes.recycle();
-                                                    propsFrameLayoutBinding.frameLayout.setBackground(DrawableUtils.roundedDrawable(-15724528, AnimUtils.dpToPx(getContext(), 16.5f)));
+                                                    propsFrameLayoutBinding.frameLayout.setBackground(DrawableUtils.roundRect(-15724528, AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     LinearLayout linearLayout2 = propsFrameLayoutBinding.frameLayout;
                                                     // Visibility of the key-frame row and the value area
                                                     // is applied only here. The setHiddenKeyFrame and
@@ -128,12 +128,12 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     AnimUtils.setVisibleAnimated(clipRadiusLayout2, !this.hiddenValue);
                                                     TextView textView3 = propsFrameLayoutBinding.propsAction;
                                                     DrawableUtils.setRoundBackground(textView3, -16777216, AnimUtils.dpToPx(getContext(), 16.5f));
-                                                    propsFrameLayoutBinding.categoryTabLayout.setBackground(DrawableUtils.roundedDrawable(-16777216, AnimUtils.dpToPx(getContext(), 16.5f)));
+                                                    propsFrameLayoutBinding.categoryTabLayout.setBackground(DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     propsFrameLayoutBinding.categoryTabLayout.addOnTabSelectedListener(new OnLayoutListener(this, 4));
                                                     // The value area background blends the given color
                                                     // with a factor of 0.8. Its corners use the same
                                                     // 16.5 dp radius as the other rounded pieces.
-                                                    propsFrameLayoutBinding.valueLayout.setBackground(DrawableUtils.roundedDrawable(ApiClient.withAlpha(1052688, 0.8f), AnimUtils.dpToPx(getContext(), 16.5f)));
+                                                    propsFrameLayoutBinding.valueLayout.setBackground(DrawableUtils.roundRect(ApiClient.withAlpha(1052688, 0.8f), AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     // 0 places an editable swipe field in the value area
                                                     // and 1 places an image view. Any other ordinal
                                                     // leaves the value area empty, so getPropsValueView
@@ -144,7 +144,7 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                         ClipRadiusLayout clipRadiusLayout3 = propsFrameLayoutBinding.valueLayout;
                                                         SwipeControlEditText swipeControlEditText = new SwipeControlEditText(getContext(), null, 0);
                                                         swipeControlEditText.setId(26199);
-                                                        swipeControlEditText.setBackground(DrawableUtils.roundedDrawable(-16777216, AnimUtils.dpToPx(swipeControlEditText.getContext(), 16.5f)));
+                                                        swipeControlEditText.setBackground(DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(swipeControlEditText.getContext(), 16.5f)));
                                                         // Both dimensions are MATCH_PARENT, so the field
                                                         // fills the rounded value area.
                                                         swipeControlEditText.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));

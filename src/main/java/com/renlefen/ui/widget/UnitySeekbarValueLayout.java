@@ -87,8 +87,8 @@ public final class UnitySeekbarValueLayout extends FrameLayout {
                                     AnimUtils.setVisibleAnimated(linearLayout, !z);
                                     // No attribute reads may follow this recycle.
                                     obtainStyledAttributes.recycle();
-                                    pofiValueEditText.setBackground(DrawableUtils.roundedDrawable(-16777216, AnimUtils.dpToPx(context, 16.5f)));
-                                    linearLayout.setBackground(DrawableUtils.roundedDrawable(-15724528, AnimUtils.dpToPx(context, 16.5f)));
+                                    pofiValueEditText.setBackground(DrawableUtils.roundRect(-16777216, AnimUtils.dpToPx(context, 16.5f)));
+                                    linearLayout.setBackground(DrawableUtils.roundRect(-15724528, AnimUtils.dpToPx(context, 16.5f)));
                                     // The seekbar reports changes through SeekbarValueCallback,
                                     // and the edit field's listener is added next.
                                     horizontalSeekBar.setOnSeekbarValueChangeCallback((kotlin.jvm.functions.Function1) new SeekbarValueCallback(this, 2));

@@ -147,7 +147,7 @@ public final class UnitySingleSelectorView extends FrameLayout {
         SingleSelectorBinding binding = this.singleSelectorBinding;
         TabLayout tabLayout = binding.categoryTabLayout;
         Context context = this.getContext();
-        GradientDrawable drawable = DrawableUtils.createRoundedDrawable(-1, AnimUtils.dpToPx(context, 12.0f));
+        GradientDrawable drawable = DrawableUtils.roundRect(-1, AnimUtils.dpToPx(context, 12.0f));
         Context context1 = this.getContext();
         drawable.setSize(AnimUtils.dpToPxRounded(context1, 414.0f), tabLayout.getMeasuredHeight());
         tabLayout.setSelectedTabIndicator(drawable);
