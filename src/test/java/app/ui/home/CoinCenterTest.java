@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ai.moduledetail.GoodsWrapperAdapter;
+import ai.moduledetail.RoundedItemViewHolder;
 import api.ApiClient;
 import app.account.PaymentSheet;
 import app.account.TabbedSheet;
@@ -75,6 +76,7 @@ public class CoinCenterTest {
         assertEquals("Coins FAQ", b.faqTitle.getText().toString());
         assertTrue(b.faqContent.getText().toString().contains("Coins pay for upscaling images."));
         assertEquals(2, b.rechargeList.getAdapter().getItemCount());
+        assertTrue(b.rechargeList.findViewHolderForAdapterPosition(1) instanceof RoundedItemViewHolder);
         tapItem(b.rechargeList, 1);
         assertEquals("300 coins", find(sheet.activity.getWindow().getDecorView(), PaymentSheet.class).goods.getName());
     }
