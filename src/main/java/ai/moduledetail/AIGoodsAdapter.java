@@ -48,7 +48,10 @@ public final class AIGoodsAdapter extends AppRecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return new RoundedItemViewHolder(this, RoundedItemBinding.inflate(LayoutInflater.from(this.context), parent, false));
+        RoundedItemBinding binding = RoundedItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        // Strike through the original price once, keeping the flags already set.
+        binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        return new RoundedItemViewHolder(this, binding);
     }
 
     @Override
@@ -76,8 +79,6 @@ public final class AIGoodsAdapter extends AppRecyclerAdapter {
         Long rcg = content == null ? null : content.getRcg();
         long coins = rcg == null ? 0L : rcg / 100;
         show(binding.coins, coins > 0 ? String.format(AppUtils.getLocalizedString(R.string.ai_coin_append), String.valueOf(coins)) : "");
-        // Strike through the original price, keeping the flags already set.
-        binding.originalPrice.setPaintFlags(binding.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /** Sets text and hides the view when the text is empty. */
