@@ -9,8 +9,9 @@ import app.panel.SlideSheetLayout;
 
 /**
  * Animator listener picked by kind. Kind 9 tells a SlideSheetLayout its slide-in starts (onSlide)
- * and marks it expanded once the slide-in ends; kind 10 redraws a RevealTouchLayout at the
- * fraction its reveal animation ended on.
+ * and, once the slide-in ends, marks it expanded and hands it to its contentLayer (which puts it on
+ * the activity's slide view stack, so that back closes it); kind 10 redraws a RevealTouchLayout at
+ * the fraction its reveal animation ended on.
  */
 public final class d_2 extends AnimatorListenerAdapter {
     public final Object target;
@@ -34,6 +35,9 @@ public final class d_2 extends AnimatorListenerAdapter {
             case 9: {
                 SlideSheetLayout sheet = (SlideSheetLayout) this.target;
                 sheet.setExpanded(true);
+                if (sheet.contentLayer != null) {
+                    sheet.contentLayer.invoke(sheet);
+                }
                 sheet.onExpand();
                 return;
             }

@@ -2,7 +2,14 @@ package com.renlefen.ai;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,11 +32,15 @@ import java.util.function.Consumer;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import server.ServerGrants;
 import server.StandInServer;
 
-/** Helpers the tests share: the stand-in server per test, waiting, view look-ups, toasts and log-in. */
+/**
+ * Helpers the tests share: the stand-in server per test, waiting, touches and keys as a user gives
+ * them, view look-ups, toasts and log-in.
+ */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -83,6 +94,52 @@ public final class TestSupport {
             AppStart.run(20);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /**
+     * Taps view as a finger does: scrolls it on screen as a user would, then puts a touch down and
+     * up at its centre, which goes to whichever window is on top there and from it to whatever
+     * view is at that point; then runs the main looper.
+     */
+    public static void tap(View view) {
+        drag(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /**
+     * Drags a finger across view from (fromX, fromY) to (toX, toY), in the view's own coordinates,
+     * in ten moves, as {@link #tap} does its touch; then runs the main looper.
+     */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        assertTrue("not on screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        touch(down, down, MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY);
+        for (int i = 1; i <= 10 && (fromX != toX || fromY != toY); i++) {
+            touch(down, down + 10 * i, MotionEvent.ACTION_MOVE, at[0] + fromX + (toX - fromX) * i / 10, at[1] + fromY + (toY - fromY) * i / 10);
+        }
+        touch(down, down + 120, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY);
+    }
+
+    private static void touch(long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
+        // The looper runs after each move and the release, not between a touch's down and the
+        // next event: the press effect clicks only when released within 200 ms of real time.
+        if (action != MotionEvent.ACTION_DOWN) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Presses and releases the back key, as the focused window gets it; then runs the main looper. */
+    public static void pressBack() {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            ShadowUiAutomation.injectInputEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The text of the latest toast shown. */

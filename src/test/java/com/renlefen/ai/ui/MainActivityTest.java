@@ -1,10 +1,13 @@
 package com.renlefen.ai.ui;
 
 import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.pressBack;
+import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,6 +235,26 @@ public class MainActivityTest {
         binding(activity).wallpaper.performClick();
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Sheets: back closes the open login sheet and the home stays; the next back leaves the home. */
+    @Test
+    public void backClosesTheOpenSheetFirst() throws Exception {
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        MainActivity activity = start();
+        waitFor(() -> binding(activity).coverView.getParent() == null);
+        tap(binding(activity).wallpaper);
+        AppStart.run(500);
+        LoginSheet sheet = find(activity.getWindow().getDecorView(), LoginSheet.class);
+        assertTrue(sheet.expanded);
+
+        pressBack();
+        AppStart.run(500);
+        assertNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
+        assertFalse(activity.isFinishing());
+
+        pressBack();
+        assertTrue(activity.isFinishing());
     }
 
     /** Job 6: the user button opens the user center; logged out, its login title opens the login sheet. */
