@@ -57,21 +57,22 @@ public final class AiStyleBinding implements ViewBinding {
         this.maskBackgroundView = maskBackgroundView;
         this.subtitle = subtitle;
         this.titleLayout = titleLayout;
-        // The confirm button and its icon, under the other names callers use; then views the
-        // callers use that the inflating code does not pass in.
-        this.archiveCount = rootView.findViewById(R.id.archive_count);
+        // Other names the callers use for these views: the confirm button and its icon; the queue
+        // count, progress and style list; and the views that setupViews hides and the slide-in
+        // (AnimatorDispatchListener kind 6) brings back: the title, subtitle (which also fades as
+        // the list scrolls), style list and mask slide up, the queue card and confirm fade in.
         this.generateButton = confirm;
         this.generateIcon = confirmImg;
-        this.headerInfoView = rootView.findViewById(R.id.header_info_view);
-        this.styleTitle = rootView.findViewById(R.id.style_title);
-        this.styleDesc = rootView.findViewById(R.id.style_desc);
-        this.styleList = rootView.findViewById(R.id.style_list);
-        this.createButton = rootView.findViewById(R.id.create_button);
-        this.topBar = rootView.findViewById(R.id.top_bar);
-        this.bottomBar = rootView.findViewById(R.id.bottom_bar);
-        // Other names the callers use for the same views.
-        this.progress = this.generateProgress;
-        this.styleRecycler = this.aiStyleRec;
+        this.archiveCount = generateQueueCount;
+        this.styleTitle = titleLayout;
+        this.styleDesc = subtitle;
+        this.headerInfoView = subtitle;
+        this.styleList = clipAiStyle;
+        this.createButton = maskBackgroundView;
+        this.topBar = generateQueueLayout;
+        this.bottomBar = confirm;
+        this.progress = generateProgress;
+        this.styleRecycler = aiStyleRec;
     }
 
     @Override

@@ -111,8 +111,8 @@ extends BaseFragment<AiStyleBinding> {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        // Registered here and undone in onDestroy(). Any new exit path must keep this
-        // pairing.
+        // Registered here and undone in onDestroyView(), which runs before the back stack brings
+        // the view back. Any new exit path must keep this pairing.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, group, bundle);
     }
@@ -219,8 +219,13 @@ extends BaseFragment<AiStyleBinding> {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroyView() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
         // Clears pending what=0 messages so none run after teardown.
         this.mainHandler.removeMessages(0);
         super.onDestroy();
