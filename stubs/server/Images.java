@@ -1,5 +1,6 @@
-// Stand-in for the app's server (API.md): the pictures it serves. Catalogue covers are drawn
-// here; a generation result is the uploaded pose image put through a plain per-style transform.
+// Stand-in for the app's server (the API its ApiClient calls): the pictures it serves. Catalogue
+// covers are drawn here; a generation result is the uploaded pose image put through a plain
+// per-style transform.
 package server;
 
 import java.awt.Color;

@@ -1,7 +1,7 @@
-// Stand-in for the app's server (API.md): a small HTTP server on 127.0.0.1 that serves every API
-// path from its own in-memory state (ServerState), plus the OSS upload endpoint the OSS SDK puts
-// files to. Bodies are encrypted as the app expects, with the key setting of
-// crypto.CipherParamProvider.
+// Stand-in for the app's server (the API its ApiClient calls): a small HTTP server on 127.0.0.1
+// that serves every API path from its own in-memory state (ServerState), plus the OSS upload
+// endpoint the OSS SDK puts files to. Bodies are encrypted as the app expects, with the key setting
+// of crypto.CipherParamProvider.
 package server;
 
 import com.google.gson.Gson;

@@ -1,7 +1,8 @@
 // Stand-in for the Unity engine side of the Unity-built player library (not served by any registry):
 // a plain engine with a small scene model, not a rebuilt Unity. It registers a UnityListener with
-// UnityMessageBridge and answers the editor's commands as NOTES.md "Unity stand-in protocol" says,
-// asynchronously on the main thread.
+// UnityMessageBridge and answers the editor's commands (serialized dalledor Command messages; each
+// answer is in handle()) asynchronously on the main thread, and reports a steep camera drag on the
+// player view with AIStatus.
 package com.unity3d.player;
 
 import android.graphics.Canvas;
