@@ -8,10 +8,10 @@ import com.renlefen.ai.ui.widget.RevealTouchLayout;
 import app.panel.SlideSheetLayout;
 
 /**
- * Animator listener picked by kind. Kind 9 tells a SlideSheetLayout its slide-in starts (onSlide)
- * and, once the slide-in ends, marks it expanded and hands it to its contentLayer (which puts it on
- * the activity's slide view stack, so that back closes it); kind 10 redraws a RevealTouchLayout at
- * the fraction its reveal animation ended on.
+ * Animator listener picked by kind. Kind 9 shows a SlideSheetLayout as its slide-in starts (alpha
+ * 1, onSlide) and, once the slide-in ends, marks it expanded and hands it to its contentLayer
+ * (which puts it on the activity's slide view stack, so that back closes it); kind 10 redraws a
+ * RevealTouchLayout at the fraction its reveal animation ended on.
  */
 public final class d_2 extends AnimatorListenerAdapter {
     public final Object target;
@@ -25,7 +25,11 @@ public final class d_2 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationStart(Animator animation) {
         if (this.kind == 9) {
-            ((SlideSheetLayout) this.target).onSlide();
+            // show() adds the sheet at alpha 0, so that it isn't seen before its content is moved
+            // below the screen; it shows from here, as the content slides up.
+            SlideSheetLayout sheet = (SlideSheetLayout) this.target;
+            sheet.setAlpha(1f);
+            sheet.onSlide();
         }
     }
 

@@ -237,7 +237,10 @@ public class MainActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Sheets: back closes the open login sheet and the home stays; the next back leaves the home. */
+    /**
+     * Sheets: the login sheet slides in and shows; back closes it and the home stays; the next
+     * back leaves the home.
+     */
     @Test
     public void backClosesTheOpenSheetFirst() throws Exception {
         PrefsKt.writePref(app, "init_check_privacy_agreement", true);
@@ -247,6 +250,7 @@ public class MainActivityTest {
         AppStart.run(500);
         LoginSheet sheet = find(activity.getWindow().getDecorView(), LoginSheet.class);
         assertTrue(sheet.expanded);
+        assertEquals(1f, sheet.getAlpha(), 0f);
 
         pressBack();
         AppStart.run(500);
