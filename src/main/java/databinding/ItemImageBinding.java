@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,14 +16,9 @@ import com.renlefen.ai.ui.widget.ClipSrcImageView;
  */
 public final class ItemImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final TextView availableStyle;
-    public final View availableStyleDescription;
     public final View backgroundView;
     public final TextView comingSoon;
     public final ClipSrcImageView displayImg;
-    public final View ic;
-    public final ImageView image;
-    public final View img3;
     public final LinearLayout tagLayout;
     public final TextView timeDesc;
     public final TextView title;
@@ -39,15 +33,9 @@ public final class ItemImageBinding implements ViewBinding {
         this.timeDesc = timeDesc;
         this.titleBlur = titleBlur;
         this.titleMask = titleMask;
-        // Views the callers use that the inflating code does not pass in.
-        this.availableStyle = rootView.findViewById(R.id.available_style);
-        this.availableStyleDescription = rootView.findViewById(R.id.available_style_description);
-        this.backgroundView = rootView.findViewById(R.id.background_view);
-        this.ic = rootView.findViewById(R.id.ic);
-        this.image = rootView.findViewById(R.id.image);
-        this.img3 = rootView.findViewById(R.id.img3);
         // Other names the callers use for the same views.
         this.title = this.titleMask;
+        this.backgroundView = this.titleBlur;
     }
 
     @Override

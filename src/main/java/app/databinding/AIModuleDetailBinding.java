@@ -90,17 +90,16 @@ public final class AIModuleDetailBinding implements ViewBinding {
         this.revealLayout = revealLayout;
         this.title = title;
         this.transitionMaskWhite = transitionMaskWhite;
-        // Views the callers use that the inflating code does not pass in.
-        this.backImage = rootView.findViewById(R.id.back_image);
-        this.contentPanel = rootView.findViewById(R.id.content_panel);
-        this.contentView = rootView.findViewById(R.id.content_view);
-        this.frontImage = rootView.findViewById(R.id.front_image);
-        this.headerBackgroundImage = rootView.findViewById(R.id.header_background_image);
-        this.headerImage = rootView.findViewById(R.id.header_image);
-        this.topBar = rootView.findViewById(R.id.top_bar);
-        this.transitionCover = rootView.findViewById(R.id.transition_cover);
         // Other names the callers use for the same views.
         this.b = this.aiGenerateCount;
+        this.backImage = this.img;
+        this.contentPanel = this.maskBackgroundView;
+        this.contentView = this.kamiRecycler;
+        this.frontImage = this.img2;
+        this.headerBackgroundImage = this.img2;
+        this.headerImage = this.img;
+        this.topBar = this.clipRootScrollView;
+        this.transitionCover = this.transitionMaskWhite;
         this.g = this.createCount;
         this.h = this.createNow;
         this.infoView = this.moduleInfoLayout;
