@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBindings;
 import com.fenredex.ui.widget.ClipImageView;
 import com.fenredex.ui.widget.ClipRadiusLayout;
 import com.renlefen.ai.R;
-import com.renlefen.ai.ui.widget.PressEffectView;
 import com.renlefen.ai.ui.widget.RevealTouchLayout;
 
 /**
@@ -19,11 +18,10 @@ public final class ProgressBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout root;
     public final ClipRadiusLayout clipHeaderRoot;
-    public final View comingSoon;
     public final ClipImageView image;
     public final ClipImageView img;
     public final ClipImageView img2;
-    public final PressEffectView progressView;
+    public final RevealTouchLayout progressView;
     public final RevealTouchLayout revealLayout;
 
     public ProgressBinding(FrameLayout rootView, ClipRadiusLayout clipHeaderRoot, ClipImageView img, ClipImageView img2, RevealTouchLayout revealLayout) {
@@ -33,11 +31,9 @@ public final class ProgressBinding implements ViewBinding {
         this.img = img;
         this.img2 = img2;
         this.revealLayout = revealLayout;
-        // Views the callers use that the inflating code does not pass in.
-        this.comingSoon = rootView.findViewById(R.id.coming_soon);
-        this.progressView = rootView.findViewById(R.id.progress_view);
         // Other names the callers use for the same views.
         this.image = this.img;
+        this.progressView = this.revealLayout;
     }
 
     @Override

@@ -193,6 +193,11 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
         animateToFraction(f);
     }
 
+    /** A hold handled by an outside touch listener: animates the reveal to fraction f. */
+    public final void setProgress(float f) {
+        animateToFraction(f);
+    }
+
     // Only moves the reveal centre while the touch is driven from outside.
     public final void updateTouchPoint(float x, float y) {
         if (!this.outsideControl) {
