@@ -41,8 +41,8 @@ public final class BlurCardBinding implements ViewBinding {
         this.selectLayout = selectLayout;
         this.styleName = styleName;
         this.tagLayout = tagLayout;
-        // Views the callers use that the inflating code does not pass in.
-        this.blurView = rootView.findViewById(R.id.blur_view);
+        // The selection overlay's blur, set up once by the holder, is also called blurView.
+        this.blurView = selectBlur;
     }
 
     @Override
