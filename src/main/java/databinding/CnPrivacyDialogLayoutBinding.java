@@ -14,7 +14,6 @@ import com.renlefen.ai.R;
  */
 public final class CnPrivacyDialogLayoutBinding implements ViewBinding {
     private final ClipRadiusLayout rootView;
-    public final View confirmButton;
     public final TextView content;
     public final TextView leftButton;
     public final ClipRadiusLayout panel;
@@ -31,8 +30,6 @@ public final class CnPrivacyDialogLayoutBinding implements ViewBinding {
         this.split1 = split1;
         this.t1 = t1;
         this.t2 = t2;
-        // Views the callers use that the inflating code does not pass in.
-        this.confirmButton = rootView.findViewById(R.id.confirm_button);
         // Other names the callers use for the same views.
         this.panel = rootView;
     }
