@@ -3,6 +3,7 @@ package app.ui2;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import ai.moduledetail.CreateFilterTypeAdapter;
 
 import com.renlefen.ai.AppStart;
+import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.databinding.ActivityMainBinding;
 import com.renlefen.ai.net.data.CreateIndexCategoryBean;
 import com.renlefen.ai.ui.MainActivity;
@@ -53,8 +55,9 @@ public class ReportEventTest {
             PrefsKt.writePref(context, "init_check_privacy_agreement", true);
             MainActivity activity = AppStart.launch();
             RecyclerView tabs = ((ActivityMainBinding) activity.getBinding()).createTypeLinear;
-            for (int i = 0; i < 500 && tabs.findViewHolderForAdapterPosition(1) == null; i++) AppStart.run(20);
-            tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+            View cover = ((ActivityMainBinding) activity.getBinding()).coverView;
+            TestSupport.waitFor(() -> tabs.findViewHolderForAdapterPosition(1) != null && cover.getParent() == null);
+            TestSupport.tap(tabs.findViewHolderForAdapterPosition(1).itemView);
             long id = ((CreateIndexCategoryBean.CreateCategoryData) ((CreateFilterTypeAdapter) tabs.getAdapter()).data.get(1)).getId();
 
             // The first category, selected at start, reported its own id before the tap.

@@ -50,7 +50,7 @@ public class AppStart {
         // A first run asks for privacy consent (channel "default"): agree, as a user would.
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.right_button) != null) {
-            dialog.findViewById(R.id.right_button).performClick();
+            TestSupport.tap(dialog.findViewById(R.id.right_button));
             System.out.println("privacy dialog shown; tapped agree; starting the app again");
             run(500);
             activity.finish();

@@ -4,6 +4,7 @@ import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
 import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.transition.Transition;
 import android.view.View;
 
 import ai.moduledetail.AIModuleDetailAdapter;
@@ -29,6 +31,8 @@ import com.renlefen.ai.net.data.GlobalBean;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.util.List;
+
 import api.ApiClient;
 
 import app.databinding.AIModuleDetailBinding;
@@ -41,6 +45,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ServerGrants;
 
@@ -51,16 +57,40 @@ public class AIModuleDetailActivityTest {
     @Rule
     public final TestRule server = TestSupport.standInServer();
 
-    private AIModuleDetailActivity open(long moduleId) throws InterruptedException {
+    private static Intent intent(long moduleId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
         intent.putExtra("a0_img_url", "");
         intent.putExtra("a1_img_url", "");
         intent.putExtra("moduleId", moduleId);
         intent.putExtra("reveal_x", 10f);
         intent.putExtra("reveal_y", 10f);
-        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /**
+     * Opens the screen and ends its shared-element enter transition as the platform does when the
+     * home's style card opens it (Robolectric runs no activity transition): the window's
+     * transition listeners are told, and the controls fade in.
+     */
+    private AIModuleDetailActivity open(long moduleId) throws InterruptedException {
+        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, intent(moduleId)).setup().get();
         AppStart.run(3000);
+        Transition enter = activity.getWindow().getSharedElementEnterTransition();
+        for (Transition.TransitionListener listener : (List<Transition.TransitionListener>) ReflectionHelpers.getField(enter, "mListeners")) {
+            listener.onTransitionStart(enter);
+            listener.onTransitionEnd(enter);
+        }
+        AppStart.run(500);
         return activity;
+    }
+
+    /** Whether a fresh screen of the module shows it liked; the screen is closed again. */
+    private static boolean likedOnAFreshScreen(long moduleId) throws InterruptedException {
+        ActivityController<AIModuleDetailActivity> screen = Robolectric.buildActivity(AIModuleDetailActivity.class, intent(moduleId)).setup();
+        AppStart.run(3000);
+        boolean liked = screen.get().liked;
+        screen.pause().stop().destroy();
+        return liked;
     }
 
     private static AIModuleDetailBinding binding(AIModuleDetailActivity activity) {
@@ -83,7 +113,7 @@ public class AIModuleDetailActivityTest {
         AIModuleDetailActivity activity = open(4);
         AIModuleDetailBinding b = binding(activity);
         assertEquals("Coming soon", b.createNowText.getText().toString());
-        b.createNow.performClick();
+        tap(b.createNow);
         AppStart.run(300);
         assertEquals("Coming soon", latestToast());
     }
@@ -91,7 +121,7 @@ public class AIModuleDetailActivityTest {
     @Test
     public void likeWhenLoggedOutOpensTheLoginSheet() throws Exception {
         AIModuleDetailActivity activity = open(1);
-        binding(activity).like.performClick();
+        tap(binding(activity).like);
         AppStart.run(300);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
     }
@@ -101,27 +131,27 @@ public class AIModuleDetailActivityTest {
         logIn("liker@example.com");
         AIModuleDetailActivity activity = open(1);
         AIModuleDetailBinding b = binding(activity);
-        b.like.performClick();
+        tap(b.like);
         AppStart.run(500);
         assertTrue(activity.liked);
         assertEquals("Liked", latestToast());
         assertEquals("121", b.likeCount.getText().toString());
         // The server keeps the like: a fresh screen shows it.
-        assertTrue(open(1).liked);
-        b.like.performClick();
+        assertTrue(likedOnAFreshScreen(1));
+        tap(b.like);
         AppStart.run(500);
         assertFalse(activity.liked);
-        assertFalse(open(1).liked);
+        assertFalse(likedOnAFreshScreen(1));
     }
 
     @Test
     public void createWhenLoggedOutPromptsLogin() throws Exception {
         AIModuleDetailActivity activity = open(1);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         AppStart.run(300);
         PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
         assertNotNull(prompt);
-        prompt.findViewWithTag("button").performClick();
+        tap(prompt.findViewWithTag("button"));
         AppStart.run(500);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
     }
@@ -130,11 +160,11 @@ public class AIModuleDetailActivityTest {
     public void createOnVipOnlyModuleWithoutVipPrompts() throws Exception {
         logIn("novip@example.com");
         AIModuleDetailActivity activity = open(2);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         AppStart.run(300);
         PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
         assertNotNull(prompt);
-        prompt.findViewWithTag("button").performClick();
+        tap(prompt.findViewWithTag("button"));
         AppStart.run(500);
         assertNotNull(find(activity.getWindow().getDecorView(), TabbedSheet.class));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -144,12 +174,12 @@ public class AIModuleDetailActivityTest {
     public void createForNewUserTakesTheGiftThenOpensTheEditor() throws Exception {
         logIn("newuser@example.com");
         AIModuleDetailActivity activity = open(1);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         AppStart.run(1000);
         PurchaseTipsView gift = find(activity.getWindow().getDecorView(), PurchaseTipsView.class);
         assertNotNull(gift);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ((ButtonBinding) gift.getBinding()).actionButton.performClick();
+        tap(((ButtonBinding) gift.getBinding()).actionButton);
         AppStart.run(1500);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
@@ -161,7 +191,7 @@ public class AIModuleDetailActivityTest {
         logIn("ticketholder@example.com");
         await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
         AIModuleDetailActivity activity = open(1);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         AppStart.run(1500);
         assertNull(find(activity.getWindow().getDecorView(), PurchaseTipsView.class));
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -175,7 +205,7 @@ public class AIModuleDetailActivityTest {
         ServerGrants.makeVip("vip@example.com", 1);
         AIModuleDetailActivity activity = open(2);
         waitFor(() -> activity.animating);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UnityActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2L, started.getLongExtra("moduleId", -1L));
@@ -193,11 +223,11 @@ public class AIModuleDetailActivityTest {
         logIn("noticket@example.com");
         ServerGrants.takeGift("noticket@example.com");
         AIModuleDetailActivity activity = open(1);
-        binding(activity).createNow.performClick();
+        tap(binding(activity).createNow);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> find(root, PurchaseTipsView.class) != null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        ((ButtonBinding) find(root, PurchaseTipsView.class).getBinding()).whiteButton.performClick();
+        tap(((ButtonBinding) find(root, PurchaseTipsView.class).getBinding()).whiteButton);
         waitFor(() -> find(root, TabbedSheet.class) != null);
     }
 }

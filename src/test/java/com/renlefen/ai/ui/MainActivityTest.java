@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import server.StandInServer;
 
@@ -97,9 +98,21 @@ public class MainActivityTest {
     private MainActivity startAndAgree() throws InterruptedException {
         MainActivity activity = start();
         waitFor(() -> consentDialog() != null);
-        consentDialog().findViewById(R.id.right_button).performClick();
+        tap(consentDialog().findViewById(R.id.right_button));
         StyleListAdapter styles = (StyleListAdapter) binding(activity).createRecycler.getAdapter();
         waitFor(() -> styles.getItemCount() > 0);
+        return activity;
+    }
+
+    /**
+     * Starts the app on a later run (consent given before): the splash ends and uncovers the home,
+     * and the first category's styles are shown.
+     */
+    private MainActivity startHome() throws InterruptedException {
+        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
+        MainActivity activity = start();
+        StyleListAdapter styles = (StyleListAdapter) binding(activity).createRecycler.getAdapter();
+        waitFor(() -> binding(activity).coverView.getParent() == null && styles.getItemCount() > 0);
         return activity;
     }
 
@@ -138,9 +151,9 @@ public class MainActivityTest {
         PromptDialog prompt = (PromptDialog) ShadowDialog.getLatestDialog();
         TipsDialogViewBinding tips = (TipsDialogViewBinding) prompt.binding;
         assertEquals(app.getString(R.string.update_notify), tips.title.getText().toString());
-        prompt.onBackPressed();
+        pressBack();
         assertTrue(prompt.isShowing());
-        tips.submit.performClick();
+        tap(tips.submit);
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
         assertTrue(prompt.isShowing());
         assertEquals(false, PrefsKt.readPref(app, "init_check_privacy_agreement", false));
@@ -156,13 +169,16 @@ public class MainActivityTest {
         assertEquals(2, links.length);
         String[] titles = {"User Agreement", "Privacy Policy"};
         for (int i = 0; i < 2; i++) {
+            // Robolectric's legacy text layout maps every x of the link's line to the line's start
+            // or end (getOffsetForHorizontal), so no touch can land on a link; the link is
+            // clicked as LinkMovementMethod clicks it.
             links[i].onClick(content);
             waitFor(() -> consentDialog() == null);
             LegalPageDialog page = find(activity.getWindow().getDecorView(), LegalPageDialog.class);
             TextView title = (TextView) page.findViewWithTag("title");
             String expected = titles[i];
             waitFor(() -> expected.equals(title.getText().toString()));
-            page.findViewWithTag("close").performClick();
+            tap(page.findViewWithTag("close"));
             waitFor(() -> consentDialog() != null && find(activity.getWindow().getDecorView(), LegalPageDialog.class) == null);
         }
     }
@@ -197,7 +213,7 @@ public class MainActivityTest {
     public void disagreeingClosesTheApp() throws Exception {
         MainActivity activity = start();
         waitFor(() -> consentDialog() != null);
-        consentDialog().findViewById(R.id.left_button).performClick();
+        tap(consentDialog().findViewById(R.id.left_button));
         assertTrue(activity.isFinishing());
         assertEquals(false, PrefsKt.readPref(app, "init_check_privacy_agreement", false));
     }
@@ -205,12 +221,12 @@ public class MainActivityTest {
     /** Job 5: a category tab loads its styles into the style list. */
     @Test
     public void categoryTabLoadsItsStyles() throws Exception {
-        MainActivity activity = startAndAgree();
+        MainActivity activity = startHome();
         RecyclerView tabs = binding(activity).createTypeLinear;
         StyleListAdapter styles = (StyleListAdapter) binding(activity).createRecycler.getAdapter();
         assertEquals("Studio Portrait", ((AIStyle) styles.data.get(0)).getStyleName());
 
-        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(tabs.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> styles.getItemCount() > 0 && "City Walk".equals(((AIStyle) styles.data.get(0)).getStyleName()));
         assertEquals(1, ((CreateFilterTypeAdapter) tabs.getAdapter()).selectedIndex);
         assertEquals(2, styles.getItemCount());
@@ -219,10 +235,10 @@ public class MainActivityTest {
     /** Job 6: a style opens its module detail. */
     @Test
     public void styleOpensModuleDetail() throws Exception {
-        MainActivity activity = startAndAgree();
+        MainActivity activity = startHome();
         RecyclerView list = binding(activity).createRecycler;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(AIModuleDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -231,8 +247,8 @@ public class MainActivityTest {
     /** Job 6: logged out, the wallpaper button opens the login sheet instead of the gallery. */
     @Test
     public void wallpaperButtonLoggedOutOpensTheLoginSheet() throws Exception {
-        MainActivity activity = startAndAgree();
-        binding(activity).wallpaper.performClick();
+        MainActivity activity = startHome();
+        tap(binding(activity).wallpaper);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -240,9 +256,7 @@ public class MainActivityTest {
     /** Sheets: back closes the open login sheet and the home stays; the next back leaves the home. */
     @Test
     public void backClosesTheOpenSheetFirst() throws Exception {
-        PrefsKt.writePref(app, "init_check_privacy_agreement", true);
-        MainActivity activity = start();
-        waitFor(() -> binding(activity).coverView.getParent() == null);
+        MainActivity activity = startHome();
         tap(binding(activity).wallpaper);
         AppStart.run(500);
         LoginSheet sheet = find(activity.getWindow().getDecorView(), LoginSheet.class);
@@ -260,11 +274,12 @@ public class MainActivityTest {
     /** Job 6: the user button opens the user center; logged out, its login title opens the login sheet. */
     @Test
     public void userButtonOpensTheUserCenter() throws Exception {
-        MainActivity activity = startAndAgree();
-        binding(activity).user.performClick();
+        MainActivity activity = startHome();
+        tap(binding(activity).user);
         AppStart.run(500);
         UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
         assertNotNull(center);
+        // The user center's own layout is the account area's; its title is clicked, not tapped.
         ((BlurRootBinding) center.getBinding()).loginTitle.performClick();
         AppStart.run(500);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
@@ -273,13 +288,22 @@ public class MainActivityTest {
     /** Press effect: the wallpaper button shrinks while held and scales back on release. */
     @Test
     public void wallpaperButtonShrinksWhilePressed() throws Exception {
-        View button = binding(start()).wallpaper;
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        View button = binding(startHome()).wallpaper;
+        long down = SystemClock.uptimeMillis();
+        touch(button, down, MotionEvent.ACTION_DOWN);
         waitFor(() -> button.getScaleX() < 0.97f && button.getScaleY() < 0.97f);
         Thread.sleep(250); // held longer than a tap
 
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 5, 5, 0));
+        touch(button, down, MotionEvent.ACTION_UP);
         waitFor(() -> button.getScaleX() == 1f && button.getScaleY() == 1f);
+    }
+
+    /** Puts a finger down on (or lifts it from) the centre of view, through the window as TestSupport.tap does. */
+    private static void touch(View view, long down, int action) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
     }
 }
