@@ -44,10 +44,10 @@ public final class AiCoinCenterBinding implements ViewBinding {
         this.rechargeList = rechargeList;
         this.rechargeSubtitle = rechargeSubtitle;
         this.scroller = scroller;
-        // Views the callers use that the inflating code does not pass in.
-        this.fastModeDesc = rootView.findViewById(R.id.fast_mode_desc);
-        this.fastModeTitle = rootView.findViewById(R.id.fast_mode_title);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the fast-mode title and description
+        // are the balance line and its subtitle (logged out, they are set under these names).
+        this.fastModeDesc = rechargeSubtitle;
+        this.fastModeTitle = balance;
         this.goodsList = this.rechargeList;
     }
 

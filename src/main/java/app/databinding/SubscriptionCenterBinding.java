@@ -50,12 +50,12 @@ public final class SubscriptionCenterBinding implements ViewBinding {
         this.purchaseList = purchaseList;
         this.scroller = scroller;
         this.subscriptManager = subscriptManager;
-        // Views the callers use that the inflating code does not pass in.
-        this.confirmPayText = rootView.findViewById(R.id.confirm_pay_text);
-        this.priceText = rootView.findViewById(R.id.price_text);
-        this.selectedSubscriptText = rootView.findViewById(R.id.selected_subscript_text);
-        this.selectedText = rootView.findViewById(R.id.selected_text);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the confirm button's title shows the
+        // selected goods' price (VIP goods and Play goods) and its subtitle the goods' name.
+        this.confirmPayText = confirmTitle;
+        this.priceText = confirmTitle;
+        this.selectedSubscriptText = confirmSubtitle;
+        this.selectedText = confirmSubtitle;
         this.contentScroll = this.scroller;
         this.goodsList = this.purchaseList;
         this.goodsRecycler = this.purchaseList;
