@@ -4,6 +4,7 @@ import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
 import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,8 +71,8 @@ public class InviteFriendsTest {
         logIn("creator@example.com");
         InviteBinding page = openInvitePage();
         // A second tap while the first request runs sends nothing.
-        page.generateAndInvite.performClick();
-        page.generateAndInvite.performClick();
+        tap(page.generateAndInvite);
+        tap(page.generateAndInvite);
         waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 1);
         AppStart.run(500);
         assertEquals("4", page.remainingInvitesCount.getText().toString());
@@ -89,7 +90,7 @@ public class InviteFriendsTest {
         logIn("deleter@example.com");
         createCodes(1);
         InviteBinding page = openInvitePage();
-        row(page, 0).recycleView.performClick();
+        tap(row(page, 0).recycleView);
         waitFor(() -> page.inviteRecycler.getAdapter().getItemCount() == 0);
         assertEquals("5", page.remainingInvitesCount.getText().toString());
         assertEquals(0, records().getInviteGeneratedList().size());
@@ -103,7 +104,7 @@ public class InviteFriendsTest {
         createCodes(5);
         InviteBinding page = openInvitePage();
         assertEquals("0", page.remainingInvitesCount.getText().toString());
-        page.generateAndInvite.performClick();
+        tap(page.generateAndInvite);
         AppStart.run(500);
         assertEquals("Invite quota limit", latestToast());
         assertEquals(5, page.inviteRecycler.getAdapter().getItemCount());
@@ -119,8 +120,6 @@ public class InviteFriendsTest {
         InviteBinding2 result = openResultTab();
         waitFor(() -> result.stateLayout.getCurrentState() == LoadState.COMPLETE);
         assertEquals(1, result.recycler.getAdapter().getItemCount());
-        result.recycler.measure(0, 0);
-        result.recycler.layout(0, 0, 1000, 2000);
         View row = result.recycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(friend.getData().getUser().getNickName(), ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
     }
@@ -133,7 +132,8 @@ public class InviteFriendsTest {
         waitFor(() -> result.stateLayout.getCurrentState() == LoadState.EMPTY);
         View createNow = result.stateLayout.getEmptyView().getRoot().findViewById(R.id.create_now_card);
         assertTrue(createNow.isShown());
-        createNow.performClick();
+        assertEquals(1, ((HeaderBlurBinding) sheet.getBinding()).f.getCurrentItem());
+        tap(createNow);
         AppStart.run(500);
         assertEquals(0, ((HeaderBlurBinding) sheet.getBinding()).f.getCurrentItem());
     }
@@ -142,7 +142,7 @@ public class InviteFriendsTest {
 
     private InviteBinding2 openResultTab() throws InterruptedException {
         sheet = openInvite();
-        ((HeaderBlurBinding) sheet.getBinding()).e.getTabAt(1).select();
+        tap(((HeaderBlurBinding) sheet.getBinding()).e.getTabAt(1).view);
         AppStart.run(1000);
         return (InviteBinding2) sheet.pageController.getBinding();
     }
@@ -164,8 +164,8 @@ public class InviteFriendsTest {
 
     private InviteFriendsSlideView openInvite() throws InterruptedException {
         MainActivity activity = AppStart.launch();
-        waitFor(() -> ((ActivityMainBinding) activity.getBinding()).user.isShown());
-        ((ActivityMainBinding) activity.getBinding()).user.performClick();
+        waitFor(() -> ((ActivityMainBinding) activity.getBinding()).coverView.getParent() == null);
+        tap(((ActivityMainBinding) activity.getBinding()).user);
         AppStart.run(500);
         UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
         ((BlurRootBinding) center.getBinding()).l.performClick();
@@ -183,8 +183,6 @@ public class InviteFriendsTest {
     }
 
     private static InvitedCodeItemBinding row(InviteBinding page, int position) {
-        page.inviteRecycler.measure(0, 0);
-        page.inviteRecycler.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder holder = page.inviteRecycler.findViewHolderForAdapterPosition(position);
         return InvitedCodeItemBinding.bind(holder.itemView);
     }

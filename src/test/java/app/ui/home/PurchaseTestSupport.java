@@ -1,6 +1,8 @@
 package app.ui.home;
 
 import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.tap;
+
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,7 @@ final class PurchaseTestSupport {
         meanwhile.run();
         ((AIModuleDetailBinding) activity.getBinding()).createNow.performClick();
         AppStart.run(300);
-        find(activity.getWindow().getDecorView(), PromptSheet.class).findViewWithTag("button").performClick();
+        tap(find(activity.getWindow().getDecorView(), PromptSheet.class).findViewWithTag("button"));
         AppStart.run(3000);
         return find(activity.getWindow().getDecorView(), TabbedSheet.class);
     }
@@ -51,12 +53,12 @@ final class PurchaseTestSupport {
 
     /** Taps the coin tab and waits for the coin center to load. */
     static void showCoins(TabbedSheet sheet) throws InterruptedException {
-        binding(sheet).tabLayout.getTabAt(1).select();
+        tap(binding(sheet).tabLayout.getTabAt(1).view);
         AppStart.run(3000);
     }
 
     static void tapItem(RecyclerView list, int position) throws InterruptedException {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
         AppStart.run(1500);
     }
 }

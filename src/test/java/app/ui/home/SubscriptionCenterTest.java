@@ -2,6 +2,8 @@ package app.ui.home;
 
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.pressBack;
+import static com.renlefen.ai.TestSupport.tap;
 import static app.ui.home.PurchaseTestSupport.openFromVipOnlyModule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,13 +78,13 @@ public class SubscriptionCenterTest {
     }
 
     private static PaymentSheet openPaymentSheet(TabbedSheet sheet) throws InterruptedException {
-        center(sheet).purchaseButton.performClick();
+        tap(center(sheet).purchaseButton);
         AppStart.run(1000);
         return find(sheet.activity.getWindow().getDecorView(), PaymentSheet.class);
     }
 
     private static void pay(PaymentSheet sheet) throws InterruptedException {
-        sheet.getBinding().getRoot().findViewWithTag("pay").performClick();
+        tap(sheet.getBinding().getRoot().findViewWithTag("pay"));
         AppStart.run(2000);
     }
 
@@ -111,7 +113,7 @@ public class SubscriptionCenterTest {
         assertFalse(billing.ready);
         assertEquals(pending + 1, billing.pendingRequests.size());
         assertFalse(b.goodsList.getAdapter() instanceof GoodsListAdapter);
-        b.purchaseButton.performClick();
+        tap(b.purchaseButton);
         AppStart.run(1000);
         assertNull(find(sheet.activity.getWindow().getDecorView(), PaymentSheet.class));
         assertTrue(b.purchaseButton.isEnabled());
@@ -122,12 +124,17 @@ public class SubscriptionCenterTest {
     public void paymentSheetWithAlipayOrdersAndStaysUnpaid() throws Exception {
         PaymentSheet payment = openPaymentSheet(openInMainlandChina());
         assertEquals(PayMethod.Wechat, payment.payMethod);
-        ((PaymentSheetBinding) payment.getBinding()).paymentLayout.getChildAt(1).performClick();
+        tap(((PaymentSheetBinding) payment.getBinding()).paymentLayout.getChildAt(1));
         assertEquals(PayMethod.Alipay, payment.payMethod);
         pay(payment);
         assertEquals(1, ServerGrants.orders(EMAIL).size());
         assertTrue(ServerGrants.orders(EMAIL).get(0).startsWith("vip_month 2 unpaid"));
         assertEquals(payment, find(payment.activity.getWindow().getDecorView(), PaymentSheet.class));
+        // Back closes the payment sheet, and the center under it stays.
+        pressBack();
+        AppStart.run(1000);
+        assertNull(find(payment.activity.getWindow().getDecorView(), PaymentSheet.class));
+        assertTrue(find(payment.activity.getWindow().getDecorView(), TabbedSheet.class).expanded);
     }
 
     /** Job 18, WeChat not installed: a toast, and no order reaches the server. */
@@ -142,10 +149,12 @@ public class SubscriptionCenterTest {
     /** Job 21: the manager, opened from the center's link, lists a paid subscription as auto-renewing and every paid order as history. */
     @Test
     public void subscriptionManagerListsAutoRenewalAndHistory() throws Exception {
-        TabbedSheet sheet = openInMainlandChina();
-        ServerGrants.paidOrder(EMAIL, "vip_month", 1);
-        ServerGrants.paidOrder(EMAIL, "coins_60", 1);
-        center(sheet).subscriptManager.performClick();
+        System.setProperty("pofi.server.region", "中国");
+        TabbedSheet sheet = openFromVipOnlyModule(() -> {
+            ServerGrants.paidOrder(EMAIL, "vip_month", 1);
+            ServerGrants.paidOrder(EMAIL, "coins_60", 1);
+        });
+        tap(center(sheet).subscriptManager);
         AppStart.run(2000);
         SubscriptManagerSlideView manager = find(sheet.activity.getWindow().getDecorView(), SubscriptManagerSlideView.class);
         BlurBinding m = (BlurBinding) manager.getBinding();
@@ -189,7 +198,7 @@ public class SubscriptionCenterTest {
         AppStart.run(500);
         assertEquals(2, ((GoodsListAdapter) b.goodsList.getAdapter()).getItemCount());
 
-        b.purchaseButton.performClick();
+        tap(b.purchaseButton);
         AppStart.run(1500);
         List<String> orders = ServerGrants.orders(EMAIL);
         assertEquals(1, orders.size());
