@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,18 +13,14 @@ import com.renlefen.ai.ui.widget.PressEffectView;
 import com.renlefen.ai.ui.widget.RevealTouchLayout;
 
 /**
- * View binding for R.layout.item_ai_image.
+ * View binding for R.layout.item_ai_image: a gallery result (or a recommended work) with its pose
+ * in the reveal layer above it.
  */
 public final class ItemAiImageBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout root;
-    public final TextView availableStyle;
-    public final View availableStyleDescription;
     public final View badge;
     public final View card;
-    public final View comingSoon;
-    public final ImageView displayImg;
-    public final View ic;
     public final ImageView image;
     public final ImageView imagePose;
     public final ImageView img3;
@@ -34,20 +29,11 @@ public final class ItemAiImageBinding implements ViewBinding {
     public final TextView resolutionLabel;
     public final RevealTouchLayout reveal;
     public final RevealTouchLayout revealLayout;
-    public final LinearLayout tagLayout;
-    public final TextView timeDesc;
-    public final TextView title;
 
-    public ItemAiImageBinding(FrameLayout rootView, TextView availableStyle, View availableStyleDescription, View badge, View card, View comingSoon, ImageView displayImg, View ic, ImageView image, ImageView imagePose, ImageView img3, PressEffectView pressEffect, PressEffectView progressView, TextView resolutionLabel, RevealTouchLayout revealLayout, LinearLayout tagLayout, TextView timeDesc, TextView title) {
+    public ItemAiImageBinding(FrameLayout rootView, View card, ImageView image, ImageView imagePose, ImageView img3, PressEffectView pressEffect, PressEffectView progressView, TextView resolutionLabel, RevealTouchLayout revealLayout) {
         this.rootView = rootView;
         this.root = rootView;
-        this.availableStyle = availableStyle;
-        this.availableStyleDescription = availableStyleDescription;
-        this.badge = badge;
         this.card = card;
-        this.comingSoon = comingSoon;
-        this.displayImg = displayImg;
-        this.ic = ic;
         this.image = image;
         this.imagePose = imagePose;
         this.img3 = img3;
@@ -55,10 +41,9 @@ public final class ItemAiImageBinding implements ViewBinding {
         this.progressView = progressView;
         this.resolutionLabel = resolutionLabel;
         this.revealLayout = revealLayout;
-        this.tagLayout = tagLayout;
-        this.timeDesc = timeDesc;
-        this.title = title;
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the badge is the resolution label's
+        // backdrop, shown and hidden with it.
+        this.badge = resolutionLabel;
         this.reveal = this.revealLayout;
     }
 
@@ -86,39 +71,9 @@ public final class ItemAiImageBinding implements ViewBinding {
     public static ItemAiImageBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.available_style;
-            TextView availableStyle = ViewBindings.findChildViewById(rootView, id);
-            if (availableStyle == null) {
-                break missingId;
-            }
-            id = R.id.available_style_description;
-            View availableStyleDescription = ViewBindings.findChildViewById(rootView, id);
-            if (availableStyleDescription == null) {
-                break missingId;
-            }
-            id = R.id.badge;
-            View badge = ViewBindings.findChildViewById(rootView, id);
-            if (badge == null) {
-                break missingId;
-            }
             id = R.id.card;
             View card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
-                break missingId;
-            }
-            id = R.id.coming_soon;
-            View comingSoon = ViewBindings.findChildViewById(rootView, id);
-            if (comingSoon == null) {
-                break missingId;
-            }
-            id = R.id.display_img;
-            ImageView displayImg = ViewBindings.findChildViewById(rootView, id);
-            if (displayImg == null) {
-                break missingId;
-            }
-            id = R.id.ic;
-            View ic = ViewBindings.findChildViewById(rootView, id);
-            if (ic == null) {
                 break missingId;
             }
             id = R.id.image;
@@ -156,22 +111,7 @@ public final class ItemAiImageBinding implements ViewBinding {
             if (revealLayout == null) {
                 break missingId;
             }
-            id = R.id.tag_layout;
-            LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tagLayout == null) {
-                break missingId;
-            }
-            id = R.id.time_desc;
-            TextView timeDesc = ViewBindings.findChildViewById(rootView, id);
-            if (timeDesc == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-            return new ItemAiImageBinding((FrameLayout) rootView, availableStyle, availableStyleDescription, badge, card, comingSoon, displayImg, ic, image, imagePose, img3, pressEffect, progressView, resolutionLabel, revealLayout, tagLayout, timeDesc, title);
+            return new ItemAiImageBinding((FrameLayout) rootView, card, image, imagePose, img3, pressEffect, progressView, resolutionLabel, revealLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,9 +49,9 @@ public final class AICreatorImageGalleryBinding implements ViewBinding {
         this.mainHeaderBlur = mainHeaderBlur;
         this.multiply = multiply;
         this.refresh = refresh;
-        // Views the callers use that the inflating code does not pass in.
-        this.galleryHeader = rootView.findViewById(R.id.gallery_header);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the header that go-to-top puts back
+        // in place is the blurred bar holding back and the count.
+        this.galleryHeader = this.mainHeaderBlur;
         this.countText = this.galleryCountText;
         this.galleryList = this.galleryRecycler;
         this.recyclerView = this.galleryRecycler;
