@@ -9,9 +9,10 @@ import androidx.viewbinding.ViewBindings;
 import com.renlefen.ai.R;
 
 /**
- * View binding for R.layout.repainting.
+ * View binding for R.layout.repainting; also the shape of an upscale option row (ItemBinding):
+ * its info button swaps the primary text for the secondary one.
  */
-public final class RepaintingBinding implements ViewBinding {
+public class RepaintingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout root;
     public final View primaryView;
