@@ -71,11 +71,11 @@ public final class ShareDialogBinding implements ViewBinding {
         this.tv3 = tv3;
         this.useModuleCount = useModuleCount;
         this.useStyleCount = useStyleCount;
-        // Views the callers use that the inflating code does not pass in.
-        this.regDayText = rootView.findViewById(R.id.reg_day_text);
-        this.previewImage = rootView.findViewById(R.id.preview_image);
-        this.shareImageLayout = rootView.findViewById(R.id.share_image_layout);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the card's greeting line, the preview
+        // of the captured card over it, and the button that saves that image.
+        this.regDayText = this.tv3;
+        this.previewImage = this.shareImg;
+        this.shareImageLayout = this.share;
         this.drawCountText = this.generateAiCount;
         this.moldNameText = this.favoriteModuleName;
         this.moldShareImage = this.moduleImg;
