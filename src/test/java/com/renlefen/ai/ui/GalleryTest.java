@@ -3,6 +3,7 @@ package com.renlefen.ai.ui;
 import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
+import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,6 +34,7 @@ import app.databinding.ArchiveDetailBinding;
 import app.databinding.UserUseCountBinding;
 import app.databinding.MagicPaintingSlideViewBinding;
 import app.databinding.RevealBinding;
+import app.databinding.ShareDialogBinding;
 import app.ui.home.ArchiveDetailFragment;
 import app.gesture.LoadState;
 import app.ui2.AppUtils;
@@ -56,12 +59,15 @@ import databinding.ShareSocialBinding;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -81,6 +87,14 @@ public class GalleryTest {
 
     @Rule
     public final TestRule server = TestSupport.standInServer();
+
+    /** FileProvider keeps the first test's data folder for good; each test here has its own. */
+    @Before
+    public void forgetFileProviderPaths() throws Exception {
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+    }
 
     /** Job 23: the home's wallpaper button opens the gallery, which lists the results under a date header. */
     @Test
@@ -141,12 +155,12 @@ public class GalleryTest {
         logIn();
         draw(1);
         ArchiveDetailFragment detail = openDetail();
-        ((RevealBinding) detail.getBinding2()).download.performClick();
+        tap(((RevealBinding) detail.getBinding2()).download);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(string(R.string.save_success), latestToast());
     }
 
-    /** Job 26: upscaling 2x takes its cost, asks /api/ai/extra, puts the new image in the gallery and closes. */
+    /** Job 26: upscaling 2x takes its cost, asks /api/ai/extra for an image twice as big, puts it in the gallery and closes. */
     @Test
     public void upscale2xAddsTheNewImage() throws Exception {
         logIn();
@@ -158,13 +172,14 @@ public class GalleryTest {
         AIAlbumBean album = (AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class);
         assertEquals(2, album.getData().getList().size());
         assertEquals(2, (int) album.getData().getList().get(0).getUpscalingResize());
+        assertEquals(128, (int) album.getData().getList().get(0).getWidth()); // drawn 64 wide
         AiGalleryAdapter adapter = (AiGalleryAdapter) ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler.getAdapter();
         assertEquals(album.getData().getList().get(0).getId(), adapter.dataList.get(1).getId());
         UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
         assertEquals(0, (int) self.getData().getUserPurse().getDrawTicket()); // 3 given, 1 drawn, 2 for the upscale
     }
 
-    /** Job 26: an option that costs more than the balance opens the purchase tips instead. */
+    /** Job 26: the 4x + repainting option's info button shows its note; that option costs more than the balance, so the purchase tips open instead. */
     @Test
     public void upscaleWithoutEnoughCoinsOpensThePurchaseTips() throws Exception {
         logIn();
@@ -172,7 +187,10 @@ public class GalleryTest {
         ArchiveDetailFragment detail = openDetail();
         AiGenerateSlideView sheet = openUpscale(detail);
         MagicPaintingSlideViewBinding b = (MagicPaintingSlideViewBinding) sheet.getBinding();
-        b.repaintingLayout.getChildAt(2).performClick();
+        View hr4x = b.repaintingLayout.getChildAt(2);
+        tap(hr4x.findViewById(R.id.info_button));
+        waitFor(() -> hr4x.findViewById(R.id.description_text).isShown());
+        tap(hr4x);
         swipe(sheet);
         waitFor(() -> find(detail.requireActivity().getWindow().getDecorView(), PurchaseTipsView.class) != null);
         assertEquals(1, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
@@ -188,9 +206,9 @@ public class GalleryTest {
         ArchiveDetailBinding info = openInfo(detail, root);
         assertEquals("64 x 96", info.resolutionValue.getText().toString());
         assertEquals("Studio Portrait", info.useModuleValue.getText().toString());
-        info.rightButton.performClick();
+        tap(info.rightButton);
         waitFor(() -> find(root, ImageFeedbackResultDialog.class) != null);
-        find(root, ImageFeedbackResultDialog.class).getBinding().leftButton.performClick();
+        tap(find(root, ImageFeedbackResultDialog.class).getBinding().leftButton);
         waitFor(() -> detail.requireActivity().isFinishing());
         assertEquals(0, ((AIAlbumBean) await(c -> ApiClient.getInstance().getGalleryPage(1, 0L, c), AIAlbumBean.class)).getData().getList().size());
         assertEquals(LoadState.EMPTY, ((AICreatorImageGalleryBinding) gallery.getBinding()).multiply.getCurrentState());
@@ -204,12 +222,12 @@ public class GalleryTest {
         ArchiveDetailFragment detail = openDetail();
         View root = detail.requireActivity().getWindow().getDecorView();
         ArchiveDetailBinding info = openInfo(detail, root);
-        info.questionIcon.performClick();
+        tap(info.questionIcon);
         waitFor(() -> find(root, ImageFeedbackSheet.class) != null);
         FeedbackSheetBinding feedback = find(root, ImageFeedbackSheet.class).getBinding();
         waitFor(() -> feedback.option1Check.getDrawable() != null);
-        feedback.option2Check.performClick();
-        feedback.getRoot().findViewById(R.id.submit).performClick();
+        tap(feedback.option2Check);
+        tap(feedback.getRoot().findViewById(R.id.submit));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         AIGenerateResult result = ((AIImageInfoBean) await(c -> ApiClient.getInstance().post("/api/ai/info",
                 ApiClient.buildParams(true, "idStr", "1"), c), AIImageInfoBean.class)).getData();
@@ -217,21 +235,26 @@ public class GalleryTest {
         assertEquals(1, (int) result.getHandle());
     }
 
-    /** Job 28: the gallery's count opens my stats card from /api/ai/my/data, which offers to share it. */
+    /** Job 28: the gallery's count opens my stats card from /api/ai/my/data; "more" shares the card as an image. */
     @Test
-    public void statsCardShowsMyCounts() throws Exception {
+    public void statsCardShowsMyCountsAndSharesIt() throws Exception {
         logIn();
         draw(2);
         AICreatorImageGalleryActivity stats = openGallery();
         View root = stats.getWindow().getDecorView();
-        ((AICreatorImageGalleryBinding) stats.getBinding()).galleryCount.performClick();
+        tap(((AICreatorImageGalleryBinding) stats.getBinding()).galleryCount);
         waitFor(() -> find(root, GalleryShareDialog.class) != null);
         UserUseCountBinding card = (UserUseCountBinding) find(root, GalleryShareDialog.class).getBinding();
         waitFor(() -> card.generateAiCount.getText().length() > 0);
         assertEquals("2", card.generateAiCount.getText().toString());
         assertEquals("Studio Portrait", card.favoriteModuleName.getText().toString());
-        card.share.performClick();
+        tap(card.share);
         waitFor(() -> find(root, ShareDialog.class) != null);
+        LinearLayout targets = ((ShareDialogBinding) find(root, ShareDialog.class).getBinding()).shareSocialLayout;
+        waitFor(() -> targets.getChildCount() == 1);
+        tap(targets.getChildAt(0));
+        Intent send = shadowOf(stats).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith(".png"));
     }
 
     /** Job 28: share offers only the system share sheet when WeChat, Weibo and QQ are not installed. */
@@ -241,11 +264,11 @@ public class GalleryTest {
         draw(1);
         ArchiveDetailFragment detail = openDetail();
         View root = detail.requireActivity().getWindow().getDecorView();
-        ((RevealBinding) detail.getBinding2()).share.performClick();
+        tap(((RevealBinding) detail.getBinding2()).share);
         waitFor(() -> find(root, SharePopup.class) != null);
         LinearLayout targets = ((ShareSocialBinding) find(root, SharePopup.class).getBinding()).shareSocialLayout;
         assertEquals(1, targets.getChildCount());
-        targets.getChildAt(0).performClick();
+        tap(targets.getChildAt(0));
         Intent chooser = shadowOf(detail.requireActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -258,8 +281,9 @@ public class GalleryTest {
         PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "debug_rqh_dev", ApiClient.baseUrl);
         PrefsKt.writePref(ApplicationProvider.getApplicationContext(), "init_check_privacy_agreement", true);
         MainActivity home = AppStart.launch();
+        waitFor(() -> ((ActivityMainBinding) home.getBinding()).coverView.getParent() == null);
+        tap(((ActivityMainBinding) home.getBinding()).wallpaper);
         AppStart.run(500);
-        ((ActivityMainBinding) home.getBinding()).wallpaper.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AICreatorImageGalleryActivity.class.getName(), next.getComponent().getClassName());
         AICreatorImageGalleryActivity opened = Robolectric.buildActivity(AICreatorImageGalleryActivity.class, next).setup().get();
@@ -272,7 +296,7 @@ public class GalleryTest {
         gallery = openGallery();
         RecyclerView list = ((AICreatorImageGalleryBinding) gallery.getBinding()).galleryRecycler;
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = shadowOf(gallery).getNextStartedActivity();
         assertEquals("AI_ARCHIVE_DETAIL", next.getStringExtra("type"));
         AIFragmentActivity host = Robolectric.buildActivity(AIFragmentActivity.class, next).setup().get();
@@ -285,7 +309,7 @@ public class GalleryTest {
 
     private static AiGenerateSlideView openUpscale(ArchiveDetailFragment detail) throws InterruptedException {
         View root = detail.requireActivity().getWindow().getDecorView();
-        ((RevealBinding) detail.getBinding2()).magicPainting.performClick();
+        tap(((RevealBinding) detail.getBinding2()).magicPainting);
         waitFor(() -> find(root, AiGenerateSlideView.class) != null);
         AiGenerateSlideView sheet = find(root, AiGenerateSlideView.class);
         waitFor(() -> ((MagicPaintingSlideViewBinding) sheet.getBinding()).repaintingLayout.getChildCount() == 3);
@@ -294,18 +318,19 @@ public class GalleryTest {
 
     /** Taps the detail's info button and waits for the info sheet under root to show the image's facts. */
     private static ArchiveDetailBinding openInfo(ArchiveDetailFragment detail, View root) throws InterruptedException {
-        ((RevealBinding) detail.getBinding2()).info.performClick();
+        tap(((RevealBinding) detail.getBinding2()).info);
         waitFor(() -> find(root, ArchiveDetailSheet.class) != null);
         ArchiveDetailBinding info = (ArchiveDetailBinding) find(root, ArchiveDetailSheet.class).getBinding();
         waitFor(() -> info.resolutionValue.getText().length() > 0);
         return info;
     }
 
-    /** Swipes the confirm control to its end and lets go. */
+    /** Drags the confirm control's knob past the end of its track and lets go. */
     private static void swipe(AiGenerateSlideView sheet) {
         SwipeConfirmView swipe = ((MagicPaintingSlideViewBinding) sheet.getBinding()).swipeConfirm;
-        swipe.setProgress(100);
-        swipe.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        View knob = swipe.getIndicatorView();
+        float y = knob.getHeight() / 2f;
+        TestSupport.drag(knob, knob.getWidth() / 2f, y, swipe.getWidth(), y);
     }
 
     private static String string(int id) {
