@@ -78,9 +78,10 @@ class DispatchRunnable(
             // complete.
             5  -> { val adapter = arg1 as StyleListAdapter; val holder = arg2 as BindingViewHolder; BitmapUtils.release(adapter.context); (holder.binding as ProgressBinding).progressView.setProgress(1.0f) }
             6  -> { val adapter = arg1 as AiGalleryAdapter; val holder = arg2 as RecyclerView.ViewHolder; BitmapUtils.release(adapter.context); (holder as PillHolder).binding.progressView.setProgress(1.0f) }
-            // The params are assigned back so the view picks up the new width. A fractional
-            // expandedWidth is truncated.
-            7  -> { val view = arg1 as View; val mgr = arg2 as StackLayoutManager; val lp = view.layoutParams as ViewGroup.LayoutParams; lp.width = mgr.expandedWidth.toInt(); view.layoutParams = lp }
+            // The params are assigned back, only when the width changes, so the view picks up the
+            // new width without asking for another layout pass (which would post this again).
+            // A fractional expandedWidth is truncated.
+            7  -> { val view = arg1 as View; val mgr = arg2 as StackLayoutManager; val lp = view.layoutParams as ViewGroup.LayoutParams; if (lp.width != mgr.expandedWidth.toInt()) { lp.width = mgr.expandedWidth.toInt(); view.layoutParams = lp } }
             8  -> { val view = arg1 as PurchaseTipsView; val checkUserCostVerify = arg2 as () -> Unit; (view.binding as ButtonBinding).actionButton.setOnClickListener(ActionClickListener(4, checkUserCostVerify, view)) }
             9  -> { val act = arg1 as UnityActivity; val result = arg2 as AIGenerateResult; val list = act.binding.galleryContainer.findViewWithTag<RecyclerView>("3d_gallery_archive_list"); list?.let { val adapter = it.adapter; if (adapter is User3DGalleryAdapter) adapter.insertResult(result) }; act.binding.generateQueueCount.text = act.thisTimeGenerateGID.size.toString() }
             // The count is refreshed on every run, but the count is hidden, the animator ended and
