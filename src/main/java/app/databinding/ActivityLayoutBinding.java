@@ -79,7 +79,7 @@ public final class ActivityLayoutBinding implements ViewBinding {
     public final LinearLayout unityLayout;
     public final View v;
 
-    public ActivityLayoutBinding(FrameLayout rootView, View actionButton, ImageView actionIcon, ImageView actionImg, CardView actionLayout, View actionLayoutMask, View actorActionLayout, TextView aiStyleName, View aiStyleSelect, ImageView arrowImage, CardView back, View backgroundLayout, View bottleBackground, ImageView bottleImage, View bottleLayout, View bottomMenu, HollowLayout cameraMaskDisplay, View cameraWarningAngleLayout, View cameraWarningAngleTipsTitle, View container, View contentLayout, View controlLayout, TextView countText, View d, View e, View fragmentContainer, View galleryContainer, TextView generateButton, TextView generateCount, CircularProgressIndicator generateProgress, TextView generateQueueCount, ImageView generatorIcon, View i, View k, View mainButton, View maskRatioLayout, ImageView originImg, ImageView previewImage, View r, StreamerTextView scaleUpNow, ImageView splash, RelativeLayout splashBoard, SwipeConfirmView swipeConfirm, RelativeLayout swipeConfirmLayout, View toolsCard, LinearLayout toolsLayout, View u, LinearLayout unityContentLayout, View v) {
+    public ActivityLayoutBinding(FrameLayout rootView, View actionButton, ImageView actionIcon, ImageView actionImg, CardView actionLayout, View actionLayoutMask, View actorActionLayout, TextView aiStyleName, View aiStyleSelect, ImageView arrowImage, CardView back, View backgroundLayout, View bottleBackground, ImageView bottleImage, View bottleLayout, View bottomMenu, HollowLayout cameraMaskDisplay, View cameraWarningAngleLayout, View cameraWarningAngleTipsTitle, View container, View contentLayout, View controlLayout, View fragmentContainer, TextView generateButton, CircularProgressIndicator generateProgress, TextView generateQueueCount, View mainButton, ImageView previewImage, StreamerTextView scaleUpNow, ImageView splash, RelativeLayout splashBoard, SwipeConfirmView swipeConfirm, RelativeLayout swipeConfirmLayout, View toolsCard, LinearLayout toolsLayout, LinearLayout unityContentLayout) {
         this.rootView = rootView;
         this.root = rootView;
         this.actionButton = actionButton;
@@ -103,23 +103,12 @@ public final class ActivityLayoutBinding implements ViewBinding {
         this.container = container;
         this.contentLayout = contentLayout;
         this.controlLayout = controlLayout;
-        this.countText = countText;
-        this.d = d;
-        this.e = e;
         this.fragmentContainer = fragmentContainer;
-        this.galleryContainer = galleryContainer;
         this.generateButton = generateButton;
-        this.generateCount = generateCount;
         this.generateProgress = generateProgress;
         this.generateQueueCount = generateQueueCount;
-        this.generatorIcon = generatorIcon;
-        this.i = i;
-        this.k = k;
         this.mainButton = mainButton;
-        this.maskRatioLayout = maskRatioLayout;
-        this.originImg = originImg;
         this.previewImage = previewImage;
-        this.r = r;
         this.scaleUpNow = scaleUpNow;
         this.splash = splash;
         this.splashBoard = splashBoard;
@@ -127,10 +116,27 @@ public final class ActivityLayoutBinding implements ViewBinding {
         this.swipeConfirmLayout = swipeConfirmLayout;
         this.toolsCard = toolsCard;
         this.toolsLayout = toolsLayout;
-        this.u = u;
         this.unityContentLayout = unityContentLayout;
-        this.v = v;
-        // Other names the callers use for the same views.
+        // Other names the callers use for these views: the tool panel (its height animates from
+        // its own, the ratio menu's tool grid fades while its buttons change), the shot behind the
+        // style pick and the result screen (the style pick loads it, closing the last screen fades
+        // it out and clears it), the bottle that swings while pictures are made and whose icon
+        // comes back when they are done, the swipe control, its label and its bar (which narrows
+        // to a circle while a picture is made), the queue count that the result screen and the
+        // generation fill, and the fragment container in which the archive list is found.
+        this.d = actionLayout;
+        this.maskRatioLayout = actionLayout;
+        this.e = toolsLayout;
+        this.i = previewImage;
+        this.originImg = previewImage;
+        this.k = bottleLayout;
+        this.generatorIcon = bottleImage;
+        this.u = swipeConfirm;
+        this.r = generateButton;
+        this.v = swipeConfirmLayout;
+        this.countText = generateQueueCount;
+        this.generateCount = generateQueueCount;
+        this.galleryContainer = fragmentContainer;
         this.angleWarning = this.cameraWarningAngleLayout;
         this.backButton = this.back;
         this.confirmView = this.swipeConfirm;
@@ -265,39 +271,14 @@ public final class ActivityLayoutBinding implements ViewBinding {
             if (controlLayout == null) {
                 break missingId;
             }
-            id = R.id.count_text;
-            TextView countText = ViewBindings.findChildViewById(rootView, id);
-            if (countText == null) {
-                break missingId;
-            }
-            id = R.id.d;
-            View d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
-                break missingId;
-            }
-            id = R.id.e;
-            View e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
-                break missingId;
-            }
             id = R.id.fragment_container;
             View fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
-            id = R.id.gallery_container;
-            View galleryContainer = ViewBindings.findChildViewById(rootView, id);
-            if (galleryContainer == null) {
-                break missingId;
-            }
             id = R.id.generate_button;
             TextView generateButton = ViewBindings.findChildViewById(rootView, id);
             if (generateButton == null) {
-                break missingId;
-            }
-            id = R.id.generate_count;
-            TextView generateCount = ViewBindings.findChildViewById(rootView, id);
-            if (generateCount == null) {
                 break missingId;
             }
             id = R.id.generate_progress;
@@ -310,44 +291,14 @@ public final class ActivityLayoutBinding implements ViewBinding {
             if (generateQueueCount == null) {
                 break missingId;
             }
-            id = R.id.generator_icon;
-            ImageView generatorIcon = ViewBindings.findChildViewById(rootView, id);
-            if (generatorIcon == null) {
-                break missingId;
-            }
-            id = R.id.i;
-            View i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
-                break missingId;
-            }
-            id = R.id.k;
-            View k = ViewBindings.findChildViewById(rootView, id);
-            if (k == null) {
-                break missingId;
-            }
             id = R.id.main_button;
             View mainButton = ViewBindings.findChildViewById(rootView, id);
             if (mainButton == null) {
                 break missingId;
             }
-            id = R.id.mask_ratio_layout;
-            View maskRatioLayout = ViewBindings.findChildViewById(rootView, id);
-            if (maskRatioLayout == null) {
-                break missingId;
-            }
-            id = R.id.origin_img;
-            ImageView originImg = ViewBindings.findChildViewById(rootView, id);
-            if (originImg == null) {
-                break missingId;
-            }
             id = R.id.preview_image;
             ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
-                break missingId;
-            }
-            id = R.id.r;
-            View r = ViewBindings.findChildViewById(rootView, id);
-            if (r == null) {
                 break missingId;
             }
             id = R.id.scale_up_now;
@@ -385,22 +336,12 @@ public final class ActivityLayoutBinding implements ViewBinding {
             if (toolsLayout == null) {
                 break missingId;
             }
-            id = R.id.u;
-            View u = ViewBindings.findChildViewById(rootView, id);
-            if (u == null) {
-                break missingId;
-            }
             id = R.id.unity_content_layout;
             LinearLayout unityContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (unityContentLayout == null) {
                 break missingId;
             }
-            id = R.id.v;
-            View v = ViewBindings.findChildViewById(rootView, id);
-            if (v == null) {
-                break missingId;
-            }
-            return new ActivityLayoutBinding((FrameLayout) rootView, actionButton, actionIcon, actionImg, actionLayout, actionLayoutMask, actorActionLayout, aiStyleName, aiStyleSelect, arrowImage, back, backgroundLayout, bottleBackground, bottleImage, bottleLayout, bottomMenu, cameraMaskDisplay, cameraWarningAngleLayout, cameraWarningAngleTipsTitle, container, contentLayout, controlLayout, countText, d, e, fragmentContainer, galleryContainer, generateButton, generateCount, generateProgress, generateQueueCount, generatorIcon, i, k, mainButton, maskRatioLayout, originImg, previewImage, r, scaleUpNow, splash, splashBoard, swipeConfirm, swipeConfirmLayout, toolsCard, toolsLayout, u, unityContentLayout, v);
+            return new ActivityLayoutBinding((FrameLayout) rootView, actionButton, actionIcon, actionImg, actionLayout, actionLayoutMask, actorActionLayout, aiStyleName, aiStyleSelect, arrowImage, back, backgroundLayout, bottleBackground, bottleImage, bottleLayout, bottomMenu, cameraMaskDisplay, cameraWarningAngleLayout, cameraWarningAngleTipsTitle, container, contentLayout, controlLayout, fragmentContainer, generateButton, generateProgress, generateQueueCount, mainButton, previewImage, scaleUpNow, splash, splashBoard, swipeConfirm, swipeConfirmLayout, toolsCard, toolsLayout, unityContentLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
