@@ -41,8 +41,8 @@ public final class BlurCardBinding implements ViewBinding {
         this.selectLayout = selectLayout;
         this.styleName = styleName;
         this.tagLayout = tagLayout;
-        // Views the callers use that the inflating code does not pass in.
-        this.blurView = rootView.findViewById(R.id.blur_view);
+        // The blur that the holder sets up is the one the selection mark turns on and off.
+        this.blurView = selectBlur;
     }
 
     @Override
