@@ -72,33 +72,40 @@ public final class GenerateBinding implements ViewBinding {
         this.magic3dRawImg = magic3dRawImg;
         this.magicResultImage = magicResultImage;
         this.reveal3d = reveal3d;
-        // Views the callers use that the inflating code does not pass in.
-        this.actionButton = rootView.findViewById(R.id.action_button);
-        this.blockTouchLayout = rootView.findViewById(R.id.block_touch_layout);
-        this.canvasView = rootView.findViewById(R.id.canvas_view);
-        this.exitButton = rootView.findViewById(R.id.exit_button);
-        this.holdButton = rootView.findViewById(R.id.hold_button);
-        this.mistakeImage = rootView.findViewById(R.id.mistake_image);
-        this.previewButton = rootView.findViewById(R.id.preview_button);
-        this.previewImage = rootView.findViewById(R.id.preview_image);
-        this.previewLayout = rootView.findViewById(R.id.preview_layout);
-        this.primaryButton = rootView.findViewById(R.id.primary_button);
-        this.primaryControl = rootView.findViewById(R.id.primary_control);
-        this.progressView = rootView.findViewById(R.id.progress_view);
-        this.secondaryButton = rootView.findViewById(R.id.secondary_button);
-        this.secondaryControl = rootView.findViewById(R.id.secondary_control);
-        this.splashImage = rootView.findViewById(R.id.splash_image);
+        // Other names the callers use for these views, and the views inside the result card that
+        // the inflating code checks but does not pass in: the card and its frame (the slide-in
+        // fades in the frame and the loading card), the inner card that opens the archive and
+        // whose press effect grows under the finger, the 3D shot behind the result, the loading
+        // image that a failure replaces, the back and queue buttons that come back once the draw
+        // request is sent, and the reveal layout whose touch is blocked and freed.
+        View resultCard = rootView.findViewById(R.id.clip_magic_result_img);
+        PressEffectView pressEffect = rootView.findViewById(R.id.magic_result_image_stroke);
+        this.resultLayout = clipMagicResultImgStroke;
+        this.d = clipMagicResultImgStroke;
+        this.actionLayout = centerImgLayout;
+        this.previewLayout = resultCard;
+        this.previewButton = resultCard;
+        this.holdButton = pressEffect;
+        this.progressView = pressEffect;
+        this.previewImage = magic3dRawImg;
+        this.mistakeImage = img2;
+        this.splashImage = img2;
+        this.backButton = back;
+        this.previewClickArea = back;
+        this.exitButton = back;
+        this.primaryButton = back;
+        this.primaryControl = back;
+        this.actionButton = generateQueueLayout;
+        this.secondaryButton = generateQueueLayout;
+        this.secondaryControl = generateQueueLayout;
+        this.resultImage = magicResultImage;
+        this.gestureView = reveal3d;
+        this.touchImageView = reveal3d;
+        this.blockTouchLayout = reveal3d;
+        this.canvasView = reveal3d;
+        // The zoom that a new draw resets stands for no view of this layout.
         this.zoomView = rootView.findViewById(R.id.zoom_view);
-        this.resultLayout = rootView.findViewById(R.id.result_layout);
-        this.actionLayout = rootView.findViewById(R.id.action_layout);
-        // Other names the callers use for the same views.
-        this.backButton = this.back;
-        this.previewClickArea = this.back;
         this.previewView = this.zoomView;
-        this.d = this.clipMagicResultImgStroke;
-        this.gestureView = this.reveal3d;
-        this.resultImage = this.magicResultImage;
-        this.touchImageView = this.reveal3d;
     }
 
     @Override
