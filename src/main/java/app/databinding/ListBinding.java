@@ -48,11 +48,12 @@ public final class ListBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.titleLayout = titleLayout;
-        // Views the callers use that the inflating code does not pass in.
-        this.archiveCountText = rootView.findViewById(R.id.archive_count_text);
-        this.headerBackground = rootView.findViewById(R.id.header_background);
-        this.contentBackground = rootView.findViewById(R.id.content_background);
-        // Other names the callers use for the same views.
+        // Other names the callers use for these views: the count under the title (it slides in
+        // with the title and fades as the list scrolls), the back and confirm buttons that
+        // setupViews hides and the slide-in fades back in, and the list.
+        this.archiveCountText = subtitle;
+        this.headerBackground = back;
+        this.contentBackground = confirm;
         this.galleryRecycler = this.aiStyleRec;
         this.recycler = this.aiStyleRec;
         this.recyclerView = this.aiStyleRec;
