@@ -62,16 +62,17 @@ public final class TimelineBasicHeaderBinding implements ViewBinding {
         this.timelinePlay = timelinePlay;
         this.timelinePrevOver = timelinePrevOver;
         this.volume = volume;
-        // Views the callers use that the inflating code does not pass in.
-        this.eighthButton = rootView.findViewById(R.id.eighth_button);
-        this.fifthButton = rootView.findViewById(R.id.fifth_button);
-        this.firstButton = rootView.findViewById(R.id.first_button);
-        this.fourthButton = rootView.findViewById(R.id.fourth_button);
-        this.ninthButton = rootView.findViewById(R.id.ninth_button);
-        this.secondButton = rootView.findViewById(R.id.second_button);
-        this.seventhButton = rootView.findViewById(R.id.seventh_button);
-        this.sixthButton = rootView.findViewById(R.id.sixth_button);
-        this.thirdButton = rootView.findViewById(R.id.third_button);
+        // The nine header buttons that PofiTimelineHeaderLayout wires in order are the header's
+        // nine icons, left to right.
+        this.firstButton = iFramePrev;
+        this.secondButton = markIFrame;
+        this.thirdButton = iFrameNext;
+        this.fourthButton = timelinePrevOver;
+        this.fifthButton = timelinePlay;
+        this.sixthButton = timelineNextOver;
+        this.seventhButton = volume;
+        this.eighthButton = setting;
+        this.ninthButton = timelineFullscreen;
         // Other names the callers use for the same views. The header's "start range" label is
         // the one the presenter fills with the play range's end ("playEnd / rangeEnd"), and the
         // "end range" label the one it fills with "rangeStart / playStart".
