@@ -2,20 +2,18 @@ package com.renlefen.ai.ui;
 
 import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
+import static com.renlefen.ai.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import api.ApiClient;
 
 import app.databinding.ActivityLayoutBinding;
 import app.databinding.GenerateBinding;
-import app.ui.home.AIStyleFragment;
 import app.ui.home.MagicResultFragment;
 import app.account.PurchaseTipsView;
 
@@ -42,27 +40,20 @@ public class GenerateTest {
     @Rule
     public final TestRule server = TestSupport.standInServer();
 
-    /** Picks the first style of the module and confirms it, as the user does. */
+    /** Picks the first style of the module in the style pick the editor opens with, and confirms it. */
     static void pickStyle(UnityActivity editor) throws InterruptedException {
-        UnityActivityTest.binding(editor).aiStyleSelect.performClick();
-        AppStart.run(1500);
-        AIStyleFragment styles = (AIStyleFragment) editor.getSupportFragmentManager().findFragmentByTag("AIStyleFragment");
-        AiStyleBinding sb = (AiStyleBinding) styles.getBinding();
-        sb.aiStyleRec.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AiStyleBinding sb = UnityActivityTest.styles(editor);
+        tap(sb.aiStyleRec.findViewHolderForAdapterPosition(0).itemView);
         AppStart.run(300);
-        sb.confirm.performClick();
+        tap(sb.confirm);
         AppStart.run(1000);
     }
 
-    /** Drags the swipe control's indicator to the end and lets go. */
+    /** Drags the swipe control's indicator through the window to the end and lets go. */
     static void swipe(SwipeConfirmView view) {
         View indicator = view.getIndicatorView();
         float y = indicator.getTop() + indicator.getHeight() / 2f;
-        float x = indicator.getLeft() + indicator.getWidth() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, view.getWidth(), y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+        TestSupport.drag(view, indicator.getLeft() + indicator.getWidth() / 2f, y, view.getWidth() - 1, y);
     }
 
     /** Waits (up to 40 s) for the result screen to show a picture or the failure panel. */
@@ -106,7 +97,7 @@ public class GenerateTest {
         assertNotNull(gb.resultImage.getDrawable());
         UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
         assertEquals(2, self.getData().getUserPurse().getDrawTicket().intValue());
-        gb.previewLayout.performClick();
+        tap(gb.previewLayout);
         AppStart.run(1000);
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("ArchiveDetailFragment"));
     }
@@ -136,7 +127,7 @@ public class GenerateTest {
         // The ticket came back.
         UserSelfBean self = (UserSelfBean) await(c -> ApiClient.getInstance().getSelfInfo(c), UserSelfBean.class);
         assertEquals(3, self.getData().getUserPurse().getDrawTicket().intValue());
-        gb.deleteAndBack.performClick();
+        tap(gb.deleteAndBack);
         AppStart.run(1500);
         assertTrue(editor.getThisTimeGenerateResult().isEmpty());
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment"));

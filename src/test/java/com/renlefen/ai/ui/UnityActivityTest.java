@@ -3,6 +3,8 @@ package com.renlefen.ai.ui;
 import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.pressBack;
+import static com.renlefen.ai.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,17 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.account.LegalPageDialog;
 import app.databinding.AiStyleBinding;
+import app.databinding.GenerateBinding;
 import app.databinding.ListBinding;
 import app.editor.UnityUiHelper;
 import app.util.anim.AnimUtils;
 import app.ui.home.AIStyleFragment;
 import app.ui.home.CreatorArchiveFragment;
+import app.ui.home.MagicResultFragment;
 
 import com.renlefen.ai.TestSupport;
 import com.renlefen.ai.net.data.RenleFenPoseData;
@@ -36,6 +38,7 @@ import dalledor.Resources;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import api.ApiClient;
@@ -84,6 +87,26 @@ public class UnityActivityTest {
         return (ActivityLayoutBinding) activity.getBinding();
     }
 
+    /** The style pick on screen: the editor opens with it once the scene is in. */
+    static AiStyleBinding styles(UnityActivity editor) {
+        return (AiStyleBinding) ((AIStyleFragment) editor.getSupportFragmentManager().findFragmentByTag("AIStyleFragment")).getBinding();
+    }
+
+    /** Taps the style button and returns the style pick once it has slid in. */
+    static AiStyleBinding openStyles(UnityActivity editor) throws InterruptedException {
+        tap(binding(editor).aiStyleSelect);
+        AppStart.run(1500);
+        return styles(editor);
+    }
+
+    /** Picks a style, which closes the style pick, then taps the tool panel's toggle, which grows the panel to show the tools. */
+    static ActivityLayoutBinding openTools(UnityActivity editor) throws InterruptedException {
+        GenerateTest.pickStyle(editor);
+        tap(binding(editor).actionImg);
+        AppStart.run(600);
+        return binding(editor);
+    }
+
     @Test
     public void openWithModuleIdLoadsTheSceneAndAppliesTheMask() throws Exception {
         UnityActivity editor = openEditor("editor@example.com");
@@ -98,8 +121,8 @@ public class UnityActivityTest {
     @Test
     public void rotateToolSwitchesTheControlModeAndHighlightsIt() throws Exception {
         UnityActivity editor = openEditor("rotator@example.com");
-        ImageView rotate = binding(editor).toolsLayout.findViewWithTag("rotate");
-        rotate.performClick();
+        ImageView rotate = openTools(editor).toolsLayout.findViewWithTag("rotate");
+        tap(rotate);
         AppStart.run(300);
         assertEquals(Common.SublineOptMode.Rotate, editor.getUnityControlType());
         assertNotNull(rotate.getColorFilter());
@@ -108,12 +131,12 @@ public class UnityActivityTest {
     @Test
     public void ratioToolExpandsThePanelAndPicksASquareMask() throws Exception {
         UnityActivity editor = openEditor("framer@example.com");
-        ActivityLayoutBinding b = binding(editor);
+        ActivityLayoutBinding b = openTools(editor);
         // The ratio tool is the last button of the tool bar; the panel grows to 410 dp.
-        b.toolsLayout.getChildAt(b.toolsLayout.getChildCount() - 1).performClick();
+        tap(b.toolsLayout.getChildAt(b.toolsLayout.getChildCount() - 1));
         AppStart.run(1500);
-        assertEquals(AnimUtils.dpToPxRounded(editor, 410f), b.d.getLayoutParams().height);
-        b.toolsLayout.findViewWithTag("ratio_1_1").performClick();
+        assertEquals(AnimUtils.dpToPxRounded(editor, 410f), b.actionLayout.getHeight());
+        tap(b.toolsLayout.findViewWithTag("ratio_1_1"));
         AppStart.run(800);
         assertEquals(AspectRatio.BOX_1_1, editor.getUnityMaskType());
         assertEquals(b.cameraMaskDisplay.getHollowRect().width(), b.cameraMaskDisplay.getHollowRect().height(), 0.5f);
@@ -123,7 +146,7 @@ public class UnityActivityTest {
     public void shuffleSendsARandomPoseOfTheListForTheSceneActors() throws Exception {
         UnityActivity editor = openEditor("shuffler@example.com");
         List<Command> sent = spyOnEngine();
-        binding(editor).toolsLayout.getChildAt(0).performClick();
+        tap(openTools(editor).toolsLayout.getChildAt(0));
         AppStart.run(300);
         Resources.PlayPose pose = null;
         for (Command c : sent) {
@@ -139,16 +162,16 @@ public class UnityActivityTest {
     @Test
     public void steepCameraShowsTheAngleWarningWhichOpensTheFaq() throws Exception {
         UnityActivity editor = openEditor("tilter@example.com");
+        GenerateTest.pickStyle(editor);
         ActivityLayoutBinding b = binding(editor);
+        // A finger drags the scene down most of the screen, between the tools and the controls.
         View player = b.unityContentLayout.getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        player.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 2, 0));
-        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, player.getHeight() - 2, 0));
-        player.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, player.getHeight() - 2, 0));
+        float x = player.getWidth() / 2f;
+        TestSupport.drag(player, x, player.getHeight() * 0.1f, x, player.getHeight() * 0.9f);
         AppStart.run(1000);
         assertTrue(editor.getAngleWarningFlag());
         assertEquals(1f, b.cameraWarningAngleLayout.getAlpha(), 0.01f);
-        b.cameraWarningAngleLayout.performClick();
+        tap(b.cameraWarningAngleLayout);
         AppStart.run(1000);
         assertNotNull(find(editor.getWindow().getDecorView(), LegalPageDialog.class));
     }
@@ -156,8 +179,9 @@ public class UnityActivityTest {
     @Test
     public void backLeavesTheEditorAndResetsIt() throws Exception {
         UnityActivity editor = openEditor("leaver@example.com");
+        GenerateTest.pickStyle(editor);
         ActivityLayoutBinding b = binding(editor);
-        b.back.performClick();
+        tap(b.back);
         AppStart.run(500);
         assertTrue(shadowOf(editor).isTaskMovedToBack());
         assertEquals(View.VISIBLE, b.splashBoard.getVisibility());
@@ -169,16 +193,13 @@ public class UnityActivityTest {
     @Test
     public void stylePickListsTheModuleStylesAndShowsThePickedName() throws Exception {
         UnityActivity editor = openEditor("picker@example.com");
-        binding(editor).aiStyleSelect.performClick();
-        AppStart.run(1500);
-        AIStyleFragment styles = (AIStyleFragment) editor.getSupportFragmentManager().findFragmentByTag("AIStyleFragment");
-        AiStyleBinding sb = (AiStyleBinding) styles.getBinding();
+        AiStyleBinding sb = styles(editor);
         assertTrue(sb.aiStyleRec.getAdapter().getItemCount() > 1);
         // The third style (the second is for VIP members only).
-        sb.aiStyleRec.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(sb.aiStyleRec.findViewHolderForAdapterPosition(2).itemView);
         AppStart.run(300);
         assertTrue(sb.confirm.isEnabled());
-        sb.confirm.performClick();
+        tap(sb.confirm);
         AppStart.run(1000);
         assertEquals("Mono", binding(editor).aiStyleName.getText().toString());
         assertEquals(0, editor.getSupportFragmentManager().getBackStackEntryCount());
@@ -193,10 +214,7 @@ public class UnityActivityTest {
             await(c -> ApiClient.getInstance().post("/api/ai/draw", ApiClient.buildParams(true, "aiStyle", style, "height", 1024,
                     "width", 768, "mid", 1L, "originalImg", "", "poseImg", "", "depthImg", "", "normalImg", "", "replaceParams", ""), c), GlobalBean.class);
         }
-        binding(editor).aiStyleSelect.performClick();
-        AppStart.run(1500);
-        AIStyleFragment styles = (AIStyleFragment) editor.getSupportFragmentManager().findFragmentByTag("AIStyleFragment");
-        ((AiStyleBinding) styles.getBinding()).generateQueueLayout.performClick();
+        tap(openStyles(editor).generateQueueLayout);
         AppStart.run(2000);
         CreatorArchiveFragment archive = (CreatorArchiveFragment) editor.getSupportFragmentManager().findFragmentByTag("CreatorArchiveFragment_false");
         // A date header and the two results.
@@ -208,11 +226,54 @@ public class UnityActivityTest {
         UnityActivity editor = openEditor("session@example.com");
         GenerateTest.pickStyle(editor);
         GenerateTest.swipe(binding(editor).swipeConfirm);
-        GenerateTest.awaitResult(editor).generateQueueLayout.performClick();
+        tap(GenerateTest.awaitResult(editor).generateQueueLayout);
         AppStart.run(1500);
         CreatorArchiveFragment archive = (CreatorArchiveFragment) editor.getSupportFragmentManager().findFragmentByTag("CreatorArchiveFragment_true");
         // A date header and the one result of this session.
         assertEquals(2, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
+    }
+
+    /**
+     * Issue 21: while a picture is being made, the style pick shows the queue card with its
+     * progress over the style list, and back from the card's archive list returns to the list.
+     */
+    @Test
+    public void stylePickShowsTheRunningQueueAndBackFromItsArchiveReturnsToIt() throws Exception {
+        UnityActivity editor = openEditor("queuer@example.com");
+        GenerateTest.pickStyle(editor);
+        System.setProperty("pofi.server.generateMillis", "600000");
+        try {
+            GenerateTest.swipe(binding(editor).swipeConfirm);
+            // The result screen's back comes once the draw request is on its way.
+            GenerateBinding[] result = new GenerateBinding[1];
+            TestSupport.waitFor(() -> {
+                Fragment screen = editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment");
+                result[0] = screen != null && screen.getView() != null ? (GenerateBinding) ((MagicResultFragment) screen).getBinding2() : null;
+                return result[0] != null && result[0].back.isEnabled() && result[0].back.getAlpha() == 1f;
+            });
+            tap(result[0].back);
+            AppStart.run(1000);
+            AiStyleBinding sb = openStyles(editor);
+            AppStart.run(1500);
+            assertEquals(1f, sb.generateQueueLayout.getAlpha(), 0.01f);
+            assertTrue(sb.generateProgress.isShown() && sb.generateProgress.getProgress() > 0);
+            assertEquals("1", sb.generateQueueCount.getText().toString());
+            assertEquals(0f, sb.clipAiStyle.getTranslationY(), 0.01f);
+            assertTrue(sb.aiStyleRec.getChildCount() > 0);
+
+            tap(sb.generateQueueLayout);
+            AppStart.run(1500);
+            assertTrue(editor.getSupportFragmentManager().findFragmentById(binding(editor).fragmentContainer.getId()) instanceof CreatorArchiveFragment);
+            pressBack();
+            AppStart.run(1500);
+            AIStyleFragment styles = (AIStyleFragment) editor.getSupportFragmentManager().findFragmentById(binding(editor).fragmentContainer.getId());
+            sb = (AiStyleBinding) styles.getBinding();
+            assertEquals(0f, sb.clipAiStyle.getTranslationY(), 0.01f);
+            assertTrue(sb.aiStyleRec.isShown() && sb.aiStyleRec.getChildCount() > 0);
+            assertFalse(editor.isFinishing());
+        } finally {
+            System.clearProperty("pofi.server.generateMillis");
+        }
     }
 
     /** Puts a recorder in front of the stand-in engine: the commands it gets are kept, in order. */

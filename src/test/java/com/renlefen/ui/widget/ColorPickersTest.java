@@ -1,6 +1,7 @@
 package com.renlefen.ui.widget;
 
-import static com.renlefen.ui.widget.EditorControlsTest.drag;
+import static com.renlefen.ai.TestSupport.drag;
+import static com.renlefen.ui.widget.EditorControlsTest.host;
 import static com.renlefen.ui.widget.EditorControlsTest.layout;
 import static com.renlefen.ui.widget.EditorControlsTest.themed;
 import static org.junit.Assert.assertEquals;
@@ -40,16 +41,16 @@ public class ColorPickersTest {
         wheel.setOnColorChangedListener(recorder(angles));
         wheel.setAttachBoard(board);
         board.setOnColorChangeListener(recorder(colors));
-        layout(wheel, 200, 200);
+        host(wheel, 200, 200);
         layout(board, 214, 214);
 
         // The ring runs from 42 to 94 px off the centre; straight below the centre is 90 degrees.
-        drag(wheel, 100f, 170f);
+        drag(wheel, 100f, 170f, 100f, 170f);
         assertEquals(90f, (Float) angles.get(angles.size() - 1), 0.01f);
         assertEquals(90f, ((float[]) colors.get(colors.size() - 1))[0], 0.01f);
         // A press inside the ring's hole is not taken.
         int before = angles.size();
-        drag(wheel, 100f, 100f);
+        drag(wheel, 100f, 100f, 100f, 100f);
         assertEquals(before, angles.size());
     }
 
@@ -61,10 +62,10 @@ public class ColorPickersTest {
         group.setPreviewSize(50, 50);
         List<Object> reported = new ArrayList<>();
         board.setOnColorChangeListener(recorder(reported));
-        layout(group, 214, 214);
+        host(group, 214, 214);
 
         // Margin 7 px at this density: the middle is half saturation, about half value.
-        drag(group, 107f, 107f);
+        drag(group, 107f, 107f, 107f, 107f);
         float[] hsv = (float[]) reported.get(reported.size() - 1);
         assertEquals(0.5f, hsv[1], 0.01f);
         assertEquals(0.5f, hsv[2], 0.01f);
@@ -87,7 +88,7 @@ public class ColorPickersTest {
         group.setPreviewSize(50, 50);
         List<Object> hues = new ArrayList<>();
         ribbon.setOnColorHueChangeListener(recorder(hues));
-        layout(group, 40, 408);
+        host(group, 40, 408);
 
         // Indicator radius 4 px: y 204 is the middle, hue 180 (cyan).
         drag(group, 20f, 10f, 20f, 204f);
@@ -109,10 +110,10 @@ public class ColorPickersTest {
         group.addView(seekbar);
         seekbar.setGetPreviewLeftColor(color(Color.RED));
         seekbar.setGetPreviewRightColor(color(Color.BLUE));
-        layout(group, 200, 30);
+        host(group, 200, 30);
         seekbar.setSeekColor(Color.BLACK, Color.WHITE);
 
-        drag(group, 20f, 15f, 40f, 15f, 120f, 15f);
+        drag(group, 20f, 15f, 120f, 15f);
         assertEquals(50f, seekbar.getProgress(), 0.01f);
         ColorPreviewView preview = group.getColorPreviewView();
         assertEquals(Color.RED, preview.getLeftColor());
@@ -134,10 +135,10 @@ public class ColorPickersTest {
         ColorPickerTriangleView triangle = new ColorPickerTriangleView(themed(), null);
         List<Object> colors = new ArrayList<>();
         triangle.setOnColorChangedListener(recorder(colors));
-        layout(triangle, 300, 300);
+        host(triangle, 300, 300);
 
         // Margin 15 px, radius 12 px: the top edge is full value, the bottom tip none.
-        drag(triangle, 150f, 15f);
+        drag(triangle, 150f, 15f, 150f, 15f);
         assertEquals(1f, triangle.getHsv()[2], 0.001f);
         drag(triangle, 150f, 15f, 150f, 2000f);
         assertEquals(0f, triangle.getHsv()[2], 0.001f);

@@ -1,5 +1,7 @@
 package com.renlefen.ui.widget;
 
+import static com.renlefen.ai.TestSupport.drag;
+import static com.renlefen.ai.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,9 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import range.NumberRange;
 
@@ -53,15 +58,38 @@ public class EditorControlsTest {
         view.layout(0, 0, width, height);
     }
 
-    /** Sends a press at (x0, y0), moves to each given point and releases at the last one. */
-    static void drag(View view, float... points) {
+    /**
+     * Shows view in an activity's window at width x height px, as the app shows its controls, so
+     * that touches reach it through the window.
+     */
+    static <T extends View> T host(T view, int width, int height) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(view, new FrameLayout.LayoutParams(width, height));
+        activity.setContentView(frame);
+        idle(100);
+        return view;
+    }
+
+    /**
+     * A finger put down at xs[0] (at height y, in view's coordinates) that moves through the other
+     * points and lifts at the last, through the window as TestSupport.drag's; for controls that
+     * count a swipe from where the finger passes the touch slop.
+     */
+    static void fingerPath(View view, float y, float... xs) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0], points[1], 0));
-        for (int i = 2; i < points.length; i += 2) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, points[i], points[i + 1], 0));
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, action, at[0] + xs[i], at[1] + y, 0);
+            ShadowUiAutomation.injectInputEvent(event);
+            event.recycle();
         }
-        int n = points.length;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, points[n - 2], points[n - 1], 0));
+        MotionEvent up = MotionEvent.obtain(t, t + 10 * xs.length, MotionEvent.ACTION_UP, at[0] + xs[xs.length - 1], at[1] + y, 0);
+        ShadowUiAutomation.injectInputEvent(up);
+        up.recycle();
+        idle(0);
     }
 
     static void idle(long ms) {
@@ -72,6 +100,7 @@ public class EditorControlsTest {
     public void seekbarRowDragReportsValueAndFieldFollows() {
         UnitySeekbarValueLayout row = new UnitySeekbarValueLayout(themed(), null);
         row.setRange(new NumberRange(0f, 200f));
+        host(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         List<Object> reported = new ArrayList<>();
         row.setOnValueChangeCallback(new ActionCallback() {
             @Override
@@ -79,20 +108,20 @@ public class EditorControlsTest {
                 return reported.add(v);
             }
         });
-        layout(row, 400, 60);
         HorizontalSeekBar seekbar = row.getSeekbarValueFrameLayoutBinding().seekbar;
-        layout(seekbar, 200, 20);
+        float w = seekbar.getWidth();
+        float y = seekbar.getHeight() / 2f;
 
         // Half the bar's width covers half the range.
-        drag(seekbar, 10f, 10f, 60f, 10f, 110f, 10f);
+        drag(seekbar, 10f, y, 10f + w / 2, y);
         assertEquals(100f, seekbar.getProgress(), 0.01f);
         assertEquals(100f, (Float) reported.get(reported.size() - 1), 0.01f);
         assertEquals(100f, row.getSeekbarValueFrameLayoutBinding().valueEditText.getSwipeEdt().getDisplayValue().floatValue(), 0.01f);
 
         // Dragging past either end clamps to the range.
-        drag(seekbar, 10f, 10f, 200f, 10f, 390f, 10f);
+        drag(seekbar, 10f, y, 10f + 2 * w, y);
         assertEquals(200f, seekbar.getProgress(), 0.01f);
-        drag(seekbar, 190f, 10f, -500f, 10f);
+        drag(seekbar, w - 10f, y, -2 * w, y);
         assertEquals(0f, seekbar.getProgress(), 0.01f);
         assertEquals(0f, (Float) reported.get(reported.size() - 1), 0.01f);
     }
@@ -114,55 +143,58 @@ public class EditorControlsTest {
         SwipeControlEditText field = row.getSeekbarValueFrameLayoutBinding().value.getSwipeEdt();
         HorizontalSeekBar seekbar = row.getSeekbarValueFrameLayoutBinding().seekbar;
 
-        // A swipe of 0.7 screen widths spans the whole range: 0.35 of the width is half of it.
+        // A swipe of 0.7 screen widths spans the whole range, counted from where the finger passes
+        // the touch slop: 0.35 of the width past it is half.
         float half = AnimUtils.getScreenWidth() * 7 / 20;
-        drag(field, 10f, 10f, 30f, 10f, 40f, 10f, 30f + half, 10f);
+        float y = field.getHeight() / 2f;
+        float slop = ViewConfiguration.get(activity).getScaledTouchSlop() + 1;
+        fingerPath(field, y, 10f, 10f + slop, 20f + slop, 10f + slop + half);
         assertEquals(100f, field.getDisplayValue().floatValue(), 0.01f);
         assertEquals(100f, seekbar.getProgress(), 0.01f);
         assertEquals(100f, (Float) reported.get(reported.size() - 1), 0.01f);
 
-        drag(field, 10f, 10f, 30f, 10f, 40f, 10f, 30f + 8 * half, 10f);
+        fingerPath(field, y, 10f, 10f + slop, 20f + slop, 10f + slop + 8 * half);
         assertEquals(200f, field.getDisplayValue().floatValue(), 0.01f);
         assertEquals(200f, seekbar.getProgress(), 0.01f);
     }
 
     @Test
     public void brushTaperDragMovesTheGrabbedHandleWithinItsSide() {
-        BrushTaperView taper = new BrushTaperView(themed(), null);
-        android.widget.FrameLayout parent = new android.widget.FrameLayout(themed());
-        parent.addView(taper);
-        layout(parent, 500, 60);
-        // Sides are (500 - 180) / 2 = 160 wide; the left handle starts at 0.3.
-        drag(parent, 20f, 30f, 60f, 30f);
-        assertEquals(0.3f + 40f / 160f, taper.getLeftProgress(), 0.001f);
+        BrushTaperView taper = host(new BrushTaperView(themed(), null), 400, 60);
+        // Sides are (400 - 180) / 2 = 110 wide; the left handle starts at 0.3.
+        drag(taper, 20f, 30f, 64f, 30f);
+        assertEquals(0.3f + 44f / 110f, taper.getLeftProgress(), 0.001f);
         assertEquals(0.7f, taper.getRightProgress(), 0.001f);
-        drag(parent, 480f, 30f, 2000f, 30f);
+        drag(taper, 380f, 30f, 2000f, 30f);
         assertEquals(1f, taper.getRightProgress(), 0.001f);
-        drag(parent, 20f, 30f, -2000f, 30f);
+        drag(taper, 20f, 30f, -2000f, 30f);
         assertEquals(0f, taper.getLeftProgress(), 0.001f);
         // A press in the protected middle moves nothing.
-        drag(parent, 250f, 30f, 300f, 30f);
+        drag(taper, 200f, 30f, 250f, 30f);
         assertEquals(0f, taper.getLeftProgress(), 0.001f);
         assertEquals(1f, taper.getRightProgress(), 0.001f);
     }
 
     @Test
     public void switcherTapTogglesAndTellsItsListener() {
-        View sheet = inflate(R.layout.ai_coin_center_slide_view);
-        Switcher fastMode = sheet.findViewById(R.id.fast_mode);
+        // The coin center's fast-mode switch, with its attributes.
+        Switcher fastMode = host(new Switcher(themed(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.swCheckedColor, "#FF4CAF50")
+                .addAttribute(R.attr.swThumbDrawable, "@drawable/switcher_thumb")
+                .addAttribute(R.attr.swTrackDrawable, "@drawable/switcher_track")
+                .addAttribute(R.attr.swUncheckedColor, "#FF666666")
+                .build()), 48, 24);
         List<Boolean> told = new ArrayList<>();
         fastMode.setOnSwitcherListener((app.panel.SlideListener) told::add);
-        layout(fastMode, 48, 24);
-        fastMode.getViewTreeObserver().dispatchOnGlobalLayout();
 
-        assertTrue(fastMode.performClick());
+        tap(fastMode);
         idle(400);
         assertTrue(fastMode.isOn());
         assertEquals(List.of(true), told);
         assertEquals(fastMode.getCheckedOffset() - fastMode.getUncheckedOffset(), (int) fastMode.getThumbView().getTranslationX());
         assertTrue(fastMode.getCheckedOffset() > 0);
 
-        fastMode.performClick();
+        tap(fastMode);
         idle(400);
         assertFalse(fastMode.isOn());
         assertEquals(List.of(true, false), told);
@@ -171,8 +203,13 @@ public class EditorControlsTest {
 
     @Test
     public void swipeConfirmFiresOnlyWhenReleasedAtTheEnd() {
+        // The editor's swipe control, with its attributes, at the width of its bar in the editor.
         ViewGroup editor = (ViewGroup) inflate(R.layout.activity_layout);
         SwipeConfirmView swipe = editor.findViewById(R.id.swipe_confirm);
+        ViewGroup bar = (ViewGroup) swipe.getParent();
+        int width = bar.getLayoutParams().width;
+        bar.removeView(swipe);
+        host(swipe, width, swipe.getLayoutParams().height);
         int[] confirmed = {0};
         swipe.setConfirmAction(new ContentProvider() {
             @Override
@@ -180,19 +217,18 @@ public class EditorControlsTest {
                 return confirmed[0]++;
             }
         });
-        layout(swipe, 300, 56);
         View indicator = swipe.getIndicatorView();
         int w = swipe.getTrackSize().getWidth();
         assertTrue(w > 0);
 
         // Half way and let go: no confirm, the indicator glides back.
         float y = indicator.getTop() + 5;
-        drag(swipe, 5f, y, 5f + (300 - w) / 2f, y);
+        drag(swipe, 5f, y, 5f + (width - w) / 2f, y);
         assertEquals(0, confirmed[0]);
         idle(500);
         assertEquals(0, swipe.getProgress());
 
-        drag(swipe, 5f, y, 400f, y);
+        drag(swipe, 5f, y, width + 100f, y);
         assertEquals(100, swipe.getProgress());
         assertEquals(1, confirmed[0]);
     }

@@ -1,7 +1,9 @@
 package com.renlefen.ui.widget;
 
 import static com.renlefen.ui.widget.ColorPickersTest.recorder;
-import static com.renlefen.ui.widget.EditorControlsTest.drag;
+import static com.renlefen.ai.TestSupport.drag;
+import static com.renlefen.ai.TestSupport.tap;
+import static com.renlefen.ui.widget.EditorControlsTest.host;
 import static com.renlefen.ui.widget.EditorControlsTest.idle;
 import static com.renlefen.ui.widget.EditorControlsTest.layout;
 import static com.renlefen.ui.widget.EditorControlsTest.themed;
@@ -17,6 +19,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.fenredex.ui.widget.ClipRadiusLayout;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import range.TimeRange;
 
@@ -41,21 +45,20 @@ public class PropsAndTimelineTest {
 
     @Test
     public void timelineDragMovesTheFrameShownInTheHeaderAndSnapsToIt() {
-        PofiTimelineHeaderLayout header = new PofiTimelineHeaderLayout(themed(), null);
+        PofiTimelineHeaderLayout header = host(new PofiTimelineHeaderLayout(themed(), null), 400, ViewGroup.LayoutParams.WRAP_CONTENT);
         PofiTimeline timeline = header.getTimeline();
-        layout(timeline, 600, 40);
         // The header's range labels: reversed bounds are put in order, the play range (0..48) beside them.
         header.setTimeRange(new TimeRange(100, 10));
         assertEquals("48 / 100", header.getTimelineBinding().framesCountEnd.getText().toString());
         assertEquals("10 / 0", header.getTimelineBinding().framesCountStart.getText().toString());
 
         // 30 px a frame: dragging left by 100 px (past the touch slop first) moves to frame 3.
-        drag(timeline, 300f, 20f, 280f, 20f, 180f, 20f);
+        EditorControlsTest.fingerPath(timeline, 20f, 300f, 280f, 180f);
         assertEquals(3, timeline.getCurrentFrame());
         assertEquals("3", header.getTimelineBinding().currFrameNumber.getText().toString());
         assertEquals("00:00:03", header.getTimelineBinding().currFrameTime.getText().toString());
         // The next draw after the release snaps back onto frame 3's tick.
-        timeline.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)));
+        timeline.draw(new Canvas(Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888)));
         idle(400);
         assertEquals(90f, timeline.getScrolledX().floatValue(), 0.01f);
 
@@ -65,21 +68,31 @@ public class PropsAndTimelineTest {
         assertEquals(3, timeline.getCurrentFrame());
 
         // Before frame 0 the scroll stops.
-        timeline.draw(new Canvas(Bitmap.createBitmap(600, 40, Bitmap.Config.ARGB_8888)));
+        timeline.draw(new Canvas(Bitmap.createBitmap(400, 40, Bitmap.Config.ARGB_8888)));
         idle(400);
-        drag(timeline, 100f, 20f, 120f, 20f, 5000f, 20f);
+        drag(timeline, 100f, 20f, 5000f, 20f);
         assertEquals(0, timeline.getCurrentFrame());
         assertEquals("0", header.getTimelineBinding().currFrameNumber.getText().toString());
     }
 
-    /** Two fingers at a0 and a1 (on one line) spread or close to b0 and b1, then lift. */
+    /**
+     * Two fingers at a0 and a1 (on one line, in view's coordinates) spread or close to b0 and b1,
+     * then lift; the touches go through the window as TestSupport's one-finger drag does.
+     */
     static void pinch(View view, float a0, float a1, float b0, float b1) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a0, 20f, 0));
-        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), a0, a1));
-        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_MOVE, b0, b1));
-        view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), b0, b1));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b0, 20f, 0));
+        MotionEvent[] events = {MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a0, 20f, 0),
+                two(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), a0, a1),
+                two(t, MotionEvent.ACTION_MOVE, b0, b1),
+                two(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), b0, b1),
+                MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, b0, 20f, 0)};
+        for (MotionEvent event : events) {
+            event.offsetLocation(at[0], at[1]);
+            ShadowUiAutomation.injectInputEvent(event);
+        }
+        idle(0);
     }
 
     private static MotionEvent two(long t, int action, float x0, float x1) {
@@ -103,34 +116,38 @@ public class PropsAndTimelineTest {
                 .addAttribute(R.attr.hiddenKeyFrame, "true")
                 .addAttribute(R.attr.propsValueType, "0")
                 .build();
-        UnityPropsFrameLayout row = new UnityPropsFrameLayout(themed(), attrs);
+        UnityPropsFrameLayout row = host(new UnityPropsFrameLayout(themed(), attrs), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         assertEquals("Size", row.getPropsFrameLayoutBinding().attrName.getText().toString());
         assertEquals(View.GONE, row.getPropsFrameLayoutBinding().frameLayout.getVisibility());
         assertTrue(row.getPropsValueView() instanceof EditText);
-        assertNull(row.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
 
         List<Object> tabs = new ArrayList<>();
         row.setTabSelected(recorder(tabs));
         TabLayout tabLayout = row.getPropsFrameLayoutBinding().categoryTabLayout;
         tabLayout.addTab(tabLayout.newTab().setText("A"));
         tabLayout.addTab(tabLayout.newTab().setText("B"));
-        tabLayout.getTabAt(1).view.performClick();
+        idle(100);
+        tap(tabLayout.getTabAt(1).view);
         assertEquals(1, tabs.get(tabs.size() - 1));
 
-        row.getPropsFrameLayoutBinding().markIFrame.performClick();
-        assertNotNull(row.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
+        // A row that shows its key-frame buttons: the mark lights up when tapped.
+        UnityPropsFrameLayout keyed = host(new UnityPropsFrameLayout(themed(), null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        assertNull(keyed.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
+        tap(keyed.getPropsFrameLayoutBinding().markIFrame);
+        assertNotNull(keyed.getPropsFrameLayoutBinding().markIFrame.getImageTintList());
     }
 
     @Test
     public void singleSelectorReportsTheTappedTab() {
-        UnitySingleSelectorView selector = new UnitySingleSelectorView(themed(), null);
+        UnitySingleSelectorView selector = host(new UnitySingleSelectorView(themed(), null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TabLayout tabLayout = selector.getTabLayout();
         for (String name : new String[]{"Move", "Rotate", "Scale"}) {
             tabLayout.addTab(tabLayout.newTab().setText(name));
         }
         List<Object> selected = new ArrayList<>();
         selector.setOnTabSelectedListener(recorder(selected));
-        tabLayout.getTabAt(2).view.performClick();
+        idle(100);
+        tap(tabLayout.getTabAt(2).view);
         assertEquals(List.of(0, 2), selected);
         assertEquals(2, selector.getSelectedTabPosition());
     }
