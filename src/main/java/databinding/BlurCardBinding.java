@@ -41,7 +41,7 @@ public final class BlurCardBinding implements ViewBinding {
         this.selectLayout = selectLayout;
         this.styleName = styleName;
         this.tagLayout = tagLayout;
-        // The selection overlay's blur, set up once by the holder, is also called blurView.
+        // The blur that the holder sets up is the one the selection mark turns on and off.
         this.blurView = selectBlur;
     }
 
