@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bottom sheet with an icon, a title, a subtitle and one action button. A tap on the button hands
  * the button and this sheet to action, which decides what follows (for example opening another
- * sheet and dismissing this one). The drag rod dismisses the sheet.
+ * sheet and dismissing this one). The drag rod dismisses the sheet, and so does back (it goes on
+ * the activity's slide view stack).
  */
 public final class PromptSheet extends SlideDialog {
     public final String title;
@@ -31,7 +32,7 @@ public final class PromptSheet extends SlideDialog {
     public final Function2 action;
 
     public PromptSheet(BaseActivity activity, String title, String subtitle, String buttonText, int iconRes, Function2 action) {
-        super(activity, ViewGroup.LayoutParams.WRAP_CONTENT, true, true, 0);
+        super(activity, ViewGroup.LayoutParams.WRAP_CONTENT, true, true, 0x40);
         this.title = title;
         this.subtitle = subtitle;
         this.buttonText = buttonText;

@@ -3,11 +3,7 @@ package app.ui.home;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.tap;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import app.account.PromptSheet;
 import app.account.TabbedSheet;
@@ -16,9 +12,8 @@ import app.databinding.HeaderBlurBinding;
 
 import com.renlefen.ai.ui.AIModuleDetailActivity;
 
-import org.robolectric.Robolectric;
-
 import com.renlefen.ai.AppStart;
+import com.renlefen.ai.TestSupport;
 
 /** The way into the purchase sheet and the views of its centers, shared by the purchase tests. */
 final class PurchaseTestSupport {
@@ -35,12 +30,9 @@ final class PurchaseTestSupport {
 
     /** As above; meanwhile runs after the detail has loaded the user, before create is tapped. */
     static TabbedSheet openFromVipOnlyModule(Runnable meanwhile) throws InterruptedException {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
-        intent.putExtra("moduleId", 2L);
-        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, intent).setup().get();
-        AppStart.run(3000);
+        AIModuleDetailActivity activity = TestSupport.openModuleDetail(2L);
         meanwhile.run();
-        ((AIModuleDetailBinding) activity.getBinding()).createNow.performClick();
+        tap(((AIModuleDetailBinding) activity.getBinding()).createNow);
         AppStart.run(300);
         tap(find(activity.getWindow().getDecorView(), PromptSheet.class).findViewWithTag("button"));
         AppStart.run(3000);

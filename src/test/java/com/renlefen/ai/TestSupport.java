@@ -4,14 +4,20 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.transition.Transition;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -23,16 +29,20 @@ import app.ui2.PrefsKt;
 
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
+import com.renlefen.ai.ui.AIModuleDetailActivity;
 
 import common.RequestParams;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ServerGrants;
 import server.StandInServer;
@@ -115,12 +125,31 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationOnScreen(at);
+        loadAnimators(view);
         long down = SystemClock.uptimeMillis();
         touch(down, down, MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY);
         for (int i = 1; i <= 10 && (fromX != toX || fromY != toY); i++) {
             touch(down, down + 10 * i, MotionEvent.ACTION_MOVE, at[0] + fromX + (toX - fromX) * i / 10, at[1] + fromY + (toY - fromY) * i / 10);
         }
         touch(down, down + 120, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY);
+    }
+
+    private static boolean animatorsLoaded;
+
+    /**
+     * Robolectric instruments each Android class as it is first loaded, which can take longer than
+     * the 200 ms of real time within which the press effect's first animation must let a quick tap
+     * click: the animator classes are loaded once before the first touch.
+     */
+    private static void loadAnimators(View view) {
+        if (!animatorsLoaded) {
+            AnimatorSet set = new AnimatorSet();
+            set.setInterpolator(new DecelerateInterpolator());
+            set.playTogether(ValueAnimator.ofFloat(0f, 1f), ObjectAnimator.ofFloat(new View(view.getContext()), "scaleX", 1f, 0.9f));
+            set.start();
+            set.cancel();
+            animatorsLoaded = true;
+        }
     }
 
     private static void touch(long down, long time, int action, float x, float y) {
@@ -158,6 +187,34 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The intent with which the home's style card opens a module's detail. */
+    public static Intent moduleDetailIntent(long moduleId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
+        intent.putExtra("a0_img_url", "");
+        intent.putExtra("a1_img_url", "");
+        intent.putExtra("moduleId", moduleId);
+        intent.putExtra("reveal_x", 10f);
+        intent.putExtra("reveal_y", 10f);
+        return intent;
+    }
+
+    /**
+     * Opens a module's detail and ends its shared-element enter transition as the platform does when
+     * the home's style card opens it (Robolectric runs no activity transition): the window's
+     * transition listeners are told, and the controls fade in.
+     */
+    public static AIModuleDetailActivity openModuleDetail(long moduleId) throws InterruptedException {
+        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, moduleDetailIntent(moduleId)).setup().get();
+        AppStart.run(3000);
+        Transition enter = activity.getWindow().getSharedElementEnterTransition();
+        for (Transition.TransitionListener listener : (List<Transition.TransitionListener>) ReflectionHelpers.getField(enter, "mListeners")) {
+            listener.onTransitionStart(enter);
+            listener.onTransitionEnd(enter);
+        }
+        AppStart.run(500);
+        return activity;
     }
 
     /** Creates (or logs into) an account on the server through its check-code login; saves nothing. */

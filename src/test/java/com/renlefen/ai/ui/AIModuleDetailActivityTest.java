@@ -4,6 +4,7 @@ import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
 import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.openModuleDetail;
 import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.transition.Transition;
 import android.view.View;
 
 import ai.moduledetail.AIModuleDetailAdapter;
@@ -29,10 +29,6 @@ import com.renlefen.ai.databinding.ButtonBinding;
 import com.renlefen.ai.net.data.AIModuleDetailBean;
 import com.renlefen.ai.net.data.GlobalBean;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import java.util.List;
-
 import api.ApiClient;
 
 import app.databinding.AIModuleDetailBinding;
@@ -46,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.ServerGrants;
 
@@ -57,36 +52,9 @@ public class AIModuleDetailActivityTest {
     @Rule
     public final TestRule server = TestSupport.standInServer();
 
-    private static Intent intent(long moduleId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
-        intent.putExtra("a0_img_url", "");
-        intent.putExtra("a1_img_url", "");
-        intent.putExtra("moduleId", moduleId);
-        intent.putExtra("reveal_x", 10f);
-        intent.putExtra("reveal_y", 10f);
-        return intent;
-    }
-
-    /**
-     * Opens the screen and ends its shared-element enter transition as the platform does when the
-     * home's style card opens it (Robolectric runs no activity transition): the window's
-     * transition listeners are told, and the controls fade in.
-     */
-    private AIModuleDetailActivity open(long moduleId) throws InterruptedException {
-        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, intent(moduleId)).setup().get();
-        AppStart.run(3000);
-        Transition enter = activity.getWindow().getSharedElementEnterTransition();
-        for (Transition.TransitionListener listener : (List<Transition.TransitionListener>) ReflectionHelpers.getField(enter, "mListeners")) {
-            listener.onTransitionStart(enter);
-            listener.onTransitionEnd(enter);
-        }
-        AppStart.run(500);
-        return activity;
-    }
-
     /** Whether a fresh screen of the module shows it liked; the screen is closed again. */
     private static boolean likedOnAFreshScreen(long moduleId) throws InterruptedException {
-        ActivityController<AIModuleDetailActivity> screen = Robolectric.buildActivity(AIModuleDetailActivity.class, intent(moduleId)).setup();
+        ActivityController<AIModuleDetailActivity> screen = Robolectric.buildActivity(AIModuleDetailActivity.class, TestSupport.moduleDetailIntent(moduleId)).setup();
         AppStart.run(3000);
         boolean liked = screen.get().liked;
         screen.pause().stop().destroy();
@@ -99,7 +67,7 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void detailLoadsNameCountsAndWorks() throws Exception {
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         AIModuleDetailBinding b = binding(activity);
         assertEquals("Studio Portrait", b.title.getText().toString());
         assertEquals("1.5K", b.createCount.getText().toString());
@@ -110,7 +78,7 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void comingSoonModuleShowsItAndToastsOnCreate() throws Exception {
-        AIModuleDetailActivity activity = open(4);
+        AIModuleDetailActivity activity = openModuleDetail(4);
         AIModuleDetailBinding b = binding(activity);
         assertEquals("Coming soon", b.createNowText.getText().toString());
         tap(b.createNow);
@@ -120,7 +88,7 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void likeWhenLoggedOutOpensTheLoginSheet() throws Exception {
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         tap(binding(activity).like);
         AppStart.run(300);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
@@ -129,7 +97,7 @@ public class AIModuleDetailActivityTest {
     @Test
     public void likeAndUnlikeWhenLoggedIn() throws Exception {
         logIn("liker@example.com");
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         AIModuleDetailBinding b = binding(activity);
         tap(b.like);
         AppStart.run(500);
@@ -146,7 +114,7 @@ public class AIModuleDetailActivityTest {
 
     @Test
     public void createWhenLoggedOutPromptsLogin() throws Exception {
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         tap(binding(activity).createNow);
         AppStart.run(300);
         PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
@@ -159,7 +127,7 @@ public class AIModuleDetailActivityTest {
     @Test
     public void createOnVipOnlyModuleWithoutVipPrompts() throws Exception {
         logIn("novip@example.com");
-        AIModuleDetailActivity activity = open(2);
+        AIModuleDetailActivity activity = openModuleDetail(2);
         tap(binding(activity).createNow);
         AppStart.run(300);
         PromptSheet prompt = find(activity.getWindow().getDecorView(), PromptSheet.class);
@@ -173,7 +141,7 @@ public class AIModuleDetailActivityTest {
     @Test
     public void createForNewUserTakesTheGiftThenOpensTheEditor() throws Exception {
         logIn("newuser@example.com");
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         tap(binding(activity).createNow);
         AppStart.run(1000);
         PurchaseTipsView gift = find(activity.getWindow().getDecorView(), PurchaseTipsView.class);
@@ -190,7 +158,7 @@ public class AIModuleDetailActivityTest {
     public void createWithGiftTakenAndTicketsLeftOpensTheEditor() throws Exception {
         logIn("ticketholder@example.com");
         await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         tap(binding(activity).createNow);
         AppStart.run(1500);
         assertNull(find(activity.getWindow().getDecorView(), PurchaseTipsView.class));
@@ -203,7 +171,7 @@ public class AIModuleDetailActivityTest {
     public void createAsVipOpensTheModuleAndTheEditor() throws Exception {
         logIn("vip@example.com");
         ServerGrants.makeVip("vip@example.com", 1);
-        AIModuleDetailActivity activity = open(2);
+        AIModuleDetailActivity activity = openModuleDetail(2);
         waitFor(() -> activity.animating);
         tap(binding(activity).createNow);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -222,7 +190,7 @@ public class AIModuleDetailActivityTest {
     public void createWithGiftTakenAndNoTicketsShowsPurchaseTips() throws Exception {
         logIn("noticket@example.com");
         ServerGrants.takeGift("noticket@example.com");
-        AIModuleDetailActivity activity = open(1);
+        AIModuleDetailActivity activity = openModuleDetail(1);
         tap(binding(activity).createNow);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> find(root, PurchaseTipsView.class) != null);

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import api.ApiClient;
 
@@ -69,13 +68,8 @@ public class UnityActivityTest {
     static UnityActivity openEditor(String email) throws Exception {
         logIn(email);
         await(c -> ApiClient.getInstance().post("/api/user/receive/free", ApiClient.buildParams(true), c), GlobalBean.class);
-        Intent detail = new Intent(ApplicationProvider.getApplicationContext(), AIModuleDetailActivity.class);
-        detail.putExtra("a0_img_url", "");
-        detail.putExtra("a1_img_url", "");
-        detail.putExtra("moduleId", 1L);
-        AIModuleDetailActivity activity = Robolectric.buildActivity(AIModuleDetailActivity.class, detail).setup().get();
-        AppStart.run(2000);
-        ((AIModuleDetailBinding) activity.getBinding()).createNow.performClick();
+        AIModuleDetailActivity activity = TestSupport.openModuleDetail(1L);
+        tap(((AIModuleDetailBinding) activity.getBinding()).createNow);
         AppStart.run(1500);
         Intent started = shadowOf(activity).getNextStartedActivity();
         UnityActivity editor = Robolectric.buildActivity(UnityActivity.class, started).setup().visible().get();
