@@ -35,9 +35,9 @@ public final class LoginBinding implements ViewBinding {
         this.checkAgreement = checkAgreement;
         this.errorMessage = errorMessage;
         this.nextStep = nextStep;
-        // Views the callers use that the inflating code does not pass in.
-        this.loginButton = rootView.findViewById(R.id.login_button);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the tip's "agree and continue" clicks
+        // loginButton to go on with the login, which is next step.
+        this.loginButton = this.nextStep;
         this.agreementCheck = this.checkAgreement;
         this.errorTip = this.errorMessage;
     }
