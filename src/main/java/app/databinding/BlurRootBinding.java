@@ -11,9 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import com.renlefen.ai.R;
-import com.renlefen.ai.ui.widget.RevealTouchLayout;
 import eightbitlab.com.blurview.BlurView;
 
 /**
@@ -41,7 +39,6 @@ public final class BlurRootBinding implements ViewBinding {
     public final TextView functionTitle;
     public final CardView g;
     public final TextView h;
-    public final View headerBlur;
     public final ConstraintLayout headerView;
     public final ImageView i;
     public final CardView invite;
@@ -67,14 +64,12 @@ public final class BlurRootBinding implements ViewBinding {
     public final ImageView recommendLogo;
     public final TextView recommendName;
     public final TextView recommendTitle;
-    public final RevealTouchLayout reveal;
     public final CardView s;
     public final ScrollView scrollView;
     public final ScrollView scroller;
     public final ConstraintLayout scrollerContentLayout;
     public final LinearLayout socialIcons;
     public final LinearLayout socialMediaLayout;
-    public final TabLayout tabLayout;
     public final View ticketButton;
     public final View ticketView;
     public final TextView userSubtitle;
@@ -114,10 +109,6 @@ public final class BlurRootBinding implements ViewBinding {
         this.socialMediaLayout = socialMediaLayout;
         this.vipExpire = vipExpire;
         this.vipLayout = vipLayout;
-        // Views the callers use that the inflating code does not pass in.
-        this.headerBlur = rootView.findViewById(R.id.header_blur);
-        this.reveal = rootView.findViewById(R.id.reveal);
-        this.tabLayout = rootView.findViewById(R.id.tab_layout);
         // Other names the callers use for the same views.
         this.a = rootView;
         this.c = this.card1Arrow;

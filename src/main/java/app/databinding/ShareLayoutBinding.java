@@ -41,9 +41,9 @@ public final class ShareLayoutBinding implements ViewBinding {
         this.deleteAccountTipsContent = deleteAccountTipsContent;
         this.deleteAccountTipsLayout = deleteAccountTipsLayout;
         this.importantTips = importantTips;
-        // Views the callers use that the inflating code does not pass in.
-        this.leadingView = rootView.findViewById(R.id.leading_view);
-        // Other names the callers use for the same views.
+        // Other names the callers use for the same views: the content is indented by the width
+        // of the badge at the start of its first line.
+        this.leadingView = this.importantTips;
         this.agreementCheck = this.checkAgreement;
         this.contentText = this.deleteAccountTipsContent;
     }

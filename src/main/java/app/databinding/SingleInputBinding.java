@@ -43,8 +43,8 @@ public final class SingleInputBinding implements ViewBinding {
         this.errorMessage = errorMessage;
         this.nextStep = nextStep;
         this.resendVerify = resendVerify;
-        // Views the callers use that the inflating code does not pass in.
-        this.titleText = rootView.findViewById(R.id.title_text);
+        // The title, which the inflating code checks for but does not pass in (register sets it).
+        this.titleText = rootView.findViewById(R.id.title);
         // Other names the callers use for the same views.
         this.actionButton = this.nextStep;
         this.codeInput = this.accountInput;
