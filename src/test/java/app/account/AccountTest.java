@@ -4,7 +4,9 @@ import static com.renlefen.ai.TestSupport.await;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.latestToast;
 import static com.renlefen.ai.TestSupport.logIn;
+import static com.renlefen.ai.TestSupport.pressBack;
 import static com.renlefen.ai.TestSupport.register;
+import static com.renlefen.ai.TestSupport.tap;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -90,9 +92,9 @@ public class AccountTest {
         long uid = register("reader@example.com").getData().getUser().getUid();
         MainActivity activity = home();
         LoginBinding b = openLogin(activity);
-        b.agreementLayout.performClick();
+        tap(b.checkAgreement);
         b.accountInput.setText("reader@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         SingleInputBinding code = (SingleInputBinding) sheet(activity, VerifyCodeDialog.class).getBinding();
         waitFor(() -> code.resendVerify.getText().toString().endsWith("s)"));
         assertTrue(!code.resendVerify.isEnabled());
@@ -116,26 +118,22 @@ public class AccountTest {
         waitFor(() -> b.socialMediaLayout.getChildCount() == 2);
         assertEquals("Tutorials", b.recommendTitle.getText().toString());
         assertTrue(b.functionCount.getText().toString(), b.functionCount.getText().toString().matches("[1-9][0-9]* left"));
-        b.functionInfo.performClick();
+        tap(b.functionInfo);
         GenerateTicketSlideView tickets = sheet(activity, GenerateTicketSlideView.class);
         assertEquals(1, ((GenerateTicketInfoBinding) tickets.getBinding()).ticketLayout.getChildCount());
     }
 
-    /** Job 10: without the agreement tick a tip opens and nothing is checked; with it, an empty account shows an error. */
+    /** Job 10: without the agreement tick next opens a tip and checks nothing; its "agree and continue" ticks it and goes on, and an empty account shows an error. */
     @Test
     public void logInNeedsTheAgreementAndAnAccount() throws Exception {
         MainActivity activity = home();
         LoginBinding b = openLogin(activity);
-        b.accountInput.setText("someone@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
+        SlideViewBinding tip = (SlideViewBinding) sheet(activity, TipSlideView.class).getBinding();
+        assertTrue(!fragment(activity, LoginFragment.class).agreementChecked);
+        tap(tip.confirmButton);
         AppStart.run(500);
-        assertNotNull(find(decor(activity), TipSlideView.class));
-        assertNull(find(decor(activity), VerifyCodeDialog.class));
-
-        b.agreementLayout.performClick();
-        b.accountInput.setText("");
-        b.nextStep.performClick();
-        AppStart.run(500);
+        assertTrue(fragment(activity, LoginFragment.class).agreementChecked);
         assertEquals(app.getString(R.string.input_your_account_pls), b.errorMessage.getText().toString());
         assertNull(find(decor(activity), VerifyCodeDialog.class));
     }
@@ -145,9 +143,9 @@ public class AccountTest {
     public void logInWithUnregisteredAccountShowsAnError() throws Exception {
         MainActivity activity = home();
         LoginBinding b = openLogin(activity);
-        b.agreementLayout.performClick();
+        tap(b.checkAgreement);
         b.accountInput.setText("nobody@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         waitFor(() -> b.errorMessage.getText().length() > 0);
         assertEquals(app.getString(R.string.account_not_register_tips), b.errorMessage.getText().toString());
         assertNull(find(decor(activity), VerifyCodeDialog.class));
@@ -160,16 +158,16 @@ public class AccountTest {
         register("wrong@example.com");
         MainActivity activity = home();
         LoginBinding b = openLogin(activity);
-        b.agreementLayout.performClick();
+        tap(b.checkAgreement);
         b.accountInput.setText("wrong@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         SingleInputBinding code = (SingleInputBinding) sheet(activity, VerifyCodeDialog.class).getBinding();
         waitFor(() -> ServerGrants.lastCheckCode("wrong@example.com") != null);
         String issued = ServerGrants.lastCheckCode("wrong@example.com");
-        code.nextStep.performClick();
+        tap(code.nextStep);
         assertEquals(app.getString(R.string.input_correct_verify_code_pls), code.errorMessage.getText().toString());
         code.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
-        code.nextStep.performClick();
+        tap(code.nextStep);
         waitFor(() -> code.errorMessage.getText().toString().equals("The check code is wrong"));
         assertTrue(!AppUtils.isLoggedIn(app));
         assertNotNull(find(decor(activity), LoginSheet.class));
@@ -183,13 +181,13 @@ public class AccountTest {
         AppUtils.clearLogin(app);
         MainActivity activity = home();
         LoginBinding b = openLogin(activity);
-        b.agreementLayout.performClick();
+        tap(b.checkAgreement);
         b.accountInput.setText("gone@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         SlideViewBinding tip = (SlideViewBinding) sheet(activity, TipSlideView.class).getBinding();
         assertEquals(app.getString(R.string.account_in_delete_list_title), tip.titleText.getText().toString());
         assertNull(ServerGrants.lastCheckCode("gone@example.com"));
-        tip.confirmButton.performClick();
+        tap(tip.confirmButton);
         assertNotNull(sheet(activity, VerifyCodeDialog.class));
         waitFor(() -> ServerGrants.lastCheckCode("gone@example.com") != null);
     }
@@ -203,11 +201,11 @@ public class AccountTest {
         RegisterBinding b = (RegisterBinding) register.getBinding();
         waitFor(() -> b.socialMediaLayout.getChildCount() > 0);
         b.accountInput.setText(invite);
-        b.nextStep.performClick();
+        tap(b.nextStep);
         waitFor(() -> register.inited);
         assertTrue(register.isEmailMode);
         b.accountInput.setText("newbie@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         enterCode(activity, "newbie@example.com");
         assertTrue(AppUtils.isLoggedIn(app));
         assertEquals(Integer.valueOf(1), checkAccount("newbie@example.com").getData().getIsReg());
@@ -223,23 +221,25 @@ public class AccountTest {
         MainActivity activity = home();
         RegisterFragment register = openRegister(activity);
         RegisterBinding b = (RegisterBinding) register.getBinding();
-        b.nextStep.performClick();
+        tap(b.nextStep);
         assertNotNull(sheet(activity, TipSlideView.class));
+        pressBack();
+        waitFor(() -> find(decor(activity), TipSlideView.class) == null);
         b.accountInput.setText("NOT-A-CODE");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         waitFor(() -> b.errorMessage.getText().toString().equals("Invalid invite code"));
         assertTrue(!register.inited);
 
         b.accountInput.setText(invite);
-        b.nextStep.performClick();
+        tap(b.nextStep);
         waitFor(() -> register.inited);
         b.accountInput.setText("not-an-address");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         AppStart.run(300);
         assertEquals(app.getString(R.string.input_correct_email_address_pls), b.errorMessage.getText().toString());
 
         b.accountInput.setText("taken@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         waitFor(() -> b.errorMessage.getText().toString().equals(app.getString(R.string.account_already_registered)));
         assertNull(find(decor(activity), VerifyCodeDialog.class));
     }
@@ -255,13 +255,13 @@ public class AccountTest {
             RegisterBinding b = (RegisterBinding) register.getBinding();
             waitFor(() -> !register.isEmailMode);
             b.accountInput.setText(invite);
-            b.nextStep.performClick();
+            tap(b.nextStep);
             waitFor(() -> register.inited);
             b.accountInput.setText("1380013800");
-            b.nextStep.performClick();
+            tap(b.nextStep);
             assertEquals(app.getString(R.string.input_correct_phone_number_pls), b.errorMessage.getText().toString());
             b.accountInput.setText("13800138000");
-            b.nextStep.performClick();
+            tap(b.nextStep);
             enterCode(activity, "13800138000");
             assertTrue(AppUtils.isLoggedIn(app));
             assertEquals(Integer.valueOf(1), checkAccount("13800138000").getData().getIsReg());
@@ -277,12 +277,12 @@ public class AccountTest {
         MainActivity activity = home();
         BlurRootBinding center = (BlurRootBinding) openUserCenter(activity).getBinding();
         assertEquals(app.getString(R.string.login_register), center.loginTitle.getText().toString());
-        center.loginArrow.performClick();
+        tap(center.loginArrow);
         sheet(activity, LoginSheet.class);
         LoginBinding b = (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
-        b.agreementLayout.performClick();
+        tap(b.checkAgreement);
         b.accountInput.setText("returning@example.com");
-        b.nextStep.performClick();
+        tap(b.nextStep);
         enterCode(activity, "returning@example.com");
         waitFor(() -> center.loginTitle.getText().toString().equals("Hi, User" + uid));
     }
@@ -299,7 +299,7 @@ public class AccountTest {
         assertEquals("Membership expires on " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(end), b.vipExpire.getText().toString());
         assertEquals(app.getString(R.string.renew_ai_member), b.card1Title.getText().toString());
         assertEquals("0 minutes left", b.functionCount.getText().toString());
-        b.card1Title.performClick();
+        tap(b.card1Title);
         assertNotNull(sheet(activity, TabbedSheet.class));
     }
 
@@ -314,24 +314,27 @@ public class AccountTest {
         assertEquals("User" + uid, b.nickName.valueText.getText().toString());
         assertEquals("opt****@exa***.com", b.email.valueText.getText().toString());
 
-        b.nickName.getRoot().performClick();
+        tap(b.nickName.getRoot());
         NickNameBinding nick = (NickNameBinding) sheet(activity, NicknameSlideView.class).getBinding();
         nick.accountInput.setText("Painter");
-        nick.nextStep.performClick();
+        tap(nick.nextStep);
         waitFor(() -> b.nickName.valueText.getText().toString().equals("Painter"));
 
         assertEquals("1.0.0", b.version.getText().toString());
-        b.userAgreement.getRoot().performClick();
+        tap(b.userAgreement.getRoot());
         View page = sheet(activity, LegalPageDialog.class);
         waitFor(() -> ((TextView) page.findViewWithTag("title")).getText().toString().equals("User Agreement"));
-        page.findViewWithTag("close").performClick();
+        tap(page.findViewWithTag("close"));
 
-        b.feedback.getRoot().performClick();
-        sheet(activity, PromptSheet.class).findViewWithTag("button").performClick();
+        tap(b.feedback.getRoot());
+        PromptSheet prompt = sheet(activity, PromptSheet.class);
+        tap(prompt.findViewWithTag("button"));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("feedback@mail.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(prompt.findViewWithTag("rod_layout"));
+        waitFor(() -> find(decor(activity), PromptSheet.class) == null);
 
-        b.logout.performClick();
+        tap(b.logout);
         AppStart.run(800);
         assertTrue(!AppUtils.isLoggedIn(app));
         assertNull(find(decor(activity), MoreOptionsDialog.class));
@@ -343,19 +346,19 @@ public class AccountTest {
         logIn("old@example.com");
         MainActivity activity = home();
         MoreOptionsBinding b = openMoreOptionsWithEmail(activity);
-        b.email.getRoot().performClick();
+        tap(b.email.getRoot());
         EditInputBinding current = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
         current.input.setText("other@example.com");
-        current.nextButton.performClick();
+        tap(current.nextButton);
         AppStart.run(300);
         assertEquals(app.getString(R.string.input_curr_email_mismatch), current.errorMessage.getText().toString());
         current.input.setText("old@example.com");
-        current.nextButton.performClick();
+        tap(current.nextButton);
         enterCode(activity, "old@example.com");
 
         EditInputBinding fresh = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
         fresh.input.setText("new@example.com");
-        fresh.nextButton.performClick();
+        tap(fresh.nextButton);
         enterCode(activity, "new@example.com");
         waitFor(() -> b.email.valueText.getText().toString().startsWith("n****@"));
         assertEquals(Integer.valueOf(1), checkAccount("new@example.com").getData().getIsReg());
@@ -368,20 +371,20 @@ public class AccountTest {
         logIn("leaving@example.com");
         MainActivity activity = home();
         MoreOptionsBinding b = openMoreOptionsWithEmail(activity);
-        b.deleteAccount.getRoot().performClick();
+        tap(b.deleteAccount.getRoot());
         DeleteAccountDialog dialog = sheet(activity, DeleteAccountDialog.class);
         assertEquals(4, dialog.getBinding().deleteAccountTipsLayout.getChildCount());
-        dialog.getBinding().confirmDelete.performClick();
+        tap(dialog.getBinding().confirmDelete);
         AppStart.run(300);
         assertEquals(app.getString(R.string.uncheck_confirm_delete_account_tips), latestToast());
-        dialog.getBinding().agreementLayout.performClick();
-        dialog.getBinding().confirmDelete.performClick();
+        tap(dialog.getBinding().checkAgreement);
+        tap(dialog.getBinding().confirmDelete);
         EditInputBinding bound = (EditInputBinding) sheet(activity, InputSlideView.class).getBinding();
         bound.input.setText("leaving@example.com");
-        bound.nextButton.performClick();
+        tap(bound.nextButton);
         enterCode(activity, "leaving@example.com");
         DeleteAccountConfirmSheet confirm = sheet(activity, DeleteAccountConfirmSheet.class);
-        ((DeleteAccountConfirmBinding) confirm.getBinding()).confirmDelete.performClick();
+        tap(((DeleteAccountConfirmBinding) confirm.getBinding()).confirmDelete);
         waitFor(() -> !AppUtils.isLoggedIn(app));
         assertNotNull(sheet(activity, TipSlideView.class));
         CheckAccountBean check = checkAccount("leaving@example.com");
@@ -397,10 +400,10 @@ public class AccountTest {
         await(c -> ApiClient.getInstance().post("/api/ai/draw", ApiClient.buildParams(true, "mid", 1, "aiStyle", 101), c), GlobalBean.class);
         MainActivity activity = home();
         UserCenterView center = openUserCenter(activity);
-        ((BlurRootBinding) center.getBinding()).rate.performClick();
+        tap(((BlurRootBinding) center.getBinding()).rate);
         RateUsSlideView rate = sheet(activity, RateUsSlideView.class);
         waitFor(() -> ((RateUsSlideBinding) rate.getBinding()).subtitle.getText().toString().contains(" 1 "));
-        ((RateUsSlideBinding) rate.getBinding()).e.performClick();
+        tap(((RateUsSlideBinding) rate.getBinding()).e);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
     }
@@ -414,7 +417,7 @@ public class AccountTest {
 
     /** Logged out, the home's wallpaper button opens the login sheet; its first page logs in. */
     private static LoginBinding openLogin(MainActivity activity) throws InterruptedException {
-        ((ActivityMainBinding) activity.getBinding()).wallpaper.performClick();
+        tap(((ActivityMainBinding) activity.getBinding()).wallpaper);
         sheet(activity, LoginSheet.class);
         return (LoginBinding) fragment(activity, LoginFragment.class).getBinding();
     }
@@ -422,19 +425,19 @@ public class AccountTest {
     /** The login sheet's second tab, register. */
     private static RegisterFragment openRegister(MainActivity activity) throws InterruptedException {
         openLogin(activity);
-        ((UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).select();
+        tap(((UserLoginBinding) find(decor(activity), LoginSheet.class).getBinding()).typeTab.getTabAt(1).view);
         AppStart.run(500);
         return fragment(activity, RegisterFragment.class);
     }
 
     private UserCenterView openUserCenter(MainActivity activity) throws InterruptedException {
-        ((ActivityMainBinding) activity.getBinding()).user.performClick();
+        tap(((ActivityMainBinding) activity.getBinding()).user);
         return sheet(activity, UserCenterView.class);
     }
 
     private MoreOptionsDialog openMoreOptions(MainActivity activity) throws InterruptedException {
         UserCenterView center = openUserCenter(activity);
-        ((BlurRootBinding) center.getBinding()).moreOption.performClick();
+        tap(((BlurRootBinding) center.getBinding()).moreOption);
         return sheet(activity, MoreOptionsDialog.class);
     }
 
@@ -451,7 +454,7 @@ public class AccountTest {
         waitFor(() -> ServerGrants.lastCheckCode(account) != null);
         SingleInputBinding code = (SingleInputBinding) dialog.getBinding();
         code.codeInput.setText(ServerGrants.lastCheckCode(account));
-        code.nextStep.performClick();
+        tap(code.nextStep);
         waitFor(() -> dialog.getParent() == null);
     }
 
