@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ServerGrants;
 
-/** The account screens (JOBS.md 10 to 15) as the home screen opens them, against the stand-in server. */
+/** The account screens as the home screen opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

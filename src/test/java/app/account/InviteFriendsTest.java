@@ -43,7 +43,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Invite friends (JOBS.md 22), opened from the user center's invite entry, against the stand-in server. */
+/** Invite friends, opened from the user center's invite entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 
@@ -168,7 +168,7 @@ public class InviteFriendsTest {
         tap(((ActivityMainBinding) activity.getBinding()).user);
         AppStart.run(500);
         UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
-        ((BlurRootBinding) center.getBinding()).l.performClick();
+        tap(((BlurRootBinding) center.getBinding()).l);
         AppStart.run(1000);
         InviteFriendsSlideView sheet = find(activity.getWindow().getDecorView(), InviteFriendsSlideView.class);
         assertNotNull(sheet);

@@ -79,7 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ServerState;
 import server.StandInServer;
 
-/** My gallery and the archive detail it opens (JOBS.md 23 to 28), against the stand-in server. */
+/** My gallery and the archive detail it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     private static int accounts;

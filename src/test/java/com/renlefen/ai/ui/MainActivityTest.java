@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowUiAutomation;
 
 import server.StandInServer;
 
-/** The home screen as the app starts it (JOBS.md 1 to 6), against the stand-in server. */
+/** The home screen as the app starts it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -283,8 +283,7 @@ public class MainActivityTest {
         AppStart.run(500);
         UserCenterView center = find(activity.getWindow().getDecorView(), UserCenterView.class);
         assertNotNull(center);
-        // The user center's own layout is the account area's; its title is clicked, not tapped.
-        ((BlurRootBinding) center.getBinding()).loginTitle.performClick();
+        tap(((BlurRootBinding) center.getBinding()).loginTitle);
         AppStart.run(500);
         assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
     }
