@@ -127,11 +127,11 @@ public final class TestSupport {
         view.getLocationOnScreen(at);
         loadAnimators(view);
         long down = SystemClock.uptimeMillis();
-        touch(down, down, MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY);
+        touchAt(down, down, MotionEvent.ACTION_DOWN, at[0] + fromX, at[1] + fromY);
         for (int i = 1; i <= 10 && (fromX != toX || fromY != toY); i++) {
-            touch(down, down + 10 * i, MotionEvent.ACTION_MOVE, at[0] + fromX + (toX - fromX) * i / 10, at[1] + fromY + (toY - fromY) * i / 10);
+            touchAt(down, down + 10 * i, MotionEvent.ACTION_MOVE, at[0] + fromX + (toX - fromX) * i / 10, at[1] + fromY + (toY - fromY) * i / 10);
         }
-        touch(down, down + 120, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY);
+        touchAt(down, down + 120, MotionEvent.ACTION_UP, at[0] + toX, at[1] + toY);
     }
 
     private static boolean animatorsLoaded;
@@ -152,7 +152,17 @@ public final class TestSupport {
         }
     }
 
-    private static void touch(long down, long time, int action, float x, float y) {
+    /**
+     * One event of a finger's gesture begun at down, at (x, y) of view (which stays put meanwhile),
+     * put through the window as {@link #tap}'s are.
+     */
+    public static void touch(View view, long down, long time, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        touchAt(down, time, action, at[0] + x, at[1] + y);
+    }
+
+    private static void touchAt(long down, long time, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
         ShadowUiAutomation.injectInputEvent(event);
         event.recycle();

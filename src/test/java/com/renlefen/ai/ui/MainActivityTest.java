@@ -3,6 +3,7 @@ package com.renlefen.ai.ui;
 import static com.renlefen.ai.TestSupport.find;
 import static com.renlefen.ai.TestSupport.pressBack;
 import static com.renlefen.ai.TestSupport.tap;
+import static com.renlefen.ai.TestSupport.touch;
 import static com.renlefen.ai.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import server.StandInServer;
 
@@ -293,20 +293,11 @@ public class MainActivityTest {
     public void wallpaperButtonShrinksWhilePressed() throws Exception {
         View button = binding(startHome()).wallpaper;
         long down = SystemClock.uptimeMillis();
-        touch(button, down, MotionEvent.ACTION_DOWN);
+        touch(button, down, down, MotionEvent.ACTION_DOWN, button.getWidth() / 2f, button.getHeight() / 2f);
         waitFor(() -> button.getScaleX() < 0.97f && button.getScaleY() < 0.97f);
         Thread.sleep(250); // held longer than a tap
 
-        touch(button, down, MotionEvent.ACTION_UP);
+        touch(button, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, button.getWidth() / 2f, button.getHeight() / 2f);
         waitFor(() -> button.getScaleX() == 1f && button.getScaleY() == 1f);
-    }
-
-    /** Puts a finger down on (or lifts it from) the centre of view, through the window as TestSupport.tap does. */
-    private static void touch(View view, long down, int action) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-        ShadowUiAutomation.injectInputEvent(event);
-        event.recycle();
     }
 }

@@ -2,6 +2,7 @@ package com.renlefen.ui.widget;
 
 import static com.renlefen.ai.TestSupport.drag;
 import static com.renlefen.ai.TestSupport.tap;
+import static com.renlefen.ai.TestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import range.NumberRange;
 
@@ -77,19 +77,11 @@ public class EditorControlsTest {
      * count a swipe from where the finger passes the touch slop.
      */
     static void fingerPath(View view, float y, float... xs) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, action, at[0] + xs[i], at[1] + y, 0);
-            ShadowUiAutomation.injectInputEvent(event);
-            event.recycle();
+            touch(view, t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xs[i], y);
         }
-        MotionEvent up = MotionEvent.obtain(t, t + 10 * xs.length, MotionEvent.ACTION_UP, at[0] + xs[xs.length - 1], at[1] + y, 0);
-        ShadowUiAutomation.injectInputEvent(up);
-        up.recycle();
-        idle(0);
+        touch(view, t, t + 10 * xs.length, MotionEvent.ACTION_UP, xs[xs.length - 1], y);
     }
 
     static void idle(long ms) {
