@@ -244,23 +244,15 @@ public class MainActivityTest {
         assertEquals(AIModuleDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 6: logged out, the wallpaper button opens the login sheet instead of the gallery. */
-    @Test
-    public void wallpaperButtonLoggedOutOpensTheLoginSheet() throws Exception {
-        MainActivity activity = startHome();
-        tap(binding(activity).wallpaper);
-        assertNotNull(find(activity.getWindow().getDecorView(), LoginSheet.class));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
     /**
-     * Sheets: the login sheet slides in and shows; back closes it and the home stays; the next
-     * back leaves the home.
+     * Job 6: logged out, the wallpaper button opens the login sheet instead of the gallery; the
+     * sheet slides in and shows; back closes it and the home stays; the next back leaves the home.
      */
     @Test
-    public void backClosesTheOpenSheetFirst() throws Exception {
+    public void wallpaperButtonLoggedOutOpensTheLoginSheetWhichBackCloses() throws Exception {
         MainActivity activity = startHome();
         tap(binding(activity).wallpaper);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         AppStart.run(500);
         LoginSheet sheet = find(activity.getWindow().getDecorView(), LoginSheet.class);
         assertTrue(sheet.expanded);
