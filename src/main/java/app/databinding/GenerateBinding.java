@@ -74,8 +74,9 @@ public final class GenerateBinding implements ViewBinding {
         this.reveal3d = reveal3d;
         // Other names the callers use for these views, and the views inside the result card that
         // the inflating code checks but does not pass in: the card and its frame (the slide-in
-        // fades in the frame and the loading card), the inner card that opens the archive and
-        // whose press effect grows under the finger, the 3D shot behind the result, the loading
+        // fades in the frame and the loading card; a re-shown result's hold and click go to it, the
+        // view its press scale clicks), the inner card that opens the archive and whose press
+        // effect grows under the finger, the 3D shot behind the result, the loading
         // image that a failure replaces, the back and queue buttons that come back once the draw
         // request is sent, and the reveal layout whose touch is blocked and freed.
         View resultCard = rootView.findViewById(R.id.clip_magic_result_img);
@@ -84,7 +85,7 @@ public final class GenerateBinding implements ViewBinding {
         this.d = clipMagicResultImgStroke;
         this.actionLayout = centerImgLayout;
         this.previewLayout = resultCard;
-        this.previewButton = resultCard;
+        this.previewButton = clipMagicResultImgStroke;
         this.holdButton = pressEffect;
         this.progressView = pressEffect;
         this.previewImage = magic3dRawImg;

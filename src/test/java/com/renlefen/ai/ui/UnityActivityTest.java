@@ -215,16 +215,23 @@ public class UnityActivityTest {
         assertEquals(3, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
     }
 
+    /** Issue 25: back from the list re-shows the result, whose card still opens its archive detail. */
     @Test
-    public void queueCardAfterAGenerationListsThisSessionsResults() throws Exception {
+    public void queueCardAfterAGenerationListsThisSessionsResultsAndBackReturnsToTheResult() throws Exception {
         UnityActivity editor = openEditor("session@example.com");
         GenerateTest.pickStyle(editor);
         GenerateTest.swipe(binding(editor).swipeConfirm);
-        tap(GenerateTest.awaitResult(editor).generateQueueLayout);
+        GenerateBinding result = GenerateTest.awaitResult(editor);
+        tap(result.generateQueueLayout);
         AppStart.run(1500);
         CreatorArchiveFragment archive = (CreatorArchiveFragment) editor.getSupportFragmentManager().findFragmentByTag("CreatorArchiveFragment_true");
         // A date header and the one result of this session.
         assertEquals(2, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
+        pressBack();
+        AppStart.run(1500);
+        tap(result.previewLayout);
+        AppStart.run(1000);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("ArchiveDetailFragment"));
     }
 
     /**
