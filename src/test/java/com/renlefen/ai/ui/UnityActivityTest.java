@@ -245,12 +245,14 @@ public class UnityActivityTest {
         System.setProperty("pofi.server.generateMillis", "600000");
         try {
             GenerateTest.swipe(binding(editor).swipeConfirm);
-            // The result screen's back comes once the draw request is on its way.
+            // The result screen's back comes once the draw request is on its way; the finger
+            // goes to it once the server has queued the drawing under its id.
             GenerateBinding[] result = new GenerateBinding[1];
             TestSupport.waitFor(() -> {
                 Fragment screen = editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment");
                 result[0] = screen != null && screen.getView() != null ? (GenerateBinding) ((MagicResultFragment) screen).getBinding2() : null;
-                return result[0] != null && result[0].back.isEnabled() && result[0].back.getAlpha() == 1f;
+                return result[0] != null && result[0].back.isEnabled() && result[0].back.getAlpha() == 1f
+                        && !editor.getThisTimeGenerateGID().isEmpty();
             });
             tap(result[0].back);
             AppStart.run(1000);
