@@ -135,8 +135,8 @@ public class MainActivityTest {
         PrefsKt.writePref(app, "pofi_ai_imei", "0123");
         ApiClient.baseUrl = "http://unused.invalid";
         MainActivity activity = start();
-        waitFor(() -> binding(activity).coverView.getParent() == null);
-        assertEquals(3, binding(activity).createTypeLinear.getAdapter().getItemCount());
+        // The splash plays out on its own clock; the home's types come with their reply.
+        waitFor(() -> binding(activity).coverView.getParent() == null && binding(activity).createTypeLinear.getAdapter().getItemCount() == 3);
         assertEquals(url, ApiClient.baseUrl);
         assertEquals(null, consentDialog());
         assertEquals(View.VISIBLE, binding(activity).indexContent.getVisibility());
