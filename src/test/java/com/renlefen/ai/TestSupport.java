@@ -27,6 +27,8 @@ import api.BaseCallback;
 import app.ui2.AppUtils;
 import app.ui2.PrefsKt;
 
+import com.bumptech.glide.Glide;
+
 import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.UserSelfBean;
 import com.renlefen.ai.ui.AIModuleDetailActivity;
@@ -94,6 +96,10 @@ public final class TestSupport {
             @Override
             protected void after() {
                 StandInServer.stop();
+                // Glide outlives a test but the main looper's queue does not: a GIF still playing
+                // (a row in progress) would go on loading frames into the next test, with canvases
+                // from this one that the next no longer knows.
+                Glide.tearDown();
             }
         };
     }
