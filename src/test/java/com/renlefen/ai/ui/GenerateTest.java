@@ -40,10 +40,13 @@ public class GenerateTest {
     @Rule
     public final TestRule server = TestSupport.standInServer();
 
-    /** Picks the first style of the module in the style pick the editor opens with, and confirms it. */
+    /**
+     * Picks the second style of the module in the style pick the editor opens with, and confirms it:
+     * Vivid, which the server marks with func 1 and draws for a user who is not VIP as any other (issue 28).
+     */
     static void pickStyle(UnityActivity editor) throws InterruptedException {
         AiStyleBinding sb = UnityActivityTest.styles(editor);
-        tap(sb.aiStyleRec.findViewHolderForAdapterPosition(0).itemView);
+        tap(sb.aiStyleRec.findViewHolderForAdapterPosition(1).itemView);
         AppStart.run(300);
         tap(sb.confirm);
         AppStart.run(1000);

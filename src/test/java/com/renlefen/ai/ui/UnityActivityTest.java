@@ -189,7 +189,7 @@ public class UnityActivityTest {
         UnityActivity editor = openEditor("picker@example.com");
         AiStyleBinding sb = styles(editor);
         assertTrue(sb.aiStyleRec.getAdapter().getItemCount() > 1);
-        // The third style (the second is for VIP members only).
+        // The third style.
         tap(sb.aiStyleRec.findViewHolderForAdapterPosition(2).itemView);
         AppStart.run(300);
         assertTrue(sb.confirm.isEnabled());
