@@ -141,6 +141,8 @@ class AIModuleDetailAdapter(context: AIModuleDetailActivity, detailData: AIModul
                 // With no tag the whole row is hidden.
                 if (holder.container.childCount == 0) {
                     AnimUtils.gone(holder.itemView)
+                } else {
+                    AnimUtils.visible(holder.itemView)
                 }
             }
 
