@@ -334,8 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The millisecond timestamp keeps repeated shares from overwriting each other. Two
                 // shares in the same millisecond would use the same name.
                 File imageFile = new File(tempDir, "_temp_share_image_" + System.currentTimeMillis() + ".png");
-                // A write failure is only printed. The share intent is still built for the file
-                // path.
+                // A write failure is printed and no share intent is built.
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     try {
@@ -348,6 +347,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.bumptech.glide.d_2.j(fileOutputStream, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Context applicationContext = imageView.getContext().getApplicationContext();
                 // The authority is the package name plus ".fileprovider" and must match the
@@ -391,6 +391,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.bumptech.glide.d_2.j(fileOutputStream2, null);
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    return;
                 }
                 Context applicationContext2 = shareImageView.getContext().getApplicationContext();
                 Uri fileUri2 = FileProvider.getUriForFile(applicationContext2, shareImageView.getContext().getPackageName() + ".fileprovider", imageFile2);
