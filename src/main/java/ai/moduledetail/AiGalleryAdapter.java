@@ -183,6 +183,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                     itemView.setOnTouchListener((View.OnTouchListener) function1_1);
                 } else if ((type == 0 || type == 1) && r8.n.G(url)) {
                     final ItemAiImageBinding binding = ((PillHolder) holder).binding;
+                    binding.resolutionLabel.setText("");
                     final ResultClickListener function1 = new ResultClickListener(this, item, 2);
                     binding.root.setOnClickListener((View.OnClickListener) function1);
                     binding.revealLayout.setBlockTouch(true);
