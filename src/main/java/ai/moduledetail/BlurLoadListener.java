@@ -42,7 +42,7 @@ public final class BlurLoadListener implements RequestListener<Drawable> {
     public final boolean onResourceReady(final Drawable resource, final Object model, final Target target, final DataSource source, final boolean isFirstResource) {
         final Bitmap full = BitmapUtils.toBitmap((Drawable)resource, 0, 0, 7);
         // A strip of the loaded image, tinted and transformed, becomes the holder's background.
-        final Bitmap bitmap = Bitmap.createBitmap(full, (int)(full.getWidth() * 0.1f), (int)(full.getHeight() * 0.6f), (int)(full.getWidth() * 0.3f), (int)(full.getWidth() * 0.1f));
+        final Bitmap bitmap = Bitmap.createBitmap(full, (int)(full.getWidth() * 0.1f), (int)(full.getHeight() * 0.6f), (int)(full.getWidth() * 0.3f), Math.min((int)(full.getWidth() * 0.1f), full.getHeight() - (int)(full.getHeight() * 0.6f)));
         final DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         final int sdkInt = Build.VERSION.SDK_INT;
         final AIModuleDetailAdapter host = this.host;
