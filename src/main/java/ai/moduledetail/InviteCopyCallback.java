@@ -46,10 +46,10 @@ public final class InviteCopyCallback extends BaseCallback {
         }
         RecyclerHolder viewHolder = this.holder;
         ViewUtils.checkParameterNotNull(viewHolder, "holder");
-        int position = viewHolder.getPosition();
-        // The bound position is checked against the current item count, so a position past the end
+        int position = invitedCodeAdapter.data.indexOf(this.item);
+        // The item's current position is looked up in the data, so an item no longer present
         // removes nothing. Exactly one item is removed and notified.
-        if (position < invitedCodeAdapter.getItemCount()) {
+        if (position >= 0 && position < invitedCodeAdapter.getItemCount()) {
             invitedCodeAdapter.data.remove(position);
             invitedCodeAdapter.notifier.notifyItemRangeRemoved(position, 1);
         }
