@@ -1,6 +1,7 @@
 package app.account;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ public final class VerifyCodeDialog extends SlideDialog {
     public final boolean isEmail;
     public int countdown;
     public Timer countdownTimer;
+    private TextWatcher codeWatcher;
     
     public static final int DEFAULT_FLAG = 0;
     public VerifyCodeDialog(final BaseActivity baseActivity, final String account, final String inviteCode, final int type) {
@@ -140,7 +142,11 @@ public final class VerifyCodeDialog extends SlideDialog {
         accountInput.setBackground(new RoundBackground(fillColor, dpToPx, array2));
         ((SingleInputBinding) this.getBinding()).resendVerify.setOnClickListener(new LoginClickListener(this, 2));
         final TextView accountInput2 = ((SingleInputBinding) this.getBinding()).accountInput;
-        accountInput2.addTextChangedListener(new y2_2(this, 5));
+        if (this.codeWatcher != null) {
+            accountInput2.removeTextChangedListener(this.codeWatcher);
+        }
+        this.codeWatcher = new y2_2(this, 5);
+        accountInput2.addTextChangedListener(this.codeWatcher);
         // Only the next-step listener is guarded against replacement. The other listeners are set
         // again on every call.
         if (((SingleInputBinding) this.getBinding()).nextStep.hasOnClickListeners()) {
