@@ -52,11 +52,13 @@ public final class ModuleDetailClickListener implements View.OnClickListener {
                         GlobalCallback callback = new GlobalCallback();
                         apiClient.post("/api/mold/like",
                                 ApiClient.buildParams(true, "state", state, "tid", String.valueOf(moduleId)), callback);
-                        // Only a new like shows the toast and raises likeCount, but the count text
-                        // is rewritten in both cases.
+                        // Only a new like shows the toast and raises likeCount, an unlike lowers it,
+                        // and the count text is rewritten in both cases.
                         if (activity.liked) {
                             ToastHelper.getInstance().show(AppUtils.getLocalizedString(R.string.like_module_success));
                             activity.clickCount++;
+                        } else {
+                            activity.clickCount--;
                         }
                         ((AIModuleDetailBinding) activity.getBinding()).likeCountText
                                 .setText(AIModuleDetailActivity.formatCount(activity.clickCount));

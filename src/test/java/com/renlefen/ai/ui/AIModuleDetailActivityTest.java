@@ -109,6 +109,7 @@ public class AIModuleDetailActivityTest {
         tap(b.like);
         AppStart.run(500);
         assertFalse(activity.liked);
+        assertEquals("120", b.likeCount.getText().toString());
         assertFalse(likedOnAFreshScreen(1));
     }
 
