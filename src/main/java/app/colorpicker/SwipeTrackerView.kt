@@ -38,15 +38,15 @@ abstract class SwipeTrackerView(
     var progress: Int = 0
         set(value) {
             val previousValue: Int = progress
-            if (previousValue != value) {
-                // When mirrored horizontally the stored value is inverted, e.g. 30 is stored as
-                // 70. The comparison above checks against the stored value, not the value passed
-                // in.
-                field = if (mirror && swipeOrientation == SwipeOrientation.Horizontal) {
-                    100 - value
-                } else {
-                    value
-                }
+            // When mirrored horizontally the stored value is inverted, e.g. 30 is stored as
+            // 70. The comparison below checks the stored value against the inverted value.
+            val newValue: Int = if (mirror && swipeOrientation == SwipeOrientation.Horizontal) {
+                100 - value
+            } else {
+                value
+            }
+            if (previousValue != newValue) {
+                field = newValue
                 if (!suppressLayout) {
                     layoutIndicator()
                 }
@@ -106,7 +106,7 @@ abstract class SwipeTrackerView(
         swipeOrientation = (SwipeOrientation.entries)[t.getInt(4, 1)]
         mirror = t.getBoolean(3, false)
         if (mirror) {
-            progress = 100 - progress
+            progress = if (swipeOrientation == SwipeOrientation.Horizontal) progress else 100 - progress
         }
         trackSize = Size(trackWidth, trackHeight)
         t.recycle()
@@ -116,9 +116,11 @@ abstract class SwipeTrackerView(
         get() = progress.toFloat() / 100
 
     /**
-     * The indicator is placed only by layoutIndicator, never by a layout pass.
+     * The indicator is placed by layoutIndicator, which also runs on every layout pass.
      */
-    final override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+    final override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        layoutIndicator()
+    }
     fun layoutIndicator() {
         if (swipeOrientation == SwipeOrientation.Horizontal) {
             // IntEvaluator gives start + fraction * (end - start). With padding 10, width 210 and
@@ -141,10 +143,10 @@ abstract class SwipeTrackerView(
 
     final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The indicator is measured and placed on the first measure pass only.
+        // The indicator is measured on every pass and first placed on the first measure pass.
+        measureChild(indicatorView, widthMeasureSpec, heightMeasureSpec)
         if (!childMeasured) {
             childMeasured = true
-            measureChild(indicatorView, widthMeasureSpec, heightMeasureSpec)
             layoutIndicator()
         }
     }
