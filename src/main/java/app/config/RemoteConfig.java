@@ -26,9 +26,9 @@ public final class RemoteConfig {
     public static void applyConfig(String config) {
         // Fallback used when the given string is null or fails the checks below. Its own prefix
         // 1001 passes the "> 1000" check.
-        String MVConfig = "1001@3749699455,2130669566,262139,1983";
+        String MVConfig = RemoteConfig.parseConfig("1001@3749699455,2130669566,262139,1983").second;
         // There is one slot per comma-separated value, and value i is looked up with fieldHint[i].
-        // A value list longer than four throws ArrayIndexOutOfBoundsException.
+        // Values beyond the fourth are ignored.
         String[] fieldHint = new String[4];
         Class cls0 = Integer.TYPE;
         fieldHint[0] = cls0.getName();
@@ -56,7 +56,7 @@ public final class RemoteConfig {
             if (valueCount > 0) {
                 ArrayList holderList = new ArrayList();
                 DrawableHolder holder = new DrawableHolder();
-                for (int i = 0; i < valueCount; i++) {
+                for (int i = 0; i < valueCount && i < fieldHint.length; i++) {
                     holderList.add(holder);
                     DrawableHolder iHolder = (DrawableHolder) holderList.get(i);
                     String rawValue = values[i];
