@@ -53,10 +53,20 @@ public final class FileUtils {
             }
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
-                try (OutputStream out = resolver.openOutputStream(uri)) {
-                    if (out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                        return uri;
+                boolean saved = false;
+                try {
+                    boolean written;
+                    try (OutputStream out = resolver.openOutputStream(uri)) {
+                        written = out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }
+                    saved = written;
+                } finally {
+                    if (!saved) {
+                        resolver.delete(uri, null, null);
+                    }
+                }
+                if (saved) {
+                    return uri;
                 }
             }
         } catch (Exception e) {
