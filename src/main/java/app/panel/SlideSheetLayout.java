@@ -107,7 +107,9 @@ public abstract class SlideSheetLayout extends FrameLayout {
             // AUTO
             case LayoutParams.WRAP_CONTENT:
                 getContentBinding().getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new MeasureListener(dialog));
-                getContentBinding().getRoot().measure(LayoutParams.MATCH_PARENT, peekHeight);
+                getContentBinding().getRoot().measure(
+                        View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 local = getContentBinding().getRoot().getMeasuredHeight();
                 break;
 
@@ -242,7 +244,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
             return (canScrollFlag || fullScreenFlag) ? super.onTouchEvent(event) : false;
         }
         if (event.getAction() == MotionEvent.ACTION_MOVE && (draggingDown || hookScroll)) {
-            this.touchDownRawY = this.interceptStartY;
+            this.touchDownRawY = this.interceptStartY - (event.getRawY() - event.getY());
             // Clamped at 0 so the sheet never rises above its open position. For example, start 50
             // and drag -100 gives -50, which becomes 0.
             setCurrTranslateY(AnimUtils.maxFloat(new float[]{(float) 0.0d, (event.getY() - this.touchDownRawY) + this.startTranslateY}));
@@ -267,7 +269,7 @@ public abstract class SlideSheetLayout extends FrameLayout {
             float upY = event.getY();
             float downY = touchDownRawY;
             var valueAnimator = new ValueAnimator();
-            valueAnimator.setDuration(200L);
+            valueAnimator.setDuration(slideDuration);
             valueAnimator.setInterpolator(defaultInterpolator);
             valueAnimator.addUpdateListener(new MultiStepAnimator(this, 0));
             // Quick swipe. With a middle stop: up (or no movement) opens, down above the middle
