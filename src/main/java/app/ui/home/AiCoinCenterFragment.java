@@ -149,10 +149,10 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onDestroyView() {
         // Undoes the registration made in onCreateView.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
