@@ -221,7 +221,9 @@ public final class ArchiveDetailFragment extends BaseFragment<RevealBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration happens on view creation, so archiveChanged can fire before setupViews has
         // run.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
