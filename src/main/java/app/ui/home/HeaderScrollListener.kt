@@ -93,6 +93,7 @@ class HeaderScrollListener(
             if (animatorHolder.element != null &&
                 targetOffset.element == AnimUtils.dpToPxRounded(UnityActivity.instance, 15f)
             ) return
+            animatorHolder.element?.cancel()
             animatorHolder.element = ValueAnimator.ofInt(
                 (fragment.binding.maskBackgroundView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
                 AnimUtils.dpToPxRounded(UnityActivity.instance, 15f)
@@ -107,6 +108,7 @@ class HeaderScrollListener(
             if (animatorHolder.element != null &&
                 targetOffset.element == AnimUtils.dpToPxRounded(UnityActivity.instance, -40f)
             ) return
+            animatorHolder.element?.cancel()
             animatorHolder.element = ValueAnimator.ofInt(
                 (fragment.binding.maskBackgroundView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0,
                 AnimUtils.dpToPxRounded(UnityActivity.instance, -40f)
