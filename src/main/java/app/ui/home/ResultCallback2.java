@@ -4,6 +4,7 @@ import com.renlefen.ai.net.data.AIGeneratorBean;
 import com.renlefen.ai.net.data.GlobalBean;
 
 import api.BaseCallback;
+import app.core.AppContextHolder;
 
 /**
  * `mode` 0 is used for calls whose reply carries an AIGeneratorBean. Every other mode only
@@ -16,8 +17,10 @@ public final class ResultCallback2 extends BaseCallback {
     @Override
     public final void onError(String msg) {
         switch (this.mode) {
-            // Mode 0 drops errors; the target hears nothing.
+            // Mode 0 shows the error; the target, which takes any id as a new generation, hears
+            // nothing.
             case 0: {
+                AppContextHolder.getToastHelper().showMessage(msg);
                 return;
             }
             default: {
