@@ -28,7 +28,7 @@ public final class ViewEnablerRunnable implements Runnable {
                 ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).backButton.setEnabled(true);
                 UnityActivityHolder.getInstance().setBlockBack(false);
                 ((GenerateBinding) target.getBinding2()).backButton.setEnabled(true);
-                ((GenerateBinding) target.getBinding2()).canvasView.setBlockTouch(true);
+                ((GenerateBinding) target.getBinding2()).canvasView.setBlockTouch(false);
                 ((GenerateBinding) target.getBinding2()).backButton.animate().setDuration(200L).alpha(1.0f).start();
                 ((GenerateBinding) target.getBinding2()).actionButton.setEnabled(true);
                 ((GenerateBinding) target.getBinding2()).actionButton.animate().setDuration(200L).alpha(1.0f).start();
