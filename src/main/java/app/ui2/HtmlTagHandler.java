@@ -46,10 +46,11 @@ public final class HtmlTagHandler implements Html.TagHandler, ContentHandler {
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
-        // Each end pops the flag pushed for its start. The tag that triggered takeover was started
+        // Each end pops the flag pushed for its start, if any; ends of elements opened before
+        // takeover find none and are forwarded. The tag that triggered takeover was started
         // under the original handler, so handleTag pushes its flag instead. A true flag would keep
         // the end from being forwarded.
-        boolean consumed = (Boolean) this.elementStack.removeLast();
+        boolean consumed = Boolean.TRUE.equals(this.elementStack.pollLast());
         if(!consumed) {
             ContentHandler del = this.delegate;
             if(del != null) {
