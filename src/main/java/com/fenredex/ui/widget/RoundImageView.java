@@ -59,6 +59,8 @@ public final class RoundImageView extends ImageView {
                 // Scale the bitmap so its longer side matches the circle's diameter
                 float scale = (float)this.radius * 2.0F / (float)bitmapSize;
                 this.matrix.setScale(scale, scale);
+                float offset = (float)this.getMeasuredHeight() / 2.0F - (float)this.radius;
+                this.matrix.postTranslate(offset, offset);
                 bitmapShader.setLocalMatrix(this.matrix);
                 this.paint.setShader(bitmapShader);
                 this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
