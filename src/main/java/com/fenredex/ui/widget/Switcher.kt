@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -88,17 +89,20 @@ class Switcher (
         context.obtainStyledAttributes(attributes, R.styleable.Switcher, DEFAULT_STYLE, 0).let { array ->
             trackDrawable = array.getResourceId(3, 0)
             thumbDrawable = array.getResourceId(2, 0)
-            setChecked(array.getBoolean(1, false))
             checkedTrackColor = array.getColor(0, 0)
             uncheckTrackColor = array.getColor(4, 0)
+            setChecked(array.getBoolean(1, false))
             array.recycle()
         }
 
         addView(thumbView)
-        thumbView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        thumbView.measure(
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         // Square thumb: its width follows the measured height.
         thumbView.layoutParams = thumbView.layoutParams.apply {
-            width = thumbView.measuredHeight.dpToPx(context).toInt()
+            width = thumbView.measuredHeight
         }
     }
 
