@@ -86,9 +86,11 @@ public final class p_2 extends JsonElement {
       return other.a == null;
     }
 
-    // Two integral values compare as longs, so Integer 1 equals Long 1.
+    // Two integral values compare by exact value, so Integer 1 equals Long 1.
     if (p_2.g(this) && p_2.g(other)) {
-      return d().longValue() == other.d().longValue();
+      return (a instanceof BigInteger || other.a instanceof BigInteger)
+          ? new BigInteger(f()).equals(new BigInteger(other.f()))
+          : d().longValue() == other.d().longValue();
     }
     if (a instanceof Number && other.a instanceof Number) {
       double first = d().doubleValue();
