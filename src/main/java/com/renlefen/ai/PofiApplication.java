@@ -85,7 +85,7 @@ public final class PofiApplication extends Application {
       // Any tag maps to exactly one of zh_hk, zh_cn, ja_jp, ko_kr, es_es or en_us, so an unknown
       // tag like "fr-FR" becomes "en_us". A saved value such as "zh_hk" maps back to itself.
       if (StringChecks.startsWith(string, "zh", true)) {
-         string = (StringChecks.contains(string, "hk") || StringChecks.contains(string, "tw")) ? "zh_hk" : "zh_cn";
+         string = (StringChecks.contains(string.toLowerCase(Locale.ROOT), "hk") || StringChecks.contains(string.toLowerCase(Locale.ROOT), "tw")) ? "zh_hk" : "zh_cn";
       } else if (!StringChecks.startsWith(string, "en", true)) {
          if (StringChecks.startsWith(string, "ja", true)) {
             string = "ja_jp";
