@@ -239,10 +239,9 @@ class StackLayoutManager(
             // An unchanged extent means nothing moved, so the scroll is refused.
             if (result == totalExtent) return 0
             
-            // The change in extent, not dy, is passed to offsetChildrenVertical and taken from
-            // scrollOffset, yet dy is still reported as consumed.
-            offsetChildrenVertical(totalExtent - result)
-            scrollOffset -= totalExtent - result
+            // The views are already laid out at the new offset, so the stored offset moves by the
+            // same dy that is reported as consumed.
+            scrollOffset += dy
         } else {
             offsetChildrenVertical(-dy)
             scrollOffset += dy
