@@ -204,16 +204,16 @@ public final class AIModuleDetailBean extends GlobalBean
       public final int hashCode()
       {
          int result = Integer.hashCode(this.styleType);
-         result = result * 31 + this.name.hashCode();
+         result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
          result = result * 31 + (this.description == null ? 0 : this.description.hashCode());
-         result = result * 31 + this.headerImage.hashCode();
+         result = result * 31 + (this.headerImage == null ? 0 : this.headerImage.hashCode());
          result = result * 31 + Integer.hashCode(this.likeCount);
          result = result * 31 + Integer.hashCode(this.createCount);
          result = result * 31 + Integer.hashCode(this.drawCount);
          result = result * 31 + Integer.hashCode(this.func);
          result = result * 31 + Integer.hashCode(this.state);
          result = result * 31 + Integer.hashCode(this.isLike);
-         result = result * 31 + this.styles.hashCode();
+         result = result * 31 + (this.styles == null ? 0 : this.styles.hashCode());
          result = result * 31 + (this.tags==null ? 0 : this.tags.hashCode());
 
          return result;
