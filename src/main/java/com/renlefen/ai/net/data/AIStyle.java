@@ -160,10 +160,10 @@ public final class AIStyle
    {
       int result = Long.hashCode(this.id);
       result = result * 31 + Long.hashCode(this.tid);
-      result = result * 31 + this.styleName.hashCode();
-      result = result * 31 + this.timeTag.hashCode();
-      result = result * 31 + this.cover1.hashCode();
-      result = result * 31 + this.cover2.hashCode();
+      result = result * 31 + (this.styleName==null ? 0 : this.styleName.hashCode());
+      result = result * 31 + (this.timeTag==null ? 0 : this.timeTag.hashCode());
+      result = result * 31 + (this.cover1==null ? 0 : this.cover1.hashCode());
+      result = result * 31 + (this.cover2==null ? 0 : this.cover2.hashCode());
       result = result * 31 + (this.tag==null ? 0 : this.tag.hashCode());
       result = result * 31 + (this.state==null ? 0 : this.state.hashCode());
       result = result * 31 + (this.func==null ? 0 : this.func.hashCode());
