@@ -66,7 +66,7 @@ public final class CreateIndexCategoryBean extends GlobalBean
       {
          // Long.hashCode(id) seeds the result, then name is folded in with factor 31.
          int result = Long.hashCode(this.id);
-         result = result * 31 + this.name.hashCode();
+         result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
 
          return result;
       }
