@@ -85,12 +85,12 @@ public final class OSSCredentialsBean extends GlobalBean {
         public final String toString() {
             return "Credential(ackId="
                     + accessKeyId + ", ackSecret="
-                    + ackSecret + ", bkName="
+                    + (ackSecret == null ? null : "***") + ", bkName="
                     + bkName + ", ep="
                     + endpoint + ", host="
                     + host + ", fn="
                     + fileName + ", sTk="
-                    + securityToken + ", callback="
+                    + (securityToken == null ? null : "***") + ", callback="
                     + callback + ")";
         }
 
