@@ -35,6 +35,6 @@ public final class RenleFenPoseData {
 
     @Override
     public final int hashCode() {
-        return icon.hashCode();
+        return icon == null ? 0 : icon.hashCode();
     }
 }
