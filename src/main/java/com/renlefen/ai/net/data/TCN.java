@@ -30,7 +30,7 @@ public final class TCN {
 
     @Override
     public final int hashCode() {
-        return img.hashCode();
+        return img == null ? 0 : img.hashCode();
     }
 
     @Override
