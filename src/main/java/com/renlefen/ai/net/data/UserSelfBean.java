@@ -682,7 +682,7 @@ public final class UserSelfBean extends GlobalBean {
             // Long.hashCode(uid) is (int)(uid ^ (uid >>> 32)). For example, uid 4294967297
             // (2^32+1) hashes to 0.
             int result6 = (result5 + Long.hashCode(this.uid)) * 31;
-            int result7 = (result6 + this.nickId.hashCode()) * 31;
+            int result7 = (result6 + (this.nickId == null ? 0 : this.nickId.hashCode())) * 31;
             String about = this.about;
             int result8 = (result7 + (about == null ? 0 : about.hashCode())) * 31;
             String birthday = this.birthday;
