@@ -110,8 +110,8 @@ class AICreatorImageGalleryActivity : BaseActivity<AICreatorImageGalleryBinding>
     fun loadCachedIds() {
 
         // Iterates a copy of the adapter list, so later adapter changes do not affect this loop;
-        // the cast throws if the adapter is unset or of another type.
-        val data = ArrayList((binding.galleryRecycler.adapter as UserGalleryAdapter).dataList)
+        // nothing is rebuilt if the adapter is unset or of another type.
+        val data = ArrayList((binding.galleryRecycler.adapter as? UserGalleryAdapter ?: return).dataList)
 
         // loading stays true for the whole rebuild and is cleared only after polling restarts.
         galleryLoader.loading = true
