@@ -242,10 +242,10 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 }
             }
             // Flush the commands and callbacks waiting for this message
-            if (m2u3dQueueMap.containsKey(command.main)) {
+            if (synchronized(m2u3dQueueMap) { m2u3dQueueMap.containsKey(command.main) }) {
                 // remove() detaches the list first, so each holder runs once. Holders queued for
                 // the same method during the flush wait for the next such message.
-                m2u3dQueueMap.remove(command.main)?.forEach { holder ->
+                synchronized(m2u3dQueueMap) { m2u3dQueueMap.remove(command.main) }?.forEach { holder ->
                     holder.method?.let {
                         m2u3d(it, holder.details)
                     }
@@ -361,8 +361,8 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 return true
             }
         }
-        // Every other key is also reported as handled.
-        return true
+        // Every other key goes to the default handling.
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -502,11 +502,13 @@ class UnityActivity : BaseActivity<ActivityLayoutBinding>() {
                 }
             }
         }
-        m2u3dQueueMap[method]?.let {
-            it.add(holder)
-            m2u3dQueueMap.put(method!!, it)
-        } ?: run {
-            m2u3dQueueMap.put(method!!, arrayListOf(holder))
+        synchronized(m2u3dQueueMap) {
+            m2u3dQueueMap[method]?.let {
+                it.add(holder)
+                m2u3dQueueMap.put(method!!, it)
+            } ?: run {
+                m2u3dQueueMap.put(method!!, arrayListOf(holder))
+            }
         }
     }
 
