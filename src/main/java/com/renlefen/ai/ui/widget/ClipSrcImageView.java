@@ -153,7 +153,10 @@ public final class ClipSrcImageView extends AppCompatImageView {
             // the padded area.
             canvas.drawBitmap(bitmap, this.clipRect, this.viewRect, this.clipPaint);
             Bitmap bitmap2 = this.drawBitmap;
+            int saveCount = canvas.save();
+            canvas.translate(getPaddingLeft(), getPaddingTop());
             canvas.drawBitmap(bitmap2, getImageMatrix(), this.drawPaint);
+            canvas.restoreToCount(saveCount);
             return;
         }
         super.onDraw(canvas);
