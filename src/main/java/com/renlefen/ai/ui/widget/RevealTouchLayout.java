@@ -35,6 +35,7 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
     public boolean outsideControl;
     public float touchToFraction;
     public final PointF touchPointF;
+    private Runnable pendingReveal;
 
     public RevealTouchLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -98,12 +99,12 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
             this.touchPointF.set(motionEvent.getX(), motionEvent.getY());
             // Starts the 300 ms reveal delay. This method always returns the base class's result,
             // so children keep the gesture.
-            getHandler().postDelayed(new RevealRunnable(this, 1), 300);
+            this.pendingReveal = new RevealRunnable(this, 1);
+            getHandler().postDelayed(this.pendingReveal, 300);
         } else if (actionMasked == 1 || actionMasked == 3) {
             animateToFraction(this.initFraction);
-            // Posted runnables carry what 0, so this also drops a reveal callback still waiting
-            // out its 300 ms.
-            getHandler().removeMessages(MSG_REVEAL);
+            // Drops a reveal callback still waiting out its 300 ms.
+            getHandler().removeCallbacks(this.pendingReveal);
         }
         return super.onInterceptTouchEvent(motionEvent);
     }
@@ -126,11 +127,12 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
             animateToFraction(this.initFraction);
         } else if (motionEvent.getPointerCount() == 1) {
             this.touchPointF.set(motionEvent.getX(), motionEvent.getY());
-            getHandler().postDelayed(new RevealRunnable(this,0), 300);
+            this.pendingReveal = new RevealRunnable(this,0);
+            getHandler().postDelayed(this.pendingReveal, 300);
             return true;
         }
         // Cancels the pending reveal. A down with more than one pointer ends up here too.
-        getHandler().removeMessages(MSG_REVEAL);
+        getHandler().removeCallbacks(this.pendingReveal);
         return true;
     }
 
