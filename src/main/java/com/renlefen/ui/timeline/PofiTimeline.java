@@ -290,6 +290,7 @@ public final class PofiTimeline extends View {
 
       if (!unchanged) {
          this.frameLineWidth = width;
+         this.mFrameLinePaint.setStrokeWidth(width);
          this.invalidate();
       }
 
@@ -304,6 +305,10 @@ public final class PofiTimeline extends View {
       BigDecimal clamped = BigDecimal.valueOf(Math.min(((BigDecimal)this.zoomRange.getEndInclusive()).doubleValue(), Math.max(scale.doubleValue(), ((BigDecimal)this.zoomRange.getStart()).doubleValue())));
       if (!Objects.equals(this.zoomScale, clamped)) {
          this.zoomScale = clamped;
+         if (this.markFrameSpacing.signum() == 0) {
+            this.markScrolledX = this.scrolledX;
+            this.markFrameSpacing = this.currentFrameSpacing;
+         }
          BigDecimal spacing = this.frameSpacing1X.multiply(this.zoomScale);
          this.setCurrentFrameSpacing(spacing);
          // Keep the frame that was centered when the gesture started.
