@@ -105,7 +105,7 @@ public final class PofiTimelineTrackRecyclerView extends RecyclerView {
                }
 
                // Horizontal drag: hand the gesture over to the timeline
-               if (Math.abs(ev.getRawX() - this.startPosition.x) > (float)this.getTouchSlop()) {
+               if (this.attachedPofiTimeline != null && Math.abs(ev.getRawX() - this.startPosition.x) > (float)this.getTouchSlop()) {
                   Iterator trackIterator = this.attachedPofiTimeline.getAttachTrackView().iterator();
 
                   while(trackIterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class PofiTimelineTrackRecyclerView extends RecyclerView {
                break;
             // A second finger hands the gesture to the timeline for pinching.
             case 5:
-               if (ev.getPointerCount() > 1) {
+               if (ev.getPointerCount() > 1 && this.attachedPofiTimeline != null) {
                   this.setAttachTimelineEvent(true);
                   PofiTimeline pinchTimeline = this.attachedPofiTimeline;
                   pinchTimeline.onTouchEvent(ev);
