@@ -138,7 +138,7 @@ public final class TimelineTrackView extends ViewGroup {
                     trackFragment.getTop();
                     trackFragment.getRight();
                     trackFragment.getBottom();
-                    throw null;
+                    continue;
                 } else {
                     continue;
                 }
@@ -165,9 +165,7 @@ public final class TimelineTrackView extends ViewGroup {
                 if (view instanceof TrackFragment) {
                     TrackFragment trackFragment = (TrackFragment) view;
                     boolean current = longPressingEnabled;
-                    if (current) {
-                        trackFragment.setLongPressingEnable(current);
-                    }
+                    trackFragment.setLongPressingEnable(current);
                 }
             }
         }
@@ -491,7 +489,7 @@ public final class TimelineTrackView extends ViewGroup {
                 setLayoutParams(layoutParams2);
             }
             int height = getLayoutParams().height;
-            measure(getMeasuredWidth(), MeasureSpec.makeMeasureSpec(height, 1073741824));
+            measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
             View header = trackHeader;
             float headerWidth = trackLevelWidth;
             if (header != null) {
