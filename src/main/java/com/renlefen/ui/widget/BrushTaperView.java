@@ -160,8 +160,8 @@ public final class BrushTaperView extends View {
             (getMeasuredHeight() - centerHeight) / 2);
       path.lineTo(getMeasuredWidth(), getMeasuredHeight() / 2f);
       path.lineTo(getMeasuredWidth() - (1 - rightProgress) * ((getMeasuredWidth() - protectionWidth) / 2),
-            (getMeasuredHeight() - centerHeight / 2));
-      path.lineTo((getMeasuredWidth() - protectionWidth) / 2 * leftProgress, (getMeasuredHeight() - centerHeight / 2));
+            (getMeasuredHeight() + centerHeight) / 2);
+      path.lineTo((getMeasuredWidth() - protectionWidth) / 2 * leftProgress, (getMeasuredHeight() + centerHeight) / 2);
       path.close();
       canvas.drawPath(path, taperPaint);
 
