@@ -146,10 +146,10 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
       this.huePaint.setColor(Color.HSVToColor(this.getMHsv()));
       this.setMHsv(hsv);
       Point it = this.getLastTouchPoint();
-      // This uses layout sizes and spans one pixel short. For example, S = 0.5 with width 214 and
-      // margin 7 gives 0.5 * 199 + 7 = 106.5, truncated to 106. updateColor then recomputes S and
+      // This uses layout sizes and inverts the mapping in updateColor. For example, S = 0.5 with
+      // width 214 and margin 7 gives 0.5 * 200 + 7 = 107. updateColor then recomputes S and
       // V from this point.
-      it.x = (int)(hsv[1] * (float)(this.getWidth() - this.getMargin() * 2 - 1) + (float)this.getMargin());
+      it.x = (int)(hsv[1] * (float)(this.getWidth() - this.getMargin() * 2) + (float)this.getMargin());
       if(it.x < this.getMargin()) {
          it.x = this.getMargin();
       } else if(it.x >= this.getWidth() - this.getMargin()) {
@@ -157,7 +157,7 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
       }
 
       it = this.getLastTouchPoint();
-      it.y = (int)((1.0F - hsv[2]) * (float)(this.getHeight() - this.getMargin() * 2 - 1) + (float)this.getMargin());
+      it.y = (int)((1.0F - hsv[2]) * ((float)(this.getHeight() - this.getMargin() * 2) - this.strokeWidth) + (float)this.getMargin() + this.strokeWidth);
       if(it.y < this.getMargin() + this.strokeWidth) {
          it.y = (int)((float)this.getMargin() + this.strokeWidth);
       } else if(it.y >= this.getHeight() - this.getMargin()) {
@@ -216,6 +216,18 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
                ((ColorPreviewGroup)downParent).animating = true;
             }
             break;
+         case MotionEvent.ACTION_CANCEL:
+            ViewParent cancelParent = this.getParent();
+            if(cancelParent instanceof ColorPreviewGroup) {
+               ColorPreviewGroup cancelGroup = (ColorPreviewGroup)cancelParent;
+               cancelGroup.animating = false;
+               AnimUtils.animateGone(cancelGroup.getColorPreviewView(), 0L, 7);
+               cancelGroup.getColorPreviewView().layout(0, 0, 0, 0);
+            }
+            dragging2 = false;
+            touchPoint.set(0, 0);
+            invalidate();
+            break;
          case MotionEvent.ACTION_UP:
             // Release moves the selector to the lifted point. It also hides the parent's preview
             // and collapses it to an empty box.
@@ -261,6 +273,10 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
             setTouchPoint((int)event.getX(), (int)event.getY());
             touchState2 = TOUCH_STATE_TOUCHING;
          }else {
+            ViewParent disabledParent = this.getParent();
+            if(disabledParent instanceof ColorPreviewGroup) {
+               ((ColorPreviewGroup)disabledParent).animating = false;
+            }
             this.touchState2 = TOUCH_STATE_DISABLE;
          }
       }
