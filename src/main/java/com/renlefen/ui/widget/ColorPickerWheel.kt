@@ -237,9 +237,10 @@ class ColorPickerWheel(context: Context?, attrs: AttributeSet?) :
                 touchPoint.x = event.x
                 touchPoint.y = event.y
                 touchDistance = distanceFromCenter(touchPoint)
+                if (touchDistance == 0f) return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 setTouching(false)
                 return true
             }
