@@ -68,6 +68,7 @@ public final class ColorPieceView extends View {
         int save = canvas.saveLayer(0.0F, 0.0F, (float) this.getWidth(), (float) this.getHeight(), (Paint) null);
         this.rect.set((float) this.getPaddingStart() + 0.0F, (float) this.getPaddingTop() + 0,
                 (float) this.getWidth() - (float) this.getPaddingEnd(), (float) this.getHeight() - (float) this.getPaddingBottom());
+        this.path.reset();
         this.path.addRoundRect(this.rect, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
         canvas.setDrawFilter(this.drawFilter);
 
