@@ -159,14 +159,14 @@ public final class ColorRibbon extends View implements PopupPositionListener {
     // Maps the touch position along the ribbon to a hue in degrees.
     public final void updateHueFromTouch() {
         // With height 408 px and indicatorRadius 8 px, touch y 204 gives (204 - 4) / 400 = 0.5,
-        // which is hue 180. Touch y 0 and y = height map slightly below 0 and above 360.
+        // which is hue 180. Touch y 0 and y = height map slightly below 0 and above 360 before
+        // the clamp.
         float offset = touchPoint.y - 0.0f - indicatorRadius / 2;
         float range = (float) (this.getMeasuredHeight() - 0 - indicatorRadius - 0);
         float ratio = offset / range;
-        float hue = ratio * 360;
+        float hue = AnimUtils.maxFloat(0, Math.min(360, ratio * 360));
 
-        // Only the stored angle is clamped. The attached picker and the listener receive the raw
-        // hue.
+        // The stored angle, the attached picker and the listener all receive the clamped hue.
         setCurrentPickerColorAngle(AnimUtils.maxFloat(0, Math.min(360, hue)));
         AbstractColorPicker picker = this.attachBoard;
         if (picker != null) {
@@ -232,10 +232,10 @@ public final class ColorRibbon extends View implements PopupPositionListener {
     @Override
     public final boolean onTouchEvent(@NonNull MotionEvent event) {
         int action = event.getAction();
-        // Raw action codes are 0 down, 1 up and 2 move. Any other action changes nothing.
+        // Raw action codes are 0 down, 1 up, 2 move and 3 cancel. Any other action changes nothing.
         // getAction is not masked, so multi-pointer actions also fall through.
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 if (action == 2) {
                     this.touchPoint.set(event.getX(),
                             AnimUtils.maxFloat(0.0F,
@@ -250,7 +250,7 @@ public final class ColorRibbon extends View implements PopupPositionListener {
                     ViewUtils.layoutWithDefaults(this, parent, 0, this.pickerColor, bounds, 10);
                 }
             } else {
-                // On release the preview is hidden and collapsed to an empty layout.
+                // On release or cancel the preview is hidden and collapsed to an empty layout.
                 ViewParent viewParent = this.getParent();
                 if (viewParent instanceof ColorPreviewGroup) {
 
