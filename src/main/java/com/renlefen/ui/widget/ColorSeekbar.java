@@ -74,14 +74,14 @@ public final class ColorSeekbar extends HorizontalSeekBar implements PopupPositi
 
     /**
      * LinearGradient needs at least two colors, so fewer than two makes this throw. Stop i sits at
-     * i / n, so 4 colors give 0, 0.25, 0.5 and 0.75. The last stop never reaches 1, and CLAMP
-     * extends the last color to the right end. The gradient uses the size measured at call time,
+     * i / (n - 1), so 4 colors give 0, 1/3, 2/3 and 1. The last stop reaches the right end.
+     * The gradient uses the size measured at call time,
      * so a call before measure yields zero width.
      */
     public final void setSeekColor(int... colorInt) {
         this.seekColors.clear();
         this.seekColors.addAll(ArraysKt.asList(colorInt));
-        // Each color stop sits at index / count along the bar.
+        // Each color stop sits at index / (count - 1) along the bar.
         ArrayList poss = new ArrayList();
         int index = 0;
         Iterator iterator = seekColors.iterator();
@@ -91,7 +91,7 @@ public final class ColorSeekbar extends HorizontalSeekBar implements PopupPositi
             if (position < 0) {
                 c_2.t();
             }
-            poss.add(Float.valueOf((float) position / seekColors.size()));
+            poss.add(Float.valueOf((float) position / (seekColors.size() - 1)));
         }
         float x1 = (float) 0;
         float y1 = (float) getMeasuredHeight() / (float) 2;
