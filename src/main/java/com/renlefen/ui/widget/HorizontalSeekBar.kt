@@ -56,8 +56,8 @@ open class HorizontalSeekBar
         progress = field + minProgress
 
         // 检测是否越过或者静止在标记处
-        if (drawLockIndicatorPosition > Math.min(oldValue, field) && drawLockIndicatorPosition <= Math.max(oldValue, field)) {
-          // Vibrates when the mark lies in (old, new]. Landing on it or passing over it fires, but
+        if (drawLockIndicatorPosition != oldValue && drawLockIndicatorPosition >= Math.min(oldValue, field) && drawLockIndicatorPosition <= Math.max(oldValue, field)) {
+          // Vibrates when the mark lies between old and new, old excluded, in either direction. Landing on it or passing over it fires, but
           // starting on it and moving away does not.
           BitmapUtils.vibrate(context)
         }
@@ -70,9 +70,12 @@ open class HorizontalSeekBar
       field = value
       // Routes through drawProgress, which clamps and writes the clamped value back into this
       // field.
+      val relayed: Boolean = value - this.minProgress != drawProgress
       drawProgress = value - this.minProgress
-      notifyListeners { it.onProgressChanged(this, progress) }
-      onSeekbarValueChangeCallback?.invoke(field)
+      if (!relayed) {
+        notifyListeners { it.onProgressChanged(this, progress) }
+        onSeekbarValueChangeCallback?.invoke(field)
+      }
     }
 
   var maxProgress: Float = 100f
@@ -88,8 +91,12 @@ open class HorizontalSeekBar
   var minProgress: Float = 0f
     set(value) {
       field = value
+      drawMaxProgress = this.maxProgress - value
+      drawLockIndicatorPosition = this.lockIndicatorPosition - value
       if (!(value <= this.progress && this.progress <= this.maxProgress)) {
         this.progress = value
+      } else {
+        drawProgress = this.progress - value
       }
     }
   var lockIndicatorPosition: Float = 0f
