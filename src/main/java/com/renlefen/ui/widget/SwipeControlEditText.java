@@ -271,10 +271,10 @@ public final class SwipeControlEditText extends AppCompatEditText {
                 Editable text = getText();
                 // Blank text counts as 0. The parsed value is clamped, then becomes the fixed base
                 // that every later move adds its offset to.
-                setInnerValue(text == null || StringsKt.isBlank(text) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
+                setInnerValue(text == null || StringsKt.isBlank(text) ? new BigDecimal(String.valueOf(0.0d)) : parseOrCurrent(String.valueOf(getText())));
                 this.swipeStartValue = this.value;
                 setSwipeControl(true);
-                this.leftDrag = motionEvent.getX() <= this.lastTouchPoint.x;
+                this.leftDrag = motionEvent.getX() <= this.lastMoveX;
                 // Keeps a scrolling parent from taking over the drag while the value is being
                 // swiped.
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -287,7 +287,7 @@ public final class SwipeControlEditText extends AppCompatEditText {
                 }
                 this.lastTouchPoint = new PointF(motionEvent.getX(), motionEvent.getY());
                 Editable text2 = getText();
-                setInnerValue(text2 == null || StringsKt.isBlank(text2) ? new BigDecimal(String.valueOf(0.0d)) : new BigDecimal(String.valueOf(getText())));
+                setInnerValue(text2 == null || StringsKt.isBlank(text2) ? new BigDecimal(String.valueOf(0.0d)) : parseOrCurrent(String.valueOf(getText())));
                 this.swipeStartValue = this.value;
                 setSwipeControl(true);
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -308,6 +308,18 @@ public final class SwipeControlEditText extends AppCompatEditText {
      */
     private final int getTouchSlop() {
         return ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    /**
+     * Parses the text; text that is not a number, such as a lone sign or point, keeps the current
+     * value.
+     */
+    private BigDecimal parseOrCurrent(String s) {
+        try {
+            return new BigDecimal(s);
+        } catch (NumberFormatException e) {
+            return this.value;
+        }
     }
 
     /**

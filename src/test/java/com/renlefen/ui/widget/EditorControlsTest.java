@@ -148,6 +148,12 @@ public class EditorControlsTest {
         fingerPath(field, y, 10f, 10f + slop, 20f + slop, 10f + slop + 8 * half);
         assertEquals(200f, field.getDisplayValue().floatValue(), 0.01f);
         assertEquals(200f, seekbar.getProgress(), 0.01f);
+
+        // A lone minus sign typed in the field is no number: a swipe goes on from the value it had.
+        field.setText("-");
+        float x = field.getWidth() - 2f;
+        fingerPath(field, y, x, x - slop, x - 10f - slop, x - slop - half);
+        assertEquals(100f, field.getDisplayValue().floatValue(), 0.01f);
     }
 
     @Test
