@@ -110,9 +110,9 @@ public final class ToolsExpandBackView extends RelativeLayout {
                         arrayList.add(ObjectAnimator.ofFloat(childAt2, "alpha", new float[]{childAt2.getAlpha(), this.levelAlphas[1]}));
                     }
                     arrayList.add(ObjectAnimator.ofFloat(childAt2, "translationX", new float[]{childAt2.getTranslationX(), halfDistance}));
-                    // Child 2 fades and recentres only when its alpha is exactly the level-3
-                    // value; otherwise it is left as it is.
-                    if (childAt3.getAlpha() == this.levelAlphas[2]) {
+                    // Child 2 fades and recentres whenever it is visible or offset, including
+                    // mid-animation.
+                    if (childAt3.getAlpha() > 0.0f || childAt3.getTranslationX() != 0.0f) {
                         arrayList.add(ObjectAnimator.ofFloat(childAt3, "alpha", new float[]{childAt3.getAlpha(), 0.0f}));
                         arrayList.add(ObjectAnimator.ofFloat(childAt3, "translationX", new float[]{childAt3.getTranslationX(), 0.0f}));
                     }
