@@ -120,9 +120,8 @@ public final class UnityPropsFrameLayout extends FrameLayout {
                                                     propsFrameLayoutBinding.frameLayout.setBackground(DrawableUtils.roundRect(-15724528, AnimUtils.dpToPx(getContext(), 16.5f)));
                                                     LinearLayout linearLayout2 = propsFrameLayoutBinding.frameLayout;
                                                     // Visibility of the key-frame row and the value area
-                                                    // is applied only here. The setHiddenKeyFrame and
-                                                    // setHiddenValue setters change the flags but not
-                                                    // the views.
+                                                    // is applied here and again by the setHiddenKeyFrame
+                                                    // and setHiddenValue setters.
                                                     AnimUtils.setVisibleAnimated(linearLayout2, !this.hiddenKeyFrame);
                                                     ClipRadiusLayout clipRadiusLayout2 = propsFrameLayoutBinding.valueLayout;
                                                     AnimUtils.setVisibleAnimated(clipRadiusLayout2, !this.hiddenValue);
@@ -334,17 +333,19 @@ public final class UnityPropsFrameLayout extends FrameLayout {
     }
 
     /**
-     * Only stores the flag. The key-frame row's visibility stays as the constructor set it.
+     * Stores the flag and updates the key-frame row's visibility to match.
      */
     public final void setHiddenKeyFrame(boolean z) {
         this.hiddenKeyFrame = z;
+        AnimUtils.setVisibleAnimated(this.propsFrameLayoutBinding.frameLayout, !z);
     }
 
     /**
-     * Only stores the flag. The value area's visibility stays as the constructor set it.
+     * Stores the flag and updates the value area's visibility to match.
      */
     public final void setHiddenValue(boolean z) {
         this.hiddenValue = z;
+        AnimUtils.setVisibleAnimated(this.propsFrameLayoutBinding.valueLayout, !z);
     }
 
     public final void setPropsFrameLayoutBinding(UnityPropsFrameLayoutBinding unityPropsFrameLayoutBinding) {
