@@ -236,15 +236,15 @@ public final class UnitySingleSelectorView extends FrameLayout {
                         // mutate() stops the corner change from reaching other drawables sharing
                         // the same constant state.
                         gd.mutate();
-                        // Corner radii come from the radius field set by setRadius.
-                        float r = this.radius;
+                        // Corner radii come from the selector indicator radius.
+                        float r = selectorIndicatorRadius;
                         gd.setCornerRadii(new float[]{r, r, r, r, r, r, r, r});
                     }
                 }
             } else if (drawable instanceof GradientDrawable) {
                 GradientDrawable gd = (GradientDrawable) drawable;
                 gd.mutate();
-                float r = this.radius;
+                float r = selectorIndicatorRadius;
                 gd.setCornerRadii(new float[]{r, r, r, r, r, r, r, r});
             }
         }
