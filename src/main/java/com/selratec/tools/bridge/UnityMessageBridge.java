@@ -14,7 +14,7 @@ public class UnityMessageBridge {
     MessageCallback messageCallback;
     private static UnityMessageBridge instance;
 
-    public static UnityMessageBridge getInstance() {
+    public static synchronized UnityMessageBridge getInstance() {
         // Created lazily on the first call, and the same instance is returned after that.
         if (instance == null)  instance = new UnityMessageBridge();
         return instance;
