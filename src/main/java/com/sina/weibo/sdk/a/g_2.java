@@ -30,7 +30,7 @@ public final class g_2 extends FutureTask implements Comparable {
         } catch (InterruptedException e) {
             throw new RuntimeException("An error occur while execute doInBackground().");
         } catch (ExecutionException e) {
-            throw new RuntimeException("An error occur while execute doInBackground().");
+            throw new RuntimeException("An error occur while execute doInBackground().", e.getCause());
         } catch (CancellationException e) {
             // On cancellation, message 3 carries a null result.
             message = task.x.obtainMessage(3, new i_2(task, null));
