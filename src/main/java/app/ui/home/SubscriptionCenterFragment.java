@@ -152,15 +152,15 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
 
     // Unregisters this fragment from the event bus
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         q1.a_2.j(layoutInflater, "inflater");
-        // Registration happens before super.onCreateView builds the view. onDestroy() removes
+        // Registration happens before super.onCreateView builds the view. onDestroyView() removes
         // the registration, so the two calls must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
