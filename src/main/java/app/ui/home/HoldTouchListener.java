@@ -17,6 +17,7 @@ import app.databinding.GenerateBinding;
 public final class HoldTouchListener implements View.OnTouchListener {
     public final int mode;
     public final MagicResultFragment fragment;
+    private Runnable pendingScene;
 
     public HoldTouchListener(MagicResultFragment fragment, int mode) {
         this.mode = mode;
@@ -39,7 +40,8 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
                         UnityActivity.Companion.getClass();
-                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 0), 300L);
+                        this.pendingScene = new SceneRunnable(fragment, 0);
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
                     // Cancel falls through into the release handling, so cleanup runs for both;
                     // animateOut(true) runs only for a real ACTION_UP.
@@ -52,9 +54,9 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         }
 
                         UnityActivity.Companion.getClass();
-                        // Runnables posted with postDelayed carry what 0, so this also drops a
-                        // SceneRunnable still waiting from a short press.
-                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+                        // Drops a SceneRunnable still waiting from a short press, and nothing else
+                        // posted on the activity's handler.
+                        UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
                 }
@@ -74,7 +76,8 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
                         UnityActivity.Companion.getClass();
-                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 1), 300L);
+                        this.pendingScene = new SceneRunnable(fragment, 1);
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         flag = MagicResultFragment.DEFAULT_FLAG;
@@ -87,7 +90,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         }
 
                         UnityActivity.Companion.getClass();
-                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+                        UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
                 }
@@ -106,7 +109,8 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
                         UnityActivity.Companion.getClass();
-                        UnityActivityHolder.getInstance().getHandler().postDelayed(new SceneRunnable(fragment, 2), 300L);
+                        this.pendingScene = new SceneRunnable(fragment, 2);
+                        UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         flag = MagicResultFragment.DEFAULT_FLAG;
@@ -119,7 +123,7 @@ public final class HoldTouchListener implements View.OnTouchListener {
                         }
 
                         UnityActivity.Companion.getClass();
-                        UnityActivityHolder.getInstance().getHandler().removeMessages(0);
+                        UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
                 }
