@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ApiClient {
     public final y7.f_2 client;
     public static final y7.f_2 globalClient;
@@ -81,7 +82,7 @@ public final class ApiClient {
 
         PofiApplication app = PofiApplication.instance;
         String lang = (String) PrefsKt.readPref(AppContextHolder.getContext(), "pofi_lang", "");
-        q1.a_2.j(lang, "value");
+        Intrinsics.checkNotNullParameter(lang, "value");
         requestBuilder.header("x-language", lang);
 
         client.newCall(requestBuilder.build()).enqueue(callback);
@@ -92,21 +93,21 @@ public final class ApiClient {
     }
 
     public final void bindAccount(String token, boolean bindType, BaseCallback callback) {
-        q1.a_2.j(token, "tk");
+        Intrinsics.checkNotNullParameter(token, "tk");
         post("/api/user/certification/bindAcc",
                 RequestParams.signedParams(true, "token", token, "type", bindType ? 3 : 2),
                 callback);
     }
 
     public final void createOrder(String skuId, int payChannel, BaseCallback callback) {
-        q1.a_2.j(skuId, "productId");
+        Intrinsics.checkNotNullParameter(skuId, "productId");
         post("/api/charge/order",
                 RequestParams.signedParams(true, "productId", skuId, "way", payChannel),
                 callback);
     }
 
     public final void checkAccount(String account, BaseCallback callback) {
-        q1.a_2.j(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         post("/api/user/login/checkAcc",
                 RequestParams.plainParams("account", account),
                 callback);
@@ -131,14 +132,14 @@ public final class ApiClient {
     }
 
     public final void getSingleConfig(String configKey, BaseCallback callback) {
-        q1.a_2.j(configKey, "targetConfig");
+        Intrinsics.checkNotNullParameter(configKey, "targetConfig");
         post("/api/support/singleConfig",
                 RequestParams.plainParams("name", configKey),
                 callback);
     }
 
     public final void getModuleInfo(String moduleId, BaseCallback callback) {
-        q1.a_2.j(moduleId, "moduleId");
+        Intrinsics.checkNotNullParameter(moduleId, "moduleId");
         post("/api/mold/info",
                 RequestParams.signedParams(true, "idStr", moduleId),
                 callback);
@@ -150,7 +151,7 @@ public final class ApiClient {
 
     public final void sendCheckCode(String account, String areaCode,
                                     int type, BaseCallback callback) {
-        q1.a_2.j(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         post("/api/user/certification/mixCheckCode",
                 RequestParams.signedParams(true, "account", account,
                         "areaCode", areaCode, "sendType", (areaCode != null) ? 1 : 2,
@@ -159,8 +160,8 @@ public final class ApiClient {
 
     public final void verifyCheckCode(String account, String areaCode,
                                       String checkCode, BaseCallback callback) {
-        q1.a_2.j(account, "account");
-        q1.a_2.j(checkCode, "checkCode");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(checkCode, "checkCode");
         post("/api/user/certification/verifyCheckCode",
                 RequestParams.signedParams(true, "account", account,
                         "areaCode", areaCode, "checkCode", checkCode), callback);

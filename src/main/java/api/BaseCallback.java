@@ -11,16 +11,17 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import app.util.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseCallback implements Callback {
     public final Class<?> clz;
 
     public BaseCallback(Class<?> cls) {
-        q1.a_2.j(cls, "clz");
+        Intrinsics.checkNotNullParameter(cls, "clz");
         this.clz = cls;
     }
 
     public void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
     }
 
     public void onResponse(GlobalBean bean) {
@@ -31,7 +32,7 @@ public abstract class BaseCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        q1.a_2.j(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         Request request = call.request();
         String msg = e.getLocalizedMessage();
         Logger.logError("Call:" + request + "\nRequestFailed:" + msg);

@@ -21,6 +21,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces each response body with the decrypted text of its Ed payload; the body is empty when decryption fails.
  */
@@ -61,9 +62,9 @@ public final class DecryptInterceptor implements Interceptor {
             Cipher cipher = Cipher.getInstance((String) transformationValue.a());
             cipher.init(2, secretKeySpec, ivParameterSpec);
             byte[] decryptedBytes = cipher.doFinal(Base64.decode(encryptedString, 2));
-            q1.a_2.i(decryptedBytes, "encrypt");
+            Intrinsics.checkNotNullExpressionValue(decryptedBytes, "encrypt");
             Charset charset = StandardCharsets.UTF_8;
-            q1.a_2.i(charset, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             newBody = new String(decryptedBytes, charset);
         } catch (Exception ignored) {
         }

@@ -4,6 +4,7 @@ import com.renlefen.ai.net.data.GeoBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class GeoCallback extends BaseCallback {
     public final Function1 callback;
 
@@ -31,15 +32,15 @@ public final class GeoCallback extends BaseCallback {
             if (provinceName == null) provinceName = "";
         }
 
-        callback.invoke(Boolean.valueOf(q1.a_2.d(areaName, "中国")
-                && !q1.a_2.d(provinceName, "香港")
-                && !q1.a_2.d(provinceName, "台湾")
-                && !q1.a_2.d(provinceName, "澳门")));
+        callback.invoke(Boolean.valueOf(Intrinsics.areEqual(areaName, "中国")
+                && !Intrinsics.areEqual(provinceName, "香港")
+                && !Intrinsics.areEqual(provinceName, "台湾")
+                && !Intrinsics.areEqual(provinceName, "澳门")));
     }
 
     @Override
     public void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         callback.invoke(Boolean.valueOf(false));
     }
 }

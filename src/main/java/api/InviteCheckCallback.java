@@ -5,6 +5,7 @@ import com.renlefen.ai.net.data.ControlConfigBean;
 import com.renlefen.ai.net.data.GlobalBean;
 import k8.l_2;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteCheckCallback extends BaseCallback {
     public final l_2 callback;
     public final String configKey;
@@ -20,8 +21,8 @@ public final class InviteCheckCallback extends BaseCallback {
         Iterable<ControlConfigBean.ControlFunctionData> openFunctions = ((ControlConfigBean) globalBean).getControlList();
         if (openFunctions != null) {
             for (ControlConfigBean.ControlFunctionData open : openFunctions) {
-                if (q1.a_2.d(open.getKey(), (Object) this.configKey)
-                        && q1.a_2.d(open.getState(), (Object) "1")) {
+                if (Intrinsics.areEqual(open.getKey(), (Object) this.configKey)
+                        && Intrinsics.areEqual(open.getState(), (Object) "1")) {
                     callback.i(Boolean.valueOf(true));
                     return;
                 }
@@ -34,7 +35,7 @@ public final class InviteCheckCallback extends BaseCallback {
 
     @Override
     public void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         callback.i(Boolean.valueOf(false));
     }
 }

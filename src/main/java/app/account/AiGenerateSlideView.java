@@ -25,6 +25,8 @@ import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.ui.widget.StreamerTextView;
 import com.renlefen.ui.widget.SwipeConfirmView;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 public final class AiGenerateSlideView extends SlideDialog {
     public static final int DEFAULT_FLAG = 0;
     public float interceptX;
@@ -41,14 +43,14 @@ public final class AiGenerateSlideView extends SlideDialog {
         View view = ((MagicPaintingSlideViewBinding) getBinding()).e;
         int i = bgColor;
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Sheet body uses the 0xFF252525 colour set in the constructor, with 32dp corners.
         view.setBackground(DrawableUtils.roundRect(i, AnimUtils.dpToPx(context, 32.0f)));
         View view2 = ((MagicPaintingSlideViewBinding) getBinding()).c;
         // White at 0.35 alpha for the drag rod, which gets 3dp corners.
         int rodColor = ApiClient.withAlpha(0xFFFFFFFF, 0.35f);
         Context context2 = getContext();
-        q1.a_2.i(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         view2.setBackground(DrawableUtils.roundRect(rodColor, AnimUtils.dpToPx(context2, 3.0f)));
         ((MagicPaintingSlideViewBinding) getBinding()).d.setOnClickListener(new ClickListener(this, 9));
         ((MagicPaintingSlideViewBinding) getBinding()).f.setStreamerColor(0xFFFFFFFF);
@@ -65,14 +67,14 @@ public final class AiGenerateSlideView extends SlideDialog {
         View view3 = ((MagicPaintingSlideViewBinding) getBinding()).h;
         int trackColor = ApiClient.withAlpha(0xFFFFFFFF, 0.5f);
         Context context3 = getContext();
-        q1.a_2.i(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         view3.setBackground(DrawableUtils.roundRect(trackColor, AnimUtils.dpToPx(context3, 34.0f)));
         SwipeTrackerView swipeTrackerView = ((MagicPaintingSlideViewBinding) getBinding()).g;
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setImageResource(R.mipmap.ic_ai_generate_confirm_step);
         Context context4 = imageView.getContext();
-        q1.a_2.i(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         imageView.setBackground(DrawableUtils.roundRect(0xFFFFFFFF, AnimUtils.dpToPx(context4, 34.0f)));
         // A fresh white 34dp-round indicator is built on every call and replaces any earlier one.
         swipeTrackerView.setIndicatorView(imageView);
@@ -86,34 +88,34 @@ public final class AiGenerateSlideView extends SlideDialog {
         int i = R.id.repainting_layout;
         // Each lookup overwrites i with the id it tried, so the exception below names the first
         // missing view.
-        LinearLayout linearLayout = (LinearLayout) q1.a_2.o(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.rod_img;
-            View rodImg = q1.a_2.o(view, i);
+            View rodImg = ViewBindings.findChildViewById(view, i);
             if (rodImg != null) {
                 i = R.id.rod_layout;
-                FrameLayout frameLayout = (FrameLayout) q1.a_2.o(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.root_content;
-                    LinearLayout linearLayout2 = (LinearLayout) q1.a_2.o(view, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.scale_up_now;
-                        StreamerTextView streamerTextView = (StreamerTextView) q1.a_2.o(view, i);
+                        StreamerTextView streamerTextView = (StreamerTextView) ViewBindings.findChildViewById(view, i);
                         if (streamerTextView != null) {
                             i = R.id.split_line_1;
                             // split_line_1 must exist but is not kept in the binding.
-                            if (q1.a_2.o(view, i) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 i = R.id.subtitle;
-                                TextView textView = (TextView) q1.a_2.o(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.swipe_confirm;
-                                    SwipeConfirmView swipeConfirmView = (SwipeConfirmView) q1.a_2.o(view, i);
+                                    SwipeConfirmView swipeConfirmView = (SwipeConfirmView) ViewBindings.findChildViewById(view, i);
                                     if (swipeConfirmView != null) {
                                         i = R.id.swipe_confirm_layout;
-                                        RelativeLayout relativeLayout = (RelativeLayout) q1.a_2.o(view, i);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (relativeLayout != null) {
                                             i = R.id.title;
-                                            TextView textView2 = (TextView) q1.a_2.o(view, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 return new MagicPaintingSlideViewBinding((FrameLayout) view, linearLayout,
                                                         rodImg, frameLayout, linearLayout2,
@@ -135,7 +137,7 @@ public final class AiGenerateSlideView extends SlideDialog {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        q1.a_2.j(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // 0 is ACTION_DOWN: the x where a gesture starts is kept for getInterceptX while later
         // events leave it unchanged.
         if (motionEvent.getAction() == 0) {

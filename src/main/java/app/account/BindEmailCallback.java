@@ -9,6 +9,7 @@ import app.base.BaseActivity;
 import app.ui2.AppUtils;
 import app.databinding.EditInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the reply to verifying the current email's code. On success it opens the new-email sheet
  * and passes the reset token on.
@@ -33,7 +34,7 @@ public final class BindEmailCallback extends BaseCallback {
             this.parent.showError(AppUtils.getLocalizedString(R.string.system_error_try_again_later));
         } else {
             BaseActivity baseActivity = this.activity;
-            q1.a_2.j(baseActivity, "activity");
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
             InputSlideView inputSlideView = new InputSlideView(baseActivity, AppUtils.getLocalizedString(R.string.email_set), AppUtils.getLocalizedString(R.string.input_new_email), AppUtils.getLocalizedString(R.string.input_new_email_subtitle), AppUtils.getLocalizedString(R.string.input_new_email), AppUtils.getLocalizedString(R.string.next_step), false);
             ((EditInputBinding) inputSlideView.getBinding()).confirmButton.setOnClickListener(new VerifyClickListener(inputSlideView, this.activity, resetToken, inputSlideView, 0));
             // The new-email sheet is shown before the verification dialog is dismissed.
@@ -44,7 +45,7 @@ public final class BindEmailCallback extends BaseCallback {
 
     @Override // api.BaseCallback
     public void onError(String msg) {
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The server message is shown inside the code dialog, which stays open.
         this.parent.showError(msg);
     }

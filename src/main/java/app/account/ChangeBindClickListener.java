@@ -6,6 +6,7 @@ import api.ApiClient;
 import app.base.BaseActivity;
 import app.databinding.SingleInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirm click in a verification-code dialog. Type 0 verifies the code for the current phone and
  * any other type for the current email.
@@ -32,9 +33,9 @@ public final class ChangeBindClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    q1.a_2.j(currValue, "$currPhone");
-                    q1.a_2.j(this_apply, "$this_apply");
-                    q1.a_2.j(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(currValue, "$currPhone");
+                    Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     String str = ApiClient.baseUrl;
                     // The phone check sends the fixed "86" as its second argument, and the email
                     // check sends null there. The code is read from the input when clicked,
@@ -45,9 +46,9 @@ public final class ChangeBindClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    q1.a_2.j(currValue, "$currEmail");
-                    q1.a_2.j(this_apply, "$this_apply");
-                    q1.a_2.j(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(currValue, "$currEmail");
+                    Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     String str2 = ApiClient.baseUrl;
                     ApiClient.getInstance().verifyCheckCode(currValue, null, ((SingleInputBinding) this_apply.getBinding()).codeInput.getText().toString(), new BindEmailCallback(this_apply, activity));
                     return;

@@ -8,6 +8,7 @@ import app.base.BaseActivity;
 import app.ui.home.InviteTipsLambda;
 import app.ui2.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both types open the same contact dialog. They differ only in the type given to InviteTipsLambda:
  * 1 for type 0 and 2 otherwise.
@@ -27,11 +28,11 @@ public final class ContactUsClickListener implements View.OnClickListener {
         BaseActivity activity = this.activity;
         switch (type) {
             case 0:
-                q1.a_2.j(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 new PromptSheet(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 1)).show();
                 return;
             default:
-                q1.a_2.j(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 new PromptSheet(activity, AppUtils.getLocalizedString(R.string.welcome_contact_us), AppUtils.getLocalizedString(R.string.welcome_contact_us_subtitle), "contact@mail.example", R.mipmap.icon_contact_us, new InviteTipsLambda(activity, 2)).show();
                 return;
         }

@@ -11,6 +11,7 @@ import app.ui2.ToastHelper;
 import app.lazyinit.LazyValue;
 import app.databinding.EditInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Types 0 and 1 only dismiss the dialog. Any other type is the confirm action, which continues to
  * account-deletion input.
@@ -30,24 +31,24 @@ public final class DeleteAccountClickListener2 implements View.OnClickListener {
         DeleteAccountDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                q1.a_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
-                q1.a_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             default:
-                q1.a_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Without the agreement checked, a toast is shown and the dialog stays open.
                 if (dialog.checkAgreement) {
                     // The delete dialog closes before the input slide is shown.
                     dialog.dismiss();
                     String key = dialog.source;
                     BaseActivity baseActivity = dialog.activity;
-                    q1.a_2.j(baseActivity, "activity");
+                    Intrinsics.checkNotNullParameter(baseActivity, "activity");
                     String str = dialog.token;
-                    q1.a_2.j(str, "account");
+                    Intrinsics.checkNotNullParameter(str, "account");
                     InputSlideView inputSlideView;
                     // A null source selects the bound-email prompt, and a non-null one the
                     // bound-phone prompt. The same text is passed in both prompt positions. The

@@ -29,6 +29,7 @@ import app.databinding.ShareLayoutBinding;
 import app.util.drawable.DrawableUtils;
 import app.util.Logger;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * Bottom sheet for deleting the account. It shows numbered warning tips, an agreement row with a
  * tappable agreement link, and a confirm button. Listener indexes 0, 1 and 2 pick the back, close
@@ -130,37 +131,37 @@ public final class DeleteAccountDialog extends SlideDialog<ShareLayoutBinding> {
         // i is set to each ID just before that ID is looked up, so the exception below names the
         // first missing view.
         int i = R.id.agreement_layout;
-        LinearLayout linearLayout = (LinearLayout) q1.a_2.o(inflate, R.id.agreement_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.agreement_layout);
         if (linearLayout != null) {
             i = R.id.agreement_text;
-            TextView textView = (TextView) q1.a_2.o(inflate, R.id.agreement_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.agreement_text);
             if (textView != null) {
                 i = R.id.back;
-                CardView cardView = (CardView) q1.a_2.o(inflate, R.id.back);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.back);
                 if (cardView != null) {
                     i = R.id.check_agreement;
-                    ImageView imageView = (ImageView) q1.a_2.o(inflate, R.id.check_agreement);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.check_agreement);
                     if (imageView != null) {
                         i = R.id.close;
-                        View findViewByIdDeep = q1.a_2.o(inflate, R.id.close);
+                        View findViewByIdDeep = ViewBindings.findChildViewById(inflate, R.id.close);
                         if (findViewByIdDeep != null) {
                             i = R.id.confirm_delete;
-                            TextView textView2 = (TextView) q1.a_2.o(inflate, R.id.confirm_delete);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirm_delete);
                             if (textView2 != null) {
                                 i = R.id.delete_account_tips_content;
-                                TextView textView3 = (TextView) q1.a_2.o(inflate, R.id.delete_account_tips_content);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.delete_account_tips_content);
                                 if (textView3 != null) {
                                     i = R.id.delete_account_tips_layout;
-                                    LinearLayout linearLayout2 = (LinearLayout) q1.a_2.o(inflate, R.id.delete_account_tips_layout);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.delete_account_tips_layout);
                                     if (linearLayout2 != null) {
                                         i = R.id.important_tips;
-                                        TextView textView4 = (TextView) q1.a_2.o(inflate, R.id.important_tips);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.important_tips);
                                         if (textView4 != null) {
                                             i = R.id.t1;
-                                            TextView textView5 = (TextView) q1.a_2.o(inflate, R.id.t1);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.t1);
                                             if (textView5 != null) {
                                                 i = R.id.top_title;
-                                                TextView textView6 = (TextView) q1.a_2.o(inflate, R.id.top_title);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.top_title);
                                                 if (textView6 != null) {
                                                     return new ShareLayoutBinding((ConstraintLayout) inflate, linearLayout, textView, cardView, imageView, findViewByIdDeep, textView2, textView3, linearLayout2, textView4);
                                                 }

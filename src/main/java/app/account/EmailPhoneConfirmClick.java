@@ -5,6 +5,7 @@ import android.view.View;
 import api.ApiClient;
 import app.databinding.SingleInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a new email (action 0) or phone (any other action) using the code typed into the
  * verification dialog.
@@ -33,10 +34,10 @@ public final class EmailPhoneConfirmClick implements View.OnClickListener {
         String str2 = this.inputText;
         switch (i) {
             case 0:
-                q1.a_2.j(str2, "$inputText");
-                q1.a_2.j(verifyCodeDialog, "$this_apply");
-                q1.a_2.j(str, "$unBindToken");
-                q1.a_2.j(inputSlideView, "$newEmailSlideView");
+                Intrinsics.checkNotNullParameter(str2, "$inputText");
+                Intrinsics.checkNotNullParameter(verifyCodeDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(str, "$unBindToken");
+                Intrinsics.checkNotNullParameter(inputSlideView, "$newEmailSlideView");
                 // Reading the field initialises ApiClient before the request.
                 String str3 = ApiClient.baseUrl;
                 // The email branch passes null as the second argument. The code is read from
@@ -44,10 +45,10 @@ public final class EmailPhoneConfirmClick implements View.OnClickListener {
                 ApiClient.getInstance().verifyCheckCode(str2, null, ((SingleInputBinding) verifyCodeDialog.getBinding()).codeInput.getText().toString(), new TokenRequestCallback(verifyCodeDialog, str, inputSlideView));
                 break;
             default:
-                q1.a_2.j(str2, "$inputText");
-                q1.a_2.j(verifyCodeDialog, "$this_apply");
-                q1.a_2.j(str, "$unBindToken");
-                q1.a_2.j(inputSlideView, "$newPhoneSlide");
+                Intrinsics.checkNotNullParameter(str2, "$inputText");
+                Intrinsics.checkNotNullParameter(verifyCodeDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(str, "$unBindToken");
+                Intrinsics.checkNotNullParameter(inputSlideView, "$newPhoneSlide");
                 // Same initialising read as the email branch.
                 String str4 = ApiClient.baseUrl;
                 // The phone branch fixes the second argument to "86" and sends the reply to

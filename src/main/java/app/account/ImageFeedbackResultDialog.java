@@ -19,6 +19,7 @@ import api.ApiClient;
 import databinding.ImageFeedbackResultBinding;
 import app.util.drawable.DrawableUtils;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * Result sheet shown after image feedback. It has a rounded card, a handle strip, an icon and a
  * single button.
@@ -59,34 +60,34 @@ public final class ImageFeedbackResultDialog extends SlideDialog<ImageFeedbackRe
     public final ImageFeedbackResultBinding getViewBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.image_feedback_result_slide_view, null, false);
         int i = R.id.content;
-        TextView textView = (TextView) q1.a_2.o(inflate, R.id.content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
         if (textView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) q1.a_2.o(inflate, R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.left_button;
-                TextView textView2 = (TextView) q1.a_2.o(inflate, R.id.left_button);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.left_button);
                 if (textView2 != null) {
                     i = R.id.rod_img;
-                    View findViewByIdDeep = q1.a_2.o(inflate, R.id.rod_img);
+                    View findViewByIdDeep = ViewBindings.findChildViewById(inflate, R.id.rod_img);
                     if (findViewByIdDeep != null) {
                         i = R.id.rod_layout;
-                        FrameLayout frameLayout = (FrameLayout) q1.a_2.o(inflate, R.id.rod_layout);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.rod_layout);
                         if (frameLayout != null) {
                             i = R.id.root_content;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) q1.a_2.o(inflate, R.id.root_content);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.root_content);
                             if (constraintLayout != null) {
                                 i = R.id.split_line_1;
-                                View findViewByIdDeep2 = q1.a_2.o(inflate, R.id.split_line_1);
+                                View findViewByIdDeep2 = ViewBindings.findChildViewById(inflate, R.id.split_line_1);
                                 if (findViewByIdDeep2 != null) {
                                     i = R.id.subtitle;
-                                    TextView textView3 = (TextView) q1.a_2.o(inflate, R.id.subtitle);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                                     if (textView3 != null) {
                                         // Every ID up to title is checked, even the ones not
                                         // passed to the binding. Removing any of them from the
                                         // layout makes the exception below fire.
                                         i = R.id.title;
-                                        TextView textView4 = (TextView) q1.a_2.o(inflate, R.id.title);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                         if (textView4 != null) {
                                             return new ImageFeedbackResultBinding((FrameLayout) inflate, textView, imageView, textView2, findViewByIdDeep, frameLayout, constraintLayout);
                                         }

@@ -21,6 +21,8 @@ import app.panel.ClickHandler;
 import app.util.anim.AnimUtils;
 import com.renlefen.ai.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 public final class InputSlideView extends SlideDialog {
     public static final int DEFAULT_FLAG = 0;
     public final BaseActivity activity;
@@ -39,7 +41,7 @@ public final class InputSlideView extends SlideDialog {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Hides the keyboard on collapse so it does not stay open over the screen below.
         AnimUtils.hideKeyboard(context, getWindowToken());
     }
@@ -59,16 +61,16 @@ public final class InputSlideView extends SlideDialog {
         super.onStateChanged();
         View view = ((EditInputBinding) getBinding()).a;
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         float pxToTest = AnimUtils.dpToPx(context, 32.0f);
         Context context2 = getContext();
-        q1.a_2.i(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         float pxToTest2 = AnimUtils.dpToPx(context2, 32.0f);
         Context context3 = getContext();
-        q1.a_2.i(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         float pxToTest3 = AnimUtils.dpToPx(context3, 32.0f);
         Context context4 = getContext();
-        q1.a_2.i(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         // The first four radius entries are 32dp and the last four are 0.
         view.setBackground(DrawableUtils.cornerRect(
                 new float[]{pxToTest, pxToTest2, pxToTest3, AnimUtils.dpToPx(context4, 32.0f),
@@ -82,12 +84,12 @@ public final class InputSlideView extends SlideDialog {
         ((EditInputBinding) getBinding()).f.setText(inputValue);
         ((EditInputBinding) getBinding()).h.setText(nextButtonText);
         EditText editText = ((EditInputBinding) getBinding()).b;
-        q1.a_2.i(editText, "binding.accountInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.accountInput");
         // A new text watcher is added on every call, so repeated state changes stack watchers on
         // the same field.
         editText.addTextChangedListener(new y2_2(this, 3));
         TextView textView = ((EditInputBinding) getBinding()).h;
-        q1.a_2.i(textView, "binding.nextStep");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.nextStep");
         DrawableUtils.applyRoundBackground(textView, -16777216, AnimUtils.dpToPx(activity, 34.0f));
         EditText editText2 = ((EditInputBinding) getBinding()).b;
         BaseActivity baseActivity = activity;
@@ -101,7 +103,7 @@ public final class InputSlideView extends SlideDialog {
     }
 
     public final void showError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // Input that r8.n.G accepts is ignored, leaving any earlier error text and border in
         // place.
         if (r8.n.G(str)) {
@@ -119,7 +121,7 @@ public final class InputSlideView extends SlideDialog {
 
     @org.greenrobot.eventbus.Subscribe
     public final void linkedResponseEvent(LinkedRespEvent linkedRespEvent) {
-        q1.a_2.j(linkedRespEvent, "event");
+        Intrinsics.checkNotNullParameter(linkedRespEvent, "event");
         // Only action 1 closes the sheet; other actions are ignored.
         if (linkedRespEvent.action == 1) {
             dismiss();
@@ -134,28 +136,28 @@ public final class InputSlideView extends SlideDialog {
         View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.common_input_slide_view, null, false);
         int i = R.id.account_input;
-        EditText editText = (EditText) q1.a_2.o(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = R.id.back;
-            CardView cardView = (CardView) q1.a_2.o(view, i);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = R.id.close;
-                View close = q1.a_2.o(view, i);
+                View close = ViewBindings.findChildViewById(view, i);
                 if (close != null) {
                     i = R.id.error_message;
-                    TextView textView = (TextView) q1.a_2.o(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.input_subtitle;
-                        TextView textView2 = (TextView) q1.a_2.o(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.input_title;
-                            TextView textView3 = (TextView) q1.a_2.o(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.next_step;
-                                TextView textView4 = (TextView) q1.a_2.o(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = R.id.top_title;
-                                    TextView textView5 = (TextView) q1.a_2.o(view, i);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         return new EditInputBinding((ConstraintLayout) view, editText,
                                                 cardView, close, textView,

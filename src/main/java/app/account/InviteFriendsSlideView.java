@@ -18,6 +18,7 @@ import app.ui.home.InviteResultFragment;
 import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class InviteFriendsSlideView extends SlideDialog {
     public static final int DEFAULT_FLAG = 0;
     public final BaseActivity activity;
@@ -39,23 +40,23 @@ public final class InviteFriendsSlideView extends SlideDialog {
         pageController.setReadyListener(new SlideActionHandler(this, 3));
         View view = ((HeaderBlurBinding) getBinding()).a;
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         float pxToTest = AnimUtils.dpToPx(context, 32.0f);
         Context context2 = getContext();
-        q1.a_2.i(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         float pxToTest2 = AnimUtils.dpToPx(context2, 32.0f);
         Context context3 = getContext();
-        q1.a_2.i(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         float pxToTest3 = AnimUtils.dpToPx(context3, 32.0f);
         Context context4 = getContext();
-        q1.a_2.i(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         view.setBackground(DrawableUtils.cornerRect(
                 new float[]{pxToTest, pxToTest2, pxToTest3, AnimUtils.dpToPx(context4, 32.0f),
                         0.0f, 0.0f, 0.0f, 0.0f},
                 0xFFFFFFFF));
         View view2 = ((HeaderBlurBinding) getBinding()).e;
         Context context5 = getContext();
-        q1.a_2.i(context5, "context");
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
         view2.setBackground(DrawableUtils.roundRect(0xFFF5F5F5, AnimUtils.dpToPx(context5, 25.0f)));
         ((HeaderBlurBinding) getBinding()).e.setTabRippleColor(null);
         ((HeaderBlurBinding) getBinding()).b.setOnClickListener(new SheetClickListener(this, 0));
@@ -104,7 +105,7 @@ public final class InviteFriendsSlideView extends SlideDialog {
     public InviteFriendsSlideView(BaseActivity baseActivity) {
         // Both fragments are created once per sheet and reused across state changes.
         super(baseActivity, AnimUtils.getScreenHeight() - AnimUtils.dpToPxRounded(baseActivity, 15.0f), false, true, 240);
-        q1.a_2.j(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;
         this.panelState = new InviteFragment();
         this.pageController = new InviteResultFragment();

@@ -9,6 +9,7 @@ import com.renlefen.ai.PofiApplication;
 
 import app.core.AppContextHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Actions 0 and 1 both dismiss the sheet. Any other action opens the store listing.
  */
@@ -27,15 +28,15 @@ public final class MarketLinkClick implements View.OnClickListener {
         RateUsSlideView rateUsSlideView = this.page;
         switch (i) {
             case 0:
-                q1.a_2.j(rateUsSlideView, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsSlideView, "this$0");
                 rateUsSlideView.dismiss();
                 break;
             case 1:
-                q1.a_2.j(rateUsSlideView, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsSlideView, "this$0");
                 rateUsSlideView.dismiss();
                 break;
             default:
-                q1.a_2.j(rateUsSlideView, "this$0");
+                Intrinsics.checkNotNullParameter(rateUsSlideView, "this$0");
                 try {
                     // Reading the field initialises PofiApplication before the package name is read.
                     PofiApplication application = PofiApplication.instance;

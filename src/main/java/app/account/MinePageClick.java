@@ -7,6 +7,7 @@ import app.ui2.AppUtils;
 import app.databinding.BlurRootBinding;
 import app.util.bitmap.BitmapUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves many user-center controls. `action` picks the behaviour, so the
  * numbers callers pass must match these cases.
@@ -28,69 +29,69 @@ public final class MinePageClick implements View.OnClickListener {
             case 0:
                 // Forwards the click to profileButton's own listener instead of repeating its
                 // handler.
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 ((BlurRootBinding) userCenterView.getBinding()).profileButton.callOnClick();
                 break;
             case 1:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 Context context = userCenterView.getContext();
-                q1.a_2.i(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Cases 1, 4, 5 and 6 call onEntryClicked before opening the next sheet.
                 BitmapUtils.onEntryClicked(context);
                 new TabbedSheet(0, userCenterView.activity, false).show();
                 break;
             case 2:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 new LoginSheet(userCenterView.activity, false).show();
                 break;
             case 3:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 userCenterView.dismiss();
                 break;
             case 4:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 Context context2 = userCenterView.getContext();
-                q1.a_2.i(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 BitmapUtils.onEntryClicked(context2);
                 new InviteFriendsSlideView(userCenterView.activity).show();
                 break;
             case 5:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 Context context3 = userCenterView.getContext();
-                q1.a_2.i(context3, "context");
+                Intrinsics.checkNotNullExpressionValue(context3, "context");
                 BitmapUtils.onEntryClicked(context3);
                 // Logged-in users get the more-options dialog. Everyone else gets the login sheet.
                 Context context4 = userCenterView.getContext();
-                q1.a_2.i(context4, "context");
+                Intrinsics.checkNotNullExpressionValue(context4, "context");
                 (AppUtils.isLoggedIn(context4) ? new MoreOptionsDialog(userCenterView.activity) : new LoginSheet(userCenterView.activity, false)).show();
                 break;
             case 6:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 Context context5 = userCenterView.getContext();
-                q1.a_2.i(context5, "context");
+                Intrinsics.checkNotNullExpressionValue(context5, "context");
                 BitmapUtils.onEntryClicked(context5);
                 // Only a logged-in user reaches the rate-us sheet. Otherwise the login sheet
                 // opens.
                 Context context6 = userCenterView.getContext();
-                q1.a_2.i(context6, "context");
+                Intrinsics.checkNotNullExpressionValue(context6, "context");
                 (AppUtils.isLoggedIn(context6) ? new RateUsSlideView(userCenterView.activity) : new LoginSheet(userCenterView.activity, false)).show();
                 break;
             case 7:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 // The ticket list is loaded with true.
                 userCenterView.loadDrawTickets(true);
                 break;
             case 8:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 ((BlurRootBinding) userCenterView.getBinding()).ticketButton.callOnClick();
                 break;
             case 9:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 ((BlurRootBinding) userCenterView.getBinding()).memberButton.callOnClick();
                 break;
             // Any action other than 0–9 opens TabbedSheet at index 1, while case 1 uses index 0.
             default:
-                q1.a_2.j(userCenterView, "this$0");
+                Intrinsics.checkNotNullParameter(userCenterView, "this$0");
                 new TabbedSheet(1, userCenterView.activity, false).show();
                 break;
         }

@@ -24,6 +24,7 @@ import com.renlefen.ai.databinding.AreaTitleBinding;
 import databinding.MoreOptionsBinding;
 import app.util.drawable.DrawableUtils;
 
+import androidx.viewbinding.ViewBindings;
 /**
  * Settings sheet with profile rows, agreement links, feedback, the version label and logout. It
  * closes itself when no user is logged in. Listener indexes 0 to 6 pick back, close, user
@@ -101,66 +102,66 @@ public final class MoreOptionsDialog extends SlideDialog<MoreOptionsBinding> {
         // i is set to each ID just before that ID is looked up, so the exception below names the
         // first missing view.
         int i = R.id.agreement_layout;
-        CardView cardView = (CardView) q1.a_2.o(inflate, R.id.agreement_layout);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.agreement_layout);
         if (cardView != null) {
             i = R.id.back;
-            CardView cardView2 = (CardView) q1.a_2.o(inflate, R.id.back);
+            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (cardView2 != null) {
                 i = R.id.close;
-                View findViewByIdDeep = q1.a_2.o(inflate, R.id.close);
+                View findViewByIdDeep = ViewBindings.findChildViewById(inflate, R.id.close);
                 if (findViewByIdDeep != null) {
                     i = R.id.delete_account;
-                    View findViewByIdDeep2 = q1.a_2.o(inflate, R.id.delete_account);
+                    View findViewByIdDeep2 = ViewBindings.findChildViewById(inflate, R.id.delete_account);
                     if (findViewByIdDeep2 != null) {
                         // Each included row gets its own AreaTitleBinding, so its title view can
                         // be reached by name.
                         AreaTitleBinding bind = AreaTitleBinding.bind(findViewByIdDeep2);
                         i = R.id.email;
-                        View findViewByIdDeep3 = q1.a_2.o(inflate, R.id.email);
+                        View findViewByIdDeep3 = ViewBindings.findChildViewById(inflate, R.id.email);
                         if (findViewByIdDeep3 != null) {
                             AreaTitleBinding bind2 = AreaTitleBinding.bind(findViewByIdDeep3);
                             i = R.id.feedback;
-                            View findViewByIdDeep4 = q1.a_2.o(inflate, R.id.feedback);
+                            View findViewByIdDeep4 = ViewBindings.findChildViewById(inflate, R.id.feedback);
                             if (findViewByIdDeep4 != null) {
                                 AreaTitleBinding bind3 = AreaTitleBinding.bind(findViewByIdDeep4);
                                 i = R.id.logout;
-                                TextView textView = (TextView) q1.a_2.o(inflate, R.id.logout);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.logout);
                                 if (textView != null) {
                                     i = R.id.member_service_agreement;
-                                    View findViewByIdDeep5 = q1.a_2.o(inflate, R.id.member_service_agreement);
+                                    View findViewByIdDeep5 = ViewBindings.findChildViewById(inflate, R.id.member_service_agreement);
                                     if (findViewByIdDeep5 != null) {
                                         AreaTitleBinding bind4 = AreaTitleBinding.bind(findViewByIdDeep5);
                                         i = R.id.nick_name;
-                                        View findViewByIdDeep6 = q1.a_2.o(inflate, R.id.nick_name);
+                                        View findViewByIdDeep6 = ViewBindings.findChildViewById(inflate, R.id.nick_name);
                                         if (findViewByIdDeep6 != null) {
                                             AreaTitleBinding bind5 = AreaTitleBinding.bind(findViewByIdDeep6);
                                             i = R.id.other_card;
-                                            CardView cardView3 = (CardView) q1.a_2.o(inflate, R.id.other_card);
+                                            CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.other_card);
                                             if (cardView3 != null) {
                                                 i = R.id.phone;
-                                                View findViewByIdDeep7 = q1.a_2.o(inflate, R.id.phone);
+                                                View findViewByIdDeep7 = ViewBindings.findChildViewById(inflate, R.id.phone);
                                                 if (findViewByIdDeep7 != null) {
                                                     AreaTitleBinding bind6 = AreaTitleBinding.bind(findViewByIdDeep7);
                                                     i = R.id.privacy;
-                                                    View findViewByIdDeep8 = q1.a_2.o(inflate, R.id.privacy);
+                                                    View findViewByIdDeep8 = ViewBindings.findChildViewById(inflate, R.id.privacy);
                                                     if (findViewByIdDeep8 != null) {
                                                         AreaTitleBinding bind7 = AreaTitleBinding.bind(findViewByIdDeep8);
                                                         i = R.id.push_notify;
-                                                        View findViewByIdDeep9 = q1.a_2.o(inflate, R.id.push_notify);
+                                                        View findViewByIdDeep9 = ViewBindings.findChildViewById(inflate, R.id.push_notify);
                                                         if (findViewByIdDeep9 != null) {
                                                             AreaTitleBinding bind8 = AreaTitleBinding.bind(findViewByIdDeep9);
                                                             i = R.id.scroller;
-                                                            ScrollView scrollView = (ScrollView) q1.a_2.o(inflate, R.id.scroller);
+                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroller);
                                                             if (scrollView != null) {
                                                                 i = R.id.user_agreement;
-                                                                View findViewByIdDeep10 = q1.a_2.o(inflate, R.id.user_agreement);
+                                                                View findViewByIdDeep10 = ViewBindings.findChildViewById(inflate, R.id.user_agreement);
                                                                 if (findViewByIdDeep10 != null) {
                                                                     AreaTitleBinding bind9 = AreaTitleBinding.bind(findViewByIdDeep10);
                                                                     i = R.id.user_info_card;
-                                                                    CardView cardView4 = (CardView) q1.a_2.o(inflate, R.id.user_info_card);
+                                                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.user_info_card);
                                                                     if (cardView4 != null) {
                                                                         i = R.id.version;
-                                                                        TextView textView2 = (TextView) q1.a_2.o(inflate, R.id.version);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                                                                         if (textView2 != null) {
                                                                             return new MoreOptionsBinding((ConstraintLayout) inflate, cardView, cardView2, findViewByIdDeep, bind, bind2, bind3, textView, bind4, bind5, bind6, bind7, bind8, scrollView, bind9, cardView4, textView2);
                                                                         }

@@ -22,6 +22,8 @@ import app.util.drawable.DrawableUtils;
 import app.util.drawable.BackgroundStyle;
 import app.util.drawable.RoundBackground;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * Bottom sheet for editing the account nickname. The height passed to the base class is the screen
  * height minus 15dp.
@@ -32,7 +34,7 @@ public final class NicknameSlideView extends SlideDialog {
 
     public NicknameSlideView(BaseActivity activity, String nickname) {
         super(activity, AnimUtils.getScreenHeight() - AnimUtils.dpToPxRounded(activity, 15.0f), false, true, 240);
-        q1.a_2.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.nickname = nickname;
     }
@@ -56,10 +58,10 @@ public final class NicknameSlideView extends SlideDialog {
         // Hint and text both hold the current nickname, so an emptied field still shows it. The
         // watcher is added after setText, so that initial text does not reach it.
         TextView editText = ((NickNameBinding) getBinding()).accountInput;
-        q1.a_2.i(editText, "binding.accountInput");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.accountInput");
         editText.addTextChangedListener(new y2_2(this, 4));
         TextView textView = ((NickNameBinding) getBinding()).nextStep;
-        q1.a_2.i(textView, "binding.nextStep");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.nextStep");
         // The next-step button is filled black with a 34dp corner radius.
         DrawableUtils.setRoundedBackground(textView, -16777216, AnimUtils.dpToPx(this.activity, 34.0f));
         ((NickNameBinding) getBinding()).accountInput.setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(this.activity, 12.0f), new BackgroundStyle[0]));
@@ -72,26 +74,26 @@ public final class NicknameSlideView extends SlideDialog {
         // the first required view that is missing.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.nickname_slide_view, null, false);
         int i = R.id.account_input;
-        EditText editText = (EditText) q1.a_2.o(viewInflate, R.id.account_input);
+        EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.account_input);
         if (editText != null) {
             i = R.id.back;
-            CardView cardView = (CardView) q1.a_2.o(viewInflate, R.id.back);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(viewInflate, R.id.back);
             if (cardView != null) {
                 i = R.id.close;
-                View closeView = q1.a_2.o(viewInflate, R.id.close);
+                View closeView = ViewBindings.findChildViewById(viewInflate, R.id.close);
                 if (closeView != null) {
                     i = R.id.error_message;
-                    TextView textView = (TextView) q1.a_2.o(viewInflate, R.id.error_message);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.error_message);
                     if (textView != null) {
                         i = R.id.input_new_nickname;
                         // input_new_nickname and nickname_description are only checked for
                         // presence. They are not kept in the binding.
-                        if ((TextView) q1.a_2.o(viewInflate, R.id.input_new_nickname) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.input_new_nickname) != null) {
                             i = R.id.next_step;
-                            TextView textView3 = (TextView) q1.a_2.o(viewInflate, R.id.next_step);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.next_step);
                             if (textView3 != null) {
                                 i = R.id.nickname_description;
-                                if ((TextView) q1.a_2.o(viewInflate, R.id.nickname_description) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(viewInflate, R.id.nickname_description) != null) {
                                     return new NickNameBinding((ConstraintLayout) viewInflate, editText, cardView, closeView, textView, textView3);
                                 }
                             }
@@ -109,7 +111,7 @@ public final class NicknameSlideView extends SlideDialog {
     public final void onCollapse() {
         // On collapse, the soft keyboard is hidden using this view's window token.
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AnimUtils.hideKeyboard(context, getWindowToken());
     }
 }

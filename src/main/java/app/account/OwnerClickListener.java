@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.gesture.SlideDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Both kinds dismiss the owner; kind only tells the creators apart.
  */
@@ -18,11 +19,11 @@ public final class OwnerClickListener implements View.OnClickListener {
         SlideDialog owner = this.owner;
         switch (kind) {
             case 0:
-                q1.a_2.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
             default:
-                q1.a_2.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
         }

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds three labels to a trade record's layout: payment way, submit time and next debit date. Each
  * runs through the template and SubscriptManagerSlideView.createLabel.
@@ -30,7 +31,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
     public final Object i(Object obj) {
         String payWayName;
         LinearLayout linearLayout = (LinearLayout) obj;
-        q1.a_2.j(linearLayout, "it");
+        Intrinsics.checkNotNullParameter(linearLayout, "it");
         String localizedString = AppUtils.getLocalizedString(R.string.pay_way_append);
         Object[] objArr = new Object[1];
         TradeRecordBean.TradeRecordData tradeRecordData = this.record;
@@ -61,7 +62,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         }
         objArr[0] = payWayName;
         String format = String.format(localizedString, Arrays.copyOf(objArr, 1));
-        q1.a_2.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format));
         String localizedString2 = AppUtils.getLocalizedString(R.string.sub_time_append);
         Object[] objArr2 = new Object[1];
@@ -71,7 +72,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         Long createTime = tradeRecordData.getCreateTime();
         objArr2[0] = dateTimeFormat.format(Long.valueOf(createTime != null ? createTime.longValue() : 0L));
         String format2 = String.format(localizedString2, Arrays.copyOf(objArr2, 1));
-        q1.a_2.i(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format2));
         String localizedString3 = AppUtils.getLocalizedString(R.string.next_debit_time_append);
         Object[] objArr3 = new Object[1];
@@ -81,7 +82,7 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         Long expTime = tradeRecordData.getExpTime();
         objArr3[0] = dateFormat.format(Long.valueOf(expTime != null ? expTime.longValue() : 0L));
         String format3 = String.format(localizedString3, Arrays.copyOf(objArr3, 1));
-        q1.a_2.i(format3, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format3));
         return y7.h_2.a;
     }

@@ -2,6 +2,7 @@ package app.account;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Action 0 opens TabbedSheet at index 0. Any other value dismisses the tips view.
  */
@@ -20,11 +21,11 @@ public final class ProfileTipClick implements View.OnClickListener {
         PurchaseTipsView purchaseTipsView = this.page;
         switch (i) {
             case 0:
-                q1.a_2.j(purchaseTipsView, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseTipsView, "this$0");
                 new TabbedSheet(0, purchaseTipsView.activity, false).show();
                 break;
             default:
-                q1.a_2.j(purchaseTipsView, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseTipsView, "this$0");
                 purchaseTipsView.dismiss();
                 break;
         }

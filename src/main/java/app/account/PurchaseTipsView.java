@@ -19,6 +19,8 @@ import api.ApiClient;
 import com.renlefen.ai.databinding.ButtonBinding;
 import app.util.drawable.DrawableUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * Tips sheet whose main panel is filled with the colour passed to the constructor.
  */
@@ -28,7 +30,7 @@ public final class PurchaseTipsView extends SlideDialog {
 
     public PurchaseTipsView(BaseActivity baseActivity, int i) {
         super(baseActivity, -2, true, false, 248);
-        q1.a_2.j(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
         this.activity = baseActivity;
         this.color = i;
     }
@@ -40,19 +42,19 @@ public final class PurchaseTipsView extends SlideDialog {
         View view = ((ButtonBinding) getBinding()).rootContent;
         int i = this.color;
         Context context = getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The main panel uses the caller's colour with a 41dp radius.
         view.setBackground(DrawableUtils.roundRect(i, AnimUtils.dpToPx(context, 41.0f)));
         View view2 = ((ButtonBinding) getBinding()).rodImg;
         // The handle bar is white at 35% alpha with a 3dp radius.
         int lineColor = ApiClient.colorWithAlpha(-1, 0.35f);
         Context context2 = getContext();
-        q1.a_2.i(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         view2.setBackground(DrawableUtils.roundRect(lineColor, AnimUtils.dpToPx(context2, 3.0f)));
         LinearLayout linearLayout = ((ButtonBinding) getBinding()).whiteButton;
-        q1.a_2.i(linearLayout, "binding.whiteButton");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.whiteButton");
         Context context3 = getContext();
-        q1.a_2.i(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         // The white button has a 34dp radius.
         DrawableUtils.setRoundedBackground(linearLayout, -1, AnimUtils.dpToPx(context3, 34.0f));
         ((ButtonBinding) getBinding()).whiteButton.setOnClickListener(new ProfileTipClick(this, 0));
@@ -60,7 +62,7 @@ public final class PurchaseTipsView extends SlideDialog {
         // The white button carries action 0 (opens TabbedSheet 0). The rod area carries action 1
         // (dismisses).
         LinearLayout linearLayout2 = ((ButtonBinding) getBinding()).whiteButton;
-        q1.a_2.i(linearLayout2, "binding.whiteButton");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.whiteButton");
         com.bumptech.glide.e_2.J(linearLayout2);
     }
 
@@ -70,32 +72,32 @@ public final class PurchaseTipsView extends SlideDialog {
         // missing ID.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.unity_purchase_tips_layout, null, false);
         int i = R.id.logo;
-        ImageView imageView = (ImageView) q1.a_2.o(viewInflate, R.id.logo);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.logo);
         if (imageView != null) {
             i = R.id.rod_img;
-            View rodImg = q1.a_2.o(viewInflate, R.id.rod_img);
+            View rodImg = ViewBindings.findChildViewById(viewInflate, R.id.rod_img);
             if (rodImg != null) {
                 i = R.id.rod_layout;
-                FrameLayout frameLayout = (FrameLayout) q1.a_2.o(viewInflate, R.id.rod_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.rod_layout);
                 if (frameLayout != null) {
                     i = R.id.root_content;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) q1.a_2.o(viewInflate, R.id.root_content);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.root_content);
                     if (constraintLayout != null) {
                         i = R.id.split_line_1;
                         // split_line_1 is only checked for presence and is not kept in the
                         // binding.
-                        if (q1.a_2.o(viewInflate, R.id.split_line_1) != null) {
+                        if (ViewBindings.findChildViewById(viewInflate, R.id.split_line_1) != null) {
                             i = R.id.subtitle;
-                            TextView textView = (TextView) q1.a_2.o(viewInflate, R.id.subtitle);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subtitle);
                             if (textView != null) {
                                 i = R.id.title;
-                                TextView textView2 = (TextView) q1.a_2.o(viewInflate, R.id.title);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                 if (textView2 != null) {
                                     i = R.id.white_button;
-                                    LinearLayout linearLayout = (LinearLayout) q1.a_2.o(viewInflate, R.id.white_button);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.white_button);
                                     if (linearLayout != null) {
                                         i = R.id.white_button_title;
-                                        TextView textView3 = (TextView) q1.a_2.o(viewInflate, R.id.white_button_title);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.white_button_title);
                                         if (textView3 != null) {
                                             return new ButtonBinding((FrameLayout) viewInflate, imageView, rodImg, frameLayout, constraintLayout, textView, textView2, linearLayout, textView3);
                                         }

@@ -7,6 +7,7 @@ import app.ui2.AppUtils;
 import app.util.anim.AnimUtils;
 import app.databinding.BlurRootBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shrinks the header as the content scrolls.
  */
@@ -20,9 +21,9 @@ public final class ScrollScaleListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         UserCenterView userCenterView = this.page;
-        q1.a_2.j(userCenterView, "this$0");
+        Intrinsics.checkNotNullParameter(userCenterView, "this$0");
         Context context = userCenterView.getContext();
-        q1.a_2.i(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // i2 is the new scrollY. Progress is scrollY divided by 50dp and capped at 1, so 25dp of
         // scroll gives 0.5, and 50dp or more gives the end scale of 0.7.
         float fMin = Math.min(1.0f, i2 / AnimUtils.dpToPx(context, 50.0f));

@@ -9,6 +9,7 @@ import app.base.BaseActivity;
 import app.ui2.AppUtils;
 import app.databinding.EditInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Security menu clicks. Type 0 opens the nickname editor, type 1 the email change flow and any
  * other type the phone change flow. value holds the current nickname, email or phone for that
@@ -32,21 +33,21 @@ public final class SecurityClickListener implements View.OnClickListener {
         MoreOptionsDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                q1.a_2.j(dialog, "this$0");
-                q1.a_2.j(value, "$nickName");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(value, "$nickName");
                 new NicknameSlideView(dialog.activity, value).show();
                 return;
             case 1:
                 {
-                    q1.a_2.j(dialog, "this$0");
-                    q1.a_2.j(value, "$email");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(value, "$email");
                     Context context = view.getContext();
-                    q1.a_2.i(context, "it.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     // The event is reported before the slide opens, using the clicked view's
                     // context.
                     AppUtils.reportEvent(context, "n_security_email", null);
                     BaseActivity activity = dialog.activity;
-                    q1.a_2.j(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     InputSlideView inputSlideView = new InputSlideView(activity, AppUtils.getLocalizedString(R.string.email_set), AppUtils.getLocalizedString(R.string.input_curr_email), AppUtils.getLocalizedString(R.string.change_bind_limit_tips_2), AppUtils.getLocalizedString(R.string.input_curr_email), AppUtils.getLocalizedString(R.string.next_step), true);
                     ((EditInputBinding) inputSlideView.getBinding()).nextButton.setOnClickListener(new ConfirmAccountClickListener(inputSlideView, value, activity, 1));
                     inputSlideView.show();
@@ -54,13 +55,13 @@ public final class SecurityClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    q1.a_2.j(dialog, "this$0");
-                    q1.a_2.j(value, "$phone");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(value, "$phone");
                     Context context2 = view.getContext();
-                    q1.a_2.i(context2, "it.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                     AppUtils.reportEvent(context2, "n_security_phone", null);
                     BaseActivity activity2 = dialog.activity;
-                    q1.a_2.j(activity2, "activity");
+                    Intrinsics.checkNotNullParameter(activity2, "activity");
                     InputSlideView inputSlideView2 = new InputSlideView(activity2, AppUtils.getLocalizedString(R.string.phone_set), AppUtils.getLocalizedString(R.string.input_curr_phone_number), AppUtils.getLocalizedString(R.string.change_bind_limit_tips_2), AppUtils.getLocalizedString(R.string.input_curr_phone_number), AppUtils.getLocalizedString(R.string.next_step), true);
                     ((EditInputBinding) inputSlideView2.getBinding()).nextButton.setOnClickListener(new ConfirmAccountClickListener(inputSlideView2, value, activity2, 0));
                     inputSlideView2.show();

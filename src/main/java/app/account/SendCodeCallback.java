@@ -9,6 +9,7 @@ import app.ui.home.ActionClickListener;
 import app.ui2.AppUtils;
 import app.databinding.SingleInputBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs after the code request succeeds. It replaces the input slide with a six-digit verification
  * dialog for the same contact.
@@ -43,7 +44,7 @@ public final class SendCodeCallback extends BaseCallback {
 
     @Override // api.BaseCallback
     public final void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         // On failure the slide stays open and shows the server message, so the user can correct it
         // and retry.
         this.dialog.showError(str);

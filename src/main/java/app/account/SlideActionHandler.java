@@ -8,6 +8,7 @@ import app.databinding.InviteBinding;
 import app.settings2.GenerateResultHandler;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One handler class for several Invite sheet callbacks; kind picks the behaviour, and each kind
  * expects a different argument type in i().
@@ -24,7 +25,7 @@ public final class SlideActionHandler extends l8.h_2 implements app.callback.Act
         switch (i) {
             case 0:
                 MotionEvent motionEvent = (MotionEvent) object;
-                q1.a_2.j(motionEvent, "it");
+                Intrinsics.checkNotNullParameter(motionEvent, "it");
                 // A move that is not below the recorded start returns null rather than false.
                 if (!(inviteFriendsSlideView.getInterceptStartY() < motionEvent.getRawY())) {
                     return null;
@@ -67,12 +68,12 @@ public final class SlideActionHandler extends l8.h_2 implements app.callback.Act
         InviteFriendsSlideView inviteFriendsSlideView = this.owner;
         switch (i) {
             case 1:
-                q1.a_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnimUtils.animateVisible(view, 0L, 15);
                 view.setOnClickListener(new SheetClickListener(inviteFriendsSlideView, 2));
                 return;
             default:
-                q1.a_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 view.setOnClickListener(new SheetClickListener(inviteFriendsSlideView, 3));
                 return;
         }

@@ -16,6 +16,7 @@ import app.ui.home.SocialMediaClickListener;
 import ai.moduledetail.ActionClickListener;
 import app.databinding.BlurRootBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the user center's recommendation row and its strip of social icons.
  */
@@ -67,6 +68,6 @@ public final class SocialMediaCallback extends BaseCallback {
     @Override // api.BaseCallback
     public void onError(String msg) {
         // Errors are ignored and the rows keep whatever they showed before.
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

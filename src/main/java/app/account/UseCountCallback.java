@@ -14,6 +14,7 @@ import api.BaseCallback;
 import app.ui2.AppUtils;
 import app.databinding.ShareDialogBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the share dialog's usage figures and share images.
  */
@@ -53,12 +54,12 @@ public final class UseCountCallback extends BaseCallback {
         Integer useMoldNum = data != null ? data.getUseMoldNum() : null;
         // Mold and style counts share one format string, and a null count is formatted as 0.
         String str = String.format(AppUtils.getLocalizedString(R.string.all_use_count_append), Arrays.copyOf(new Object[]{Integer.valueOf(useMoldNum != null ? useMoldNum : 0)}, 1));
-        q1.a_2.i(str, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         textView4.setText(str);
         TextView textView5 = ((ShareDialogBinding) this.page.getBinding()).styleUseCountText;
         Integer useAiStyleNum = data != null ? data.getUseAiStyleNum() : null;
         String str2 = String.format(AppUtils.getLocalizedString(R.string.all_use_count_append), Arrays.copyOf(new Object[]{Integer.valueOf(useAiStyleNum != null ? useAiStyleNum : 0)}, 1));
-        q1.a_2.i(str2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
         textView5.setText(str2);
         RequestManager requestManager = Glide.with(this.page.getContext());
         String moldShareImg;

@@ -14,6 +14,7 @@ import app.ui2.AppUtils;
 import app.databinding.ShareDialogBinding;
 import app.gesture.ShareLayoutRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the share dialog's nickname and registration-day text, then schedules ShareLayoutRunnable.
  */
@@ -55,7 +56,7 @@ public final class UserInfoCallback extends BaseCallback {
         shareDialog2.setRegDay(regTime == 0 ? 0 : Integer.valueOf((int) TimeUnit.DAYS.convert(System.currentTimeMillis() - regTime, TimeUnit.MILLISECONDS)));
         TextView textView = ((ShareDialogBinding) this.page.getBinding()).regDayText;
         String str = String.format(AppUtils.getLocalizedString(R.string.user_reg_day_append), Arrays.copyOf(new Object[]{this.page.getNickName(), this.page.getRegDay()}, 2));
-        q1.a_2.i(str, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         textView.setText(str);
         // Runs 300 ms later, after the text above has been set.
         this.page.handler.postDelayed(new ShareLayoutRunnable(this.page, 1), 300);
@@ -64,6 +65,6 @@ public final class UserInfoCallback extends BaseCallback {
     @Override // api.BaseCallback
     public void onError(String msg) {
         // Errors are ignored and the fields keep their earlier values.
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

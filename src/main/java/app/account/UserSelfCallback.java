@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the account header from the user-self response: nickname, the formatted id line and, for
  * VIP entries, an expiry text. Any missing field gives an empty or default value rather than an
@@ -62,7 +63,7 @@ public final class UserSelfCallback extends BaseCallback {
         }
         objArr[0] = nickId;
         String format = String.format(localizedString, Arrays.copyOf(objArr, 1));
-        q1.a_2.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         idText.setText(format);
         UserSelfBean.UserSelfData data2 = resp.getData();
         if (data2 != null) {
@@ -86,7 +87,7 @@ public final class UserSelfCallback extends BaseCallback {
                     // layout is shown, and the text depends on whether the expiry is still ahead.
                     if (expTime != 0L) {
                         LinearLayout linearLayout = ((BlurBinding) host.getBinding()).vipLayout;
-                        q1.a_2.i(linearLayout, "binding.vipLayout");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vipLayout");
                         AnimUtils.animateVisible(linearLayout, 0L, 15);
                         // With several matching entries, each one overwrites vipText, so the last
                         // entry wins.
@@ -95,7 +96,7 @@ public final class UserSelfCallback extends BaseCallback {
                             String format2 = String.format(AppUtils.getLocalizedString(R.string.vip_expire_date_append),
                                     Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                                     .format(Long.valueOf(expTime))}, 1));
-                            q1.a_2.i(format2, "format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                             textView.setText(format2);
                             continue;
                         }
@@ -106,7 +107,7 @@ public final class UserSelfCallback extends BaseCallback {
                         String format3 = String.format(AppUtils.getLocalizedString(R.string.vip_expired_days_append),
                                 Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.DAYS.convert(expiredFor, TimeUnit.MILLISECONDS))},
                                 1));
-                        q1.a_2.i(format3, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                         textView2.setText(format3);
                     }
                 }
@@ -117,7 +118,7 @@ public final class UserSelfCallback extends BaseCallback {
     @Override // api.BaseCallback
     public final void onError(String msg) {
         // On error the header keeps its previous content, and the message is not displayed.
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override // api.BaseCallback

@@ -12,6 +12,7 @@ import app.databinding.EditInputBinding;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles "next" on a new-account slide. Type 0 checks an email and any other type checks a phone
  * number. Valid input goes to checkAccount with a callback that carries this slide, the activity,
@@ -42,12 +43,12 @@ public final class VerifyClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    q1.a_2.j(dialog, "$this_apply");
-                    q1.a_2.j(activity, "$activity");
-                    q1.a_2.j(unBindToken, "$unBindToken");
-                    q1.a_2.j(newEmailSlideView, "$newEmailSlideView");
+                    Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(unBindToken, "$unBindToken");
+                    Intrinsics.checkNotNullParameter(newEmailSlideView, "$newEmailSlideView");
                     String account = ((EditInputBinding) dialog.getBinding()).input.getText().toString();
-                    q1.a_2.j(account, "string");
+                    Intrinsics.checkNotNullParameter(account, "string");
                     // The email passes only if the r8.n.x check holds and the whole text matches
                     // Patterns.EMAIL_ADDRESS. Failure shows the error on the same slide without
                     // any request.
@@ -61,10 +62,10 @@ public final class VerifyClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    q1.a_2.j(dialog, "$this_apply");
-                    q1.a_2.j(activity, "$activity");
-                    q1.a_2.j(unBindToken, "$unBindToken");
-                    q1.a_2.j(newEmailSlideView, "$newPhoneSlide");
+                    Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(unBindToken, "$unBindToken");
+                    Intrinsics.checkNotNullParameter(newEmailSlideView, "$newPhoneSlide");
                     String phone = ((EditInputBinding) dialog.getBinding()).input.getText().toString();
                     // Exactly 11 characters, all digits. The length check also rules out the empty
                     // string, which "^[0-9]*$" alone would accept. Spaces and a "+" prefix are

@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 // Span class to style specific portions of a TextView
 public final class ColorHexSpan extends ClickableSpan {
     public final String colorHex;
@@ -17,12 +18,12 @@ public final class ColorHexSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        q1.a_2.j(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        q1.a_2.j(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Runs first, so the color and underline set below replace the link styling it applies.
         super.updateDrawState(ds);
         String str = this.colorHex;

@@ -6,6 +6,7 @@ import com.renlefen.ui.widget.ColorPreviewGroup;
 
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 marks the parent preview group as animating. Every other kind, including MIDDLE and
  * BOTTOM, ends animating and hides the preview.
@@ -31,9 +32,9 @@ public final class SeekbarChangeHandler extends l8.h_2 implements k8.l_2 {
     public final void onSeekbarChanged(SeekbarEvent event) {
         switch (this.kind) {
             case 0: {
-                q1.a_2.j(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 ViewParent parent = event.seekbar.getParent();
-                q1.a_2.i(parent, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "parent");
                 // Parents of any other type are left unchanged.
                 if (parent instanceof ColorPreviewGroup) {
                     ((ColorPreviewGroup) parent).animating = true;
@@ -42,9 +43,9 @@ public final class SeekbarChangeHandler extends l8.h_2 implements k8.l_2 {
             }
             case 1:
             default: {
-                q1.a_2.j(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 ViewParent parent = event.seekbar.getParent();
-                q1.a_2.i(parent, "this@ColorSeekbar.parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "this@ColorSeekbar.parent");
                 if (parent instanceof ColorPreviewGroup) {
                     ColorPreviewGroup group = (ColorPreviewGroup) parent;
                     group.animating = false;

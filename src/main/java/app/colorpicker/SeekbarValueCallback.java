@@ -16,6 +16,7 @@ import java.io.PrintStream;
 
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 handles a seekbar progress change, kind 1 a board popup rect, and any other kind a float
  * value for UnitySeekbarValueLayout.
@@ -35,7 +36,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
         switch (this.kind) {
             case 0:
                 SeekbarEvent it = (SeekbarEvent) obj;
-                q1.a_2.j(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 HorizontalSeekBar horizontalSeekBar = (HorizontalSeekBar) this.view;
                 // Progress is read from the HorizontalSeekBar held here, not from the event's
                 // seekbar.
@@ -48,7 +49,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                 // A detached seekbar with no parent gets no preview.
                 if (colorSeekbar.getParent() != null) {
                     ViewParent parent = colorSeekbar.getParent();
-                    q1.a_2.i(parent, "this@ColorSeekbar.parent");
+                    Intrinsics.checkNotNullExpressionValue(parent, "this@ColorSeekbar.parent");
                     Context context = it.context;
                     int dpToPxRounded = AnimUtils.dpToPxRounded(context, 50.0f);
                     int dpToPxRounded2 = AnimUtils.dpToPxRounded(context, 50.0f);
@@ -71,7 +72,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                     float measuredWidth2 = (f / colorSeekbar.getMaxProgress()) * colorSeekbar.getMeasuredWidth();
                     popupDisplayRect.set(measuredWidth, 0, (int) ((colorSeekbar.getIndicatorWidth() / 2) + measuredWidth2), 0);
                     ViewParent parent2 = colorSeekbar.getParent();
-                    q1.a_2.i(parent2, "this@ColorSeekbar.parent");
+                    Intrinsics.checkNotNullExpressionValue(parent2, "this@ColorSeekbar.parent");
                     // Both preview colors are fetched anew on every progress change.
                     int invoke = ((Number) colorSeekbar.getGetPreviewLeftColor().k()).intValue();
                     int invoke2 = ((Number) colorSeekbar.getGetPreviewRightColor().k()).intValue();
@@ -80,12 +81,12 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                 return y7.h_2.a;
             case 1:
                 Rect popRect = (Rect) obj;
-                q1.a_2.j(popRect, "it");
+                Intrinsics.checkNotNullParameter(popRect, "it");
                 ColorPickerBoardFullView colorPickerBoardFullView = (ColorPickerBoardFullView) this.view;
                 ViewParent parent3 = colorPickerBoardFullView.getParent();
-                q1.a_2.i(parent3, "parent");
+                Intrinsics.checkNotNullExpressionValue(parent3, "parent");
                 Context context2 = colorPickerBoardFullView.getContext();
-                q1.a_2.i(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // Offset of 10 dp in pixels, with the color taken from the board's current HSV.
                 app.util.view.ViewUtils.layoutWithDefaults(colorPickerBoardFullView, parent3, AnimUtils.dpToPxRounded(context2, 10.0f),
                         Color.HSVToColor(colorPickerBoardFullView.getMHsv()), popRect, 8);

@@ -12,6 +12,7 @@ import app.text.SpanFormatter;
 import app.timeline.TimelineChangedListener;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /** Updates visual components of the header layout */
 public final class TimelineHeaderPresenter implements TimelineChangedListener {
     public final TimelineBasicHeaderBinding binding;
@@ -33,10 +34,10 @@ public final class TimelineHeaderPresenter implements TimelineChangedListener {
         int framePerSecond3 = framePerSecond - (framePerSecond2 * 60);
         String str = String.format("%02d:%02d:%02d", Integer.valueOf(framePerSecond2), Integer.valueOf(framePerSecond3),
                 Integer.valueOf(i % headerLayout.getFramePerSecond()));
-        q1.a_2.i(str, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
         timelineBasicHeaderBinding.currFrameTime.setText(str);
         ImageView markIFrame = timelineBasicHeaderBinding.markIFrame;
-        q1.a_2.i(markIFrame, "markIFrame");
+        Intrinsics.checkNotNullExpressionValue(markIFrame, "markIFrame");
         // The flags z, z2 and z3 pick the active color or a fixed inactive color for markIFrame,
         // iFramePrev and iFrameNext in turn.
         if (z) {
@@ -45,14 +46,14 @@ public final class TimelineHeaderPresenter implements TimelineChangedListener {
             AnimUtils.applyGradientOverlay(markIFrame, -8421505, -8421505);
         }
         ImageView iFramePrev = timelineBasicHeaderBinding.iFramePrev;
-        q1.a_2.i(iFramePrev, "iFramePrev");
+        Intrinsics.checkNotNullExpressionValue(iFramePrev, "iFramePrev");
         if (z2) {
             AnimUtils.applyGradientOverlay(iFramePrev, headerLayout.getActiveFrameColor(), headerLayout.getActiveFrameColor());
         } else {
             AnimUtils.applyGradientOverlay(iFramePrev, -8421505, -8421505);
         }
         ImageView iFrameNext = timelineBasicHeaderBinding.iFrameNext;
-        q1.a_2.i(iFrameNext, "iFrameNext");
+        Intrinsics.checkNotNullExpressionValue(iFrameNext, "iFrameNext");
         if (z3) {
             AnimUtils.applyGradientOverlay(iFrameNext, headerLayout.getActiveFrameColor(), headerLayout.getActiveFrameColor());
         } else {
@@ -61,7 +62,7 @@ public final class TimelineHeaderPresenter implements TimelineChangedListener {
     }
 
     public final void updatePlayRange(range.TimeRange playRange) {
-        q1.a_2.j(playRange, "playRange");
+        Intrinsics.checkNotNullParameter(playRange, "playRange");
         PofiTimelineHeaderLayout headerLayout = this.headerLayout;
         headerLayout.getTimelineListener();
         TimelineBasicHeaderBinding timelineBasicHeaderBinding = this.binding;

@@ -7,6 +7,7 @@ import app.util.anim.AnimUtils;
 import com.renlefen.ui.widget.PofiValueEditText;
 import com.renlefen.ui.widget.UnitySeekbarValueLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ValueLayoutUpdater implements SwipeObserver {
     public final int kind;
     public final FrameLayout view;
@@ -34,25 +35,25 @@ public final class ValueLayoutUpdater implements SwipeObserver {
                     case 0:
                         PofiValueEditText this_apply2 = (PofiValueEditText) this.view;
                         TextView startSymbol2 = PofiValueEditText.bindingOf(this_apply2).startSymbol;
-                        q1.a_2.i(startSymbol2, "binding.startSymbol");
+                        Intrinsics.checkNotNullExpressionValue(startSymbol2, "binding.startSymbol");
                         AnimUtils.animateVisible(startSymbol2, 0L, 15);
                         TextView endSymbol2 = PofiValueEditText.bindingOf(this_apply2).endSymbol;
-                        q1.a_2.i(endSymbol2, "binding.endSymbol");
+                        Intrinsics.checkNotNullExpressionValue(endSymbol2, "binding.endSymbol");
                         AnimUtils.animateVisible(endSymbol2, 0L, 15);
                         TextView valueDisplay2 = PofiValueEditText.bindingOf(this_apply2).valueDisplay;
-                        q1.a_2.i(valueDisplay2, "binding.valueDisplay");
+                        Intrinsics.checkNotNullExpressionValue(valueDisplay2, "binding.valueDisplay");
                         AnimUtils.animateVisible(valueDisplay2, 0L, 15);
                         return;
                     case 1:
                         PofiValueEditText this_apply = (PofiValueEditText) this.view;
                         TextView startSymbol = PofiValueEditText.bindingOf(this_apply).startSymbol;
-                        q1.a_2.i(startSymbol, "binding.startSymbol");
+                        Intrinsics.checkNotNullExpressionValue(startSymbol, "binding.startSymbol");
                         AnimUtils.animateGone(startSymbol, 0L, 7);
                         TextView endSymbol = PofiValueEditText.bindingOf(this_apply).endSymbol;
-                        q1.a_2.i(endSymbol, "binding.endSymbol");
+                        Intrinsics.checkNotNullExpressionValue(endSymbol, "binding.endSymbol");
                         AnimUtils.animateGone(endSymbol, 0L, 7);
                         TextView valueDisplay = PofiValueEditText.bindingOf(this_apply).valueDisplay;
-                        q1.a_2.i(valueDisplay, "binding.valueDisplay");
+                        Intrinsics.checkNotNullExpressionValue(valueDisplay, "binding.valueDisplay");
                         // The value display uses animateInvisible, while the symbols use
                         // animateGone.
                         AnimUtils.animateInvisible(valueDisplay, 0L, 7);

@@ -25,6 +25,8 @@ import com.renlefen.ui.widget.SwipeControlEditText;
 import app.databinding.PofiValueEditTextBinding;
 import app.databinding.TimelineBasicHeaderBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * One instance builds one of five results chosen by kind. The view must be of the type that kind
  * casts to, or k() throws ClassCastException.
@@ -51,7 +53,7 @@ public final class ViewFactory extends l8.h_2 implements k8.a_2 {
                 return new SweepGradient(wheel.getMeasuredWidth() / 2.0f, wheel.getMeasuredHeight() / 2.0f, wheel.gradientColors, null);
             case 1:
                 Context context = ((ColorPreviewGroup) this.view).getContext();
-                q1.a_2.i(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // A new preview view is created on every call, and it is not attached to the group
                 // here.
                 return new ColorPreviewView(context, null);
@@ -80,52 +82,52 @@ public final class ViewFactory extends l8.h_2 implements k8.a_2 {
                 int id = R.id.curr_frame_center;
                 // curr_frame_center, curr_frame_f and top_function_layout are required, but they
                 // are not kept in the binding.
-                if (q1.a_2.o(root, R.id.curr_frame_center) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.curr_frame_center) != null) {
                     id = R.id.curr_frame_f;
-                    if ((TextView) q1.a_2.o(root, R.id.curr_frame_f) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.curr_frame_f) != null) {
                         id = R.id.curr_frame_number;
-                        TextView currFrameNumber = (TextView) q1.a_2.o(root, R.id.curr_frame_number);
+                        TextView currFrameNumber = (TextView) ViewBindings.findChildViewById(root, R.id.curr_frame_number);
                         if (currFrameNumber != null) {
                             id = R.id.curr_frame_time;
-                            TextView currFrameTime = (TextView) q1.a_2.o(root, R.id.curr_frame_time);
+                            TextView currFrameTime = (TextView) ViewBindings.findChildViewById(root, R.id.curr_frame_time);
                             if (currFrameTime != null) {
                                 id = R.id.frames_count_end;
-                                TextView framesCountEnd = (TextView) q1.a_2.o(root, R.id.frames_count_end);
+                                TextView framesCountEnd = (TextView) ViewBindings.findChildViewById(root, R.id.frames_count_end);
                                 if (framesCountEnd != null) {
                                     id = R.id.frames_count_start;
-                                    TextView framesCountStart = (TextView) q1.a_2.o(root, R.id.frames_count_start);
+                                    TextView framesCountStart = (TextView) ViewBindings.findChildViewById(root, R.id.frames_count_start);
                                     if (framesCountStart != null) {
                                         id = R.id.i_frame_next;
-                                        ImageView iFrameNext = (ImageView) q1.a_2.o(root, R.id.i_frame_next);
+                                        ImageView iFrameNext = (ImageView) ViewBindings.findChildViewById(root, R.id.i_frame_next);
                                         if (iFrameNext != null) {
                                             id = R.id.i_frame_prev;
-                                            ImageView iFramePrev = (ImageView) q1.a_2.o(root, R.id.i_frame_prev);
+                                            ImageView iFramePrev = (ImageView) ViewBindings.findChildViewById(root, R.id.i_frame_prev);
                                             if (iFramePrev != null) {
                                                 id = R.id.mark_i_frame;
-                                                ImageView markIFrame = (ImageView) q1.a_2.o(root, R.id.mark_i_frame);
+                                                ImageView markIFrame = (ImageView) ViewBindings.findChildViewById(root, R.id.mark_i_frame);
                                                 if (markIFrame != null) {
                                                     id = R.id.setting;
-                                                    ImageView setting = (ImageView) q1.a_2.o(root, R.id.setting);
+                                                    ImageView setting = (ImageView) ViewBindings.findChildViewById(root, R.id.setting);
                                                     if (setting != null) {
                                                         id = R.id.timeline;
-                                                        PofiTimeline timeline = (PofiTimeline) q1.a_2.o(root, R.id.timeline);
+                                                        PofiTimeline timeline = (PofiTimeline) ViewBindings.findChildViewById(root, R.id.timeline);
                                                         if (timeline != null) {
                                                             id = R.id.timeline_fullscreen;
-                                                            ImageView timelineFullscreen = (ImageView) q1.a_2.o(root, R.id.timeline_fullscreen);
+                                                            ImageView timelineFullscreen = (ImageView) ViewBindings.findChildViewById(root, R.id.timeline_fullscreen);
                                                             if (timelineFullscreen != null) {
                                                                 id = R.id.timeline_next_over;
-                                                                ImageView timelineNextOver = (ImageView) q1.a_2.o(root, R.id.timeline_next_over);
+                                                                ImageView timelineNextOver = (ImageView) ViewBindings.findChildViewById(root, R.id.timeline_next_over);
                                                                 if (timelineNextOver != null) {
                                                                     id = R.id.timeline_play;
-                                                                    ImageView timelinePlay = (ImageView) q1.a_2.o(root, R.id.timeline_play);
+                                                                    ImageView timelinePlay = (ImageView) ViewBindings.findChildViewById(root, R.id.timeline_play);
                                                                     if (timelinePlay != null) {
                                                                         id = R.id.timeline_prev_over;
-                                                                        ImageView timelinePrevOver = (ImageView) q1.a_2.o(root, R.id.timeline_prev_over);
+                                                                        ImageView timelinePrevOver = (ImageView) ViewBindings.findChildViewById(root, R.id.timeline_prev_over);
                                                                         if (timelinePrevOver != null) {
                                                                             id = R.id.top_function_layout;
-                                                                            if ((LinearLayout) q1.a_2.o(root, R.id.top_function_layout) != null) {
+                                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.top_function_layout) != null) {
                                                                                 id = R.id.volume;
-                                                                                ImageView volume = (ImageView) q1.a_2.o(root, R.id.volume);
+                                                                                ImageView volume = (ImageView) ViewBindings.findChildViewById(root, R.id.volume);
                                                                                 if (volume != null) {
                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                     // this cast throws.
@@ -162,23 +164,23 @@ public final class ViewFactory extends l8.h_2 implements k8.a_2 {
                 View root = LayoutInflater.from(pofiValueEditText.getContext())
                         .inflate(R.layout.pofi_value_edit_text, pofiValueEditText, false);
                 int id = R.id.end_symbol;
-                TextView endSymbol = (TextView) q1.a_2.o(root, R.id.end_symbol);
+                TextView endSymbol = (TextView) ViewBindings.findChildViewById(root, R.id.end_symbol);
                 if (endSymbol != null) {
                     id = R.id.start_symbol;
-                    TextView startSymbol = (TextView) q1.a_2.o(root, R.id.start_symbol);
+                    TextView startSymbol = (TextView) ViewBindings.findChildViewById(root, R.id.start_symbol);
                     if (startSymbol != null) {
                         id = R.id.value_display;
-                        TextView valueDisplay = (TextView) q1.a_2.o(root, R.id.value_display);
+                        TextView valueDisplay = (TextView) ViewBindings.findChildViewById(root, R.id.value_display);
                         if (valueDisplay != null) {
                             // The root is cast before the last two lookups. A wrong root type
                             // throws ClassCastException even if value_swipe or view is also
                             // missing.
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             id = R.id.value_swipe;
-                            SwipeControlEditText valueSwipe = (SwipeControlEditText) q1.a_2.o(root, R.id.value_swipe);
+                            SwipeControlEditText valueSwipe = (SwipeControlEditText) ViewBindings.findChildViewById(root, R.id.value_swipe);
                             if (valueSwipe != null) {
                                 id = R.id.view;
-                                View innerView = q1.a_2.o(root, R.id.view);
+                                View innerView = ViewBindings.findChildViewById(root, R.id.view);
                                 if (innerView != null) {
                                     return new PofiValueEditTextBinding(rootLayout, endSymbol, startSymbol, valueDisplay, valueSwipe, innerView);
                                 }

@@ -2,6 +2,7 @@ package app.datastore;
 
 import com.renlefen.ai.net.data.AIGenerateResult;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One-argument test against a fixed value; kind 4 answers whether a generate result carries the
  * given archive id.
@@ -20,9 +21,9 @@ public final class ValueMatcher extends l8.h_2 implements k8.l_2 {
     public final Object i(Object p1) {
         switch (kind) {
             case 4:
-                return Boolean.valueOf(q1.a_2.d(value, ((AIGenerateResult) p1).getId()));
+                return Boolean.valueOf(Intrinsics.areEqual(value, ((AIGenerateResult) p1).getId()));
             default:
-                return Boolean.valueOf(q1.a_2.d(value, p1));
+                return Boolean.valueOf(Intrinsics.areEqual(value, p1));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.editor;
 
 import com.renlefen.ai.net.data.AIGenerateResult;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The mode picks the event. Modes 0 and 1 deliver onUpdate, mode 2 is an id match, and any other
  * mode delivers onSuccess.
@@ -51,7 +52,7 @@ public final class AIGenerateDispatch extends l8.h_2 implements k8.l_2 {
                 break;
             case 2:
                 // Matches the given id against this result's id.
-                return Boolean.valueOf(q1.a_2.d((Long) p1, result.getId()));
+                return Boolean.valueOf(Intrinsics.areEqual((Long) p1, result.getId()));
             default:
                 dispatch((AIGenerateListener) p1);
                 break;

@@ -17,6 +17,7 @@ import app.reveal.RevealParams;
 
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 restores the editor panels of a UnityActivity; any other kind moves a RevealTouchLayout's
  * reveal point. view and data mean different things per kind.
@@ -35,21 +36,21 @@ public final class AnimatorActionListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
         if (this.kind == 0) {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
         } else {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
         }
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         if (this.kind == 0) {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             // For kind 0 the end handler reads view as the activity, while the start handler reads
             // data; both must be a UnityActivity. At the end, a new confirm action is set and the
             // preview image is reset to empty, opaque and not clickable.
             UnityActivity activity = (UnityActivity) this.view;
-            q1.a_2.j(activity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.setConfirmAction(new DispatchTask(activity, 8));
             ((ActivityLayoutBinding) activity.getBinding()).previewImage.setImageDrawable(null);
             ((ActivityLayoutBinding) activity.getBinding()).previewImage.setAlpha(1.0f);
@@ -57,15 +58,15 @@ public final class AnimatorActionListener implements Animator.AnimatorListener {
             ((ActivityLayoutBinding) activity.getBinding()).previewImage.setClickable(false);
             return;
         }
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
         if (this.kind == 0) {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
         } else {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
         }
     }
 
@@ -74,26 +75,26 @@ public final class AnimatorActionListener implements Animator.AnimatorListener {
         int kind = this.kind;
         Object data = this.data;
         if (kind == 0) {
-            q1.a_2.j(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             UnityActivity activity = (UnityActivity) data;
             UnityUiHelper.animateFade(activity, true);
             UnityUiHelper.setPanelVisible(activity, true);
             ((ActivityLayoutBinding) activity.getBinding()).back.setAlpha(1.0f);
             ((ActivityLayoutBinding) activity.getBinding()).actionLayout.setAlpha(1.0f);
             CardView cardView = ((ActivityLayoutBinding) activity.getBinding()).back;
-            q1.a_2.i(cardView, "binding.back");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.back");
             // Back and the action layout are made opaque before show. The angle warning then fades
             // to 1 or 0 over 500 ms, following the activity flag, and is enabled only when
             // visible.
             AnimUtils.show(cardView, 200L, 14);
             CardView cardView2 = ((ActivityLayoutBinding) activity.getBinding()).actionLayout;
-            q1.a_2.i(cardView2, "binding.actionLayout");
+            Intrinsics.checkNotNullExpressionValue(cardView2, "binding.actionLayout");
             AnimUtils.show(cardView2, 200L, 14);
             (activity.getAngleWarningFlag() ? ((ActivityLayoutBinding) activity.getBinding()).angleWarning.animate().alpha(1.0f) : ((ActivityLayoutBinding) activity.getBinding()).angleWarning.animate().alpha(0.0f)).setDuration(500L).start();
             ((ActivityLayoutBinding) activity.getBinding()).angleWarning.setEnabled(activity.getAngleWarningFlag());
             return;
         }
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // For other kinds, view must be a View, and only a RevealTouchLayout with outside control
         // reacts.
         View targetView = (View) this.view;

@@ -12,17 +12,18 @@ import api.ApiClient;
 import app.account.ActionCallback;
 
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class FileUploader {
     /**
      * Sends contentType 4, plus the value computed from the file name as suffix, to the token
      * endpoint. The reply goes to ActionCallback (mode 2) together with the file and callback.
      */
     public static final void uploadFile(Context context, File file, kotlin.jvm.functions.Function1 callback) {
-        q1.a_2.j(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         String baseUrl = ApiClient.baseUrl;
         ApiClient client = ApiClient.getInstance();
         String name = file.getName();
-        q1.a_2.i(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         String suffix = r8.n.X(name, "");
         ActionCallback credentialsCallback = new ActionCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
         client.post("/api/misc/file/getToken", ApiClient.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);

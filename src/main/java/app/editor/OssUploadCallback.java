@@ -9,6 +9,7 @@ import com.renlefen.ai.net.data.OSSCredentialsBean;
 
 import app.util.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports the upload result to callback as a string: the object URL on success, empty on any
  * failure. A null callback is allowed.
@@ -41,7 +42,7 @@ public final class OssUploadCallback implements OSSCompletedCallback<PutObjectRe
     @Override
     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
         String str;
-        q1.a_2.j(putObjectResult, "result");
+        Intrinsics.checkNotNullParameter(putObjectResult, "result");
         kotlin.jvm.functions.Function1 callback = this.callback;
         // Only status 200 counts as success; any other code reports empty. Example: host h and
         // fileName f give "h/f".

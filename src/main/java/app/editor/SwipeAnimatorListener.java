@@ -9,6 +9,7 @@ import app.databinding.ActivityLayoutBinding;
 
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Start handling uses activity1 and end handling uses activity; the two may be different
  * instances.
@@ -26,38 +27,38 @@ public final class SwipeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         UnityActivity activity = this.activity;
         ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.setProgress(0);
         // Progress is reset on every end. The view is also hidden, but only if it ended fully
         // transparent.
         if (((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.getAlpha() <= 0.0f) {
             SwipeConfirmView swipeConfirmView = ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm;
-            q1.a_2.i(swipeConfirmView, "binding.swipeConfirm");
+            Intrinsics.checkNotNullExpressionValue(swipeConfirmView, "binding.swipeConfirm");
             AnimUtils.hide(swipeConfirmView, 0L, 7);
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        q1.a_2.j(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // When showing, alpha is forced to 0 before show is called, so the view always starts from
         // fully transparent.
         if (this.show) {
             UnityActivity activity = this.activity1;
             ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm.setAlpha(0.0f);
             SwipeConfirmView swipeConfirmView = ((ActivityLayoutBinding) activity.getBinding()).swipeConfirm;
-            q1.a_2.i(swipeConfirmView, "binding.swipeConfirm");
+            Intrinsics.checkNotNullExpressionValue(swipeConfirmView, "binding.swipeConfirm");
             AnimUtils.show(swipeConfirmView, 0L, 15);
         }
     }

@@ -13,6 +13,7 @@ import app.util.anim.AnimUtils;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a put request for fileBytes and starts it asynchronously; the result reaches callback
  * through OssUploadCallback.
@@ -66,7 +67,7 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
         PutObjectRequest putObjectRequest = new PutObjectRequest(credential.getBucketName(), credential.getFileName(), this.fileBytes);
         HashMap<String, String> hashMap = new HashMap<>();
         String callbackUrl = credential.getCallbackUrl();
-        q1.a_2.g(callbackUrl);
+        Intrinsics.checkNotNull(callbackUrl);
         hashMap.put("callbackUrl", callbackUrl);
         hashMap.put("callbackBodyType", "application/x-www-form-urlencoded");
         // ${mimeType} and ${size} stay literal here; OSS fills them in when it calls the callback

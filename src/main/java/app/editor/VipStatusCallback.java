@@ -13,6 +13,7 @@ import app.ui2.ToastHelper;
 import app.ui2.AppUtils;
 import app.lazyinit.LazyValue;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * An active VIP entry answers TRUE at once. Otherwise the ticket count is passed to a cost check,
  * which receives the same callback.
@@ -29,7 +30,7 @@ public final class VipStatusCallback extends BaseCallback {
 
     @Override
     public final void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         UnityActivity activity = this.activity;
         // On error, back navigation is unblocked, the message is shown and the swipe control is
         // reset to 0.

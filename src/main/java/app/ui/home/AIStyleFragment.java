@@ -36,6 +36,7 @@ import app.panel.ClickHandler;
 import app.spacing.EdgeSpacingDecoration;
 import app.util.anim.AnimUtils;
 
+import androidx.viewbinding.ViewBindings;
 public final class AIStyleFragment
 extends BaseFragment<AiStyleBinding> {
     public static final int DEFAULT_MODE;
@@ -53,41 +54,41 @@ extends BaseFragment<AiStyleBinding> {
         int id = com.renlefen.ai.R.id.ai_style_rec;
         // `id` is updated before each lookup, so the exception below names the first view that was
         // not found.
-        RecyclerView aiStyleRec = (RecyclerView) q1.a_2.o(containerView, com.renlefen.ai.R.id.ai_style_rec);
+        RecyclerView aiStyleRec = (RecyclerView) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.ai_style_rec);
         if (aiStyleRec != null) {
             id = com.renlefen.ai.R.id.clip_ai_style;
-            ClipRadiusLayout clipAiStyle = (ClipRadiusLayout) q1.a_2.o(containerView, com.renlefen.ai.R.id.clip_ai_style);
+            ClipRadiusLayout clipAiStyle = (ClipRadiusLayout) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.clip_ai_style);
             if (clipAiStyle != null) {
                 id = com.renlefen.ai.R.id.confirm;
-                CardView confirm = (CardView) q1.a_2.o(containerView, com.renlefen.ai.R.id.confirm);
+                CardView confirm = (CardView) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.confirm);
                 if (confirm != null) {
                     id = com.renlefen.ai.R.id.confirm_img;
-                    ImageView confirmImg = (ImageView) q1.a_2.o(containerView, com.renlefen.ai.R.id.confirm_img);
+                    ImageView confirmImg = (ImageView) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.confirm_img);
                     if (confirmImg != null) {
                         id = com.renlefen.ai.R.id.gallery_img;
-                        ImageView galleryImg = (ImageView) q1.a_2.o(containerView, com.renlefen.ai.R.id.gallery_img);
+                        ImageView galleryImg = (ImageView) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.gallery_img);
                         if (galleryImg != null) {
                             id = com.renlefen.ai.R.id.generate_progress;
-                            CircularProgressIndicator generateProgress = (CircularProgressIndicator) q1.a_2.o(containerView,
+                            CircularProgressIndicator generateProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(containerView,
                                     com.renlefen.ai.R.id.generate_progress);
                             if (generateProgress != null) {
                                 id = com.renlefen.ai.R.id.generate_queue_count;
-                                TextView generateQueueCount = (TextView) q1.a_2.o(containerView,
+                                TextView generateQueueCount = (TextView) ViewBindings.findChildViewById(containerView,
                                         com.renlefen.ai.R.id.generate_queue_count);
                                 if (generateQueueCount != null) {
                                     id = com.renlefen.ai.R.id.generate_queue_layout;
-                                    ClipRadiusLayout generateQueueLayout = (ClipRadiusLayout) q1.a_2.o(containerView,
+                                    ClipRadiusLayout generateQueueLayout = (ClipRadiusLayout) ViewBindings.findChildViewById(containerView,
                                             com.renlefen.ai.R.id.generate_queue_layout);
                                     if (generateQueueLayout != null) {
                                         id = com.renlefen.ai.R.id.mask_background_view;
-                                        View maskBackgroundView = q1.a_2.o(containerView,
+                                        View maskBackgroundView = ViewBindings.findChildViewById(containerView,
                                                 com.renlefen.ai.R.id.mask_background_view);
                                         if (maskBackgroundView != null) {
                                             id = com.renlefen.ai.R.id.subtitle;
-                                            TextView subtitle = (TextView) q1.a_2.o(containerView, com.renlefen.ai.R.id.subtitle);
+                                            TextView subtitle = (TextView) ViewBindings.findChildViewById(containerView, com.renlefen.ai.R.id.subtitle);
                                             if (subtitle != null) {
                                                 id = com.renlefen.ai.R.id.title_layout;
-                                                LinearLayout titleLayout = (LinearLayout) q1.a_2.o(containerView,
+                                                LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(containerView,
                                                         com.renlefen.ai.R.id.title_layout);
                                                 if (titleLayout != null) {
                                                     return new AiStyleBinding((ConstraintLayout) containerView, aiStyleRec,

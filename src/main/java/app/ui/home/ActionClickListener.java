@@ -24,6 +24,7 @@ import app.ui2.AppUtils;
 import app.settings2.SettingsTask;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One click handler shared by several login screens. `kind` picks the branch, and each constructor
  * fixes which object types sit in owner/firstArg/thirdArg/fourthArg. The casts in onClick depend
@@ -98,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity) this.thirdArg;
                 // The typed value is checked against the expected account before any code is sent.
                 // On mismatch nothing is requested.
-                if (!q1.a_2.d(((EditInputBinding) inputSlideView.getBinding()).accountInput.getText().toString(), account)) {
+                if (!Intrinsics.areEqual(((EditInputBinding) inputSlideView.getBinding()).accountInput.getText().toString(), account)) {
                     // A null phone selects the email wording; a non-null phone selects the
                     // phone-number wording.
                     inputSlideView.showError(AppUtils.getLocalizedString(phone == null ? R.string.input_curr_email_mismatch

@@ -35,6 +35,8 @@ import app.ui2.ClickSpan;
 import app.ui2.ColorStyleSpan;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * Coin recharge screen. It shows balance, fast mode, recharge list, FAQ and agreement links, and
  * changes its layout depending on login state.
@@ -73,34 +75,34 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.agreement_text;
-        TextView agreementText = (TextView) q1.a_2.o(v, R.id.agreement_text);
+        TextView agreementText = (TextView) ViewBindings.findChildViewById(v, R.id.agreement_text);
         if (agreementText != null) {
             i = R.id.balance;
-            TextView balance = (TextView) q1.a_2.o(v, R.id.balance);
+            TextView balance = (TextView) ViewBindings.findChildViewById(v, R.id.balance);
             if (balance != null) {
                 i = R.id.faq_content;
-                TextView faqContent = (TextView) q1.a_2.o(v, R.id.faq_content);
+                TextView faqContent = (TextView) ViewBindings.findChildViewById(v, R.id.faq_content);
                 if (faqContent != null) {
                     i = R.id.faq_layout;
-                    LinearLayout facLayout = (LinearLayout) q1.a_2.o(v, R.id.faq_layout);
+                    LinearLayout facLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.faq_layout);
                     if (facLayout != null) {
                         i = R.id.faq_title;
-                        TextView faqTitle = (TextView) q1.a_2.o(v, R.id.faq_title);
+                        TextView faqTitle = (TextView) ViewBindings.findChildViewById(v, R.id.faq_title);
                         if (faqTitle != null) {
                             i = R.id.fast_mode;
-                            Switcher fastMode = (Switcher) q1.a_2.o(v, R.id.fast_mode);
+                            Switcher fastMode = (Switcher) ViewBindings.findChildViewById(v, R.id.fast_mode);
                             if (fastMode != null) {
                                 i = R.id.fast_mode_desc_layout;
-                                LinearLayout fastModeDescLayout = (LinearLayout) q1.a_2.o(v, R.id.fast_mode_desc_layout);
+                                LinearLayout fastModeDescLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.fast_mode_desc_layout);
                                 if (fastModeDescLayout != null) {
                                     i = R.id.recharge_list;
-                                    RecyclerView rechargeList = (RecyclerView) q1.a_2.o(v, R.id.recharge_list);
+                                    RecyclerView rechargeList = (RecyclerView) ViewBindings.findChildViewById(v, R.id.recharge_list);
                                     if (rechargeList != null) {
                                         i = R.id.recharge_subtitle;
-                                        TextView rechargeSubtitle = (TextView) q1.a_2.o(v, R.id.recharge_subtitle);
+                                        TextView rechargeSubtitle = (TextView) ViewBindings.findChildViewById(v, R.id.recharge_subtitle);
                                         if (rechargeSubtitle != null) {
                                             i = R.id.scroller;
-                                            ScrollView scroller = (ScrollView) q1.a_2.o(v, R.id.scroller);
+                                            ScrollView scroller = (ScrollView) ViewBindings.findChildViewById(v, R.id.scroller);
                                             if (scroller != null) {
                                                 return new AiCoinCenterBinding((ConstraintLayout) v, agreementText, balance, faqContent, facLayout, faqTitle, fastMode, fastModeDescLayout, rechargeList, rechargeSubtitle, scroller);
                                             }
@@ -121,23 +123,23 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q1.a_2.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @org.greenrobot.eventbus.Subscribe
     public final void getUserInfo(LoginEvent e) {
-        q1.a_2.j(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         PofiApplication app = PofiApplication.instance;
         // When logged out, fast mode is hidden, prompt texts are shown, and no request is sent.
         // When logged in, VIP info is fetched through UserVipCallback.
         if (!AppUtils.isLoggedIn(AppContextHolder.getAppContext())) {
             Switcher fastMode = ((AiCoinCenterBinding) getBinding2()).fastMode;
-            q1.a_2.i(fastMode, "binding.fastMode");
+            Intrinsics.checkNotNullExpressionValue(fastMode, "binding.fastMode");
             AnimUtils.animateGone(fastMode, 0L, 7);
             LinearLayout fastModeDescLayout = ((AiCoinCenterBinding) getBinding2()).fastModeDescLayout;
-            q1.a_2.i(fastModeDescLayout, "binding.fastModeDescLayout");
+            Intrinsics.checkNotNullExpressionValue(fastModeDescLayout, "binding.fastModeDescLayout");
             AnimUtils.animateGone(fastModeDescLayout, 0L, 7);
             ((AiCoinCenterBinding) getBinding2()).balance.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase));
             ((AiCoinCenterBinding) getBinding2()).rechargeSubtitle.setText(AppUtils.getLocalizedString(R.string.became_ai_club_enable_purchase_desc));
@@ -185,7 +187,7 @@ public final class AiCoinCenterFragment extends BaseFragment<AiCoinCenterBinding
         ((AiCoinCenterBinding) getBinding2()).rechargeList.setLayoutManager(new RechargeFragment$initFragment$3());
         ((AiCoinCenterBinding) getBinding2()).rechargeList.setAdapter(new BannerAdapter(requireContext(), 3, AnimUtils.dpToPxRounded(requireContext(), 129.0f), GenerateResultHandler.markFullSpan));
         View rechargeList = ((AiCoinCenterBinding) getBinding2()).rechargeList;
-        q1.a_2.i(rechargeList, "binding.rechargeList");
+        Intrinsics.checkNotNullExpressionValue(rechargeList, "binding.rechargeList");
         int topPadding = AnimUtils.dpToPxRounded(requireContext(), 15.0f);
         // Only the top padding changes, to 15 dp; the existing left, right and bottom padding are
         // kept.

@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.animation.Animator;
 
+import kotlin.jvm.internal.Intrinsics;
 // Clears the shared references once the animation ends
 public final class AnimationResetListener implements Animator.AnimatorListener {
     public final int mode;
@@ -18,7 +19,7 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         switch (mode) {
             case 0:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Both modes reset alike: target.element becomes null and state.element becomes
                 // -1. On Android, onAnimationEnd also runs after a cancel, so a cancelled animation
                 // resets the references too.
@@ -26,7 +27,7 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
                 this.state.element = -1;
                 break;
             default:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 this.target.element = null;
                 this.state.element = -1;
                 break;
@@ -37,10 +38,10 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         switch (mode) {
             case 0:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }
@@ -49,10 +50,10 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
         switch (mode) {
             case 0:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }
@@ -61,10 +62,10 @@ public final class AnimationResetListener implements Animator.AnimatorListener {
     public void onAnimationRepeat(Animator animator) {
         switch (mode) {
             case 0:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
             default:
-                q1.a_2.j(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import app.base.BaseActivity;
 import app.datastore.DispatchTask;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for fragments whose binding comes from bindingHolder. Subclasses build views in
  * createBinding, which may use getInflater only after onCreateView() has run.
@@ -28,7 +29,7 @@ public abstract class BaseFragment<T extends androidx.viewbinding.ViewBinding> e
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q1.a_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.inflater = layoutInflater;
         // Without a context from getContext(), no view is created and null is returned.
         if (getContext() != null) {
@@ -76,7 +77,7 @@ public abstract class BaseFragment<T extends androidx.viewbinding.ViewBinding> e
             return layoutInflater;
         }
         // Calling this before onCreateView() has stored an inflater always ends in an exception.
-        q1.a_2.u("inflater");
+        Intrinsics.throwUninitializedPropertyAccessException("inflater");
         throw null;
     }
 }

@@ -11,6 +11,7 @@ import app.databinding.AiCoinCenterBinding;
 import app.listeners.AppContextStore;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the FAQ section of the coin center from the "app_goods_charge_qa" config.
  */
@@ -23,9 +24,9 @@ public final class FaqBinder extends BaseCallback {
 
     @Override
     public final void onError(String msg) {
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         LinearLayout linearLayout = ((AiCoinCenterBinding) fragment.getBinding2()).faqLayout;
-        q1.a_2.i(linearLayout, "binding.faqLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.faqLayout");
         // On failure the FAQ layout is hidden; the message is not shown to the user.
         AnimUtils.animateGone(linearLayout, 0L, 7);
     }
@@ -42,14 +43,14 @@ public final class FaqBinder extends BaseCallback {
         }
         if (r8.n.G(value)) {
             LinearLayout linearLayout = ((AiCoinCenterBinding) fragment.getBinding2()).faqLayout;
-            q1.a_2.i(linearLayout, "binding.faqLayout");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.faqLayout");
             AnimUtils.animateGone(linearLayout, 0L, 7);
             return;
         }
         TextView textView = ((AiCoinCenterBinding) fragment.getBinding2()).faqContent;
-        q1.a_2.i(textView, "binding.faqContent");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.faqContent");
         DefaultConfigBean.ConfigDataBean configData2 = value2.getConfigData();
-        q1.a_2.g(configData2);
+        Intrinsics.checkNotNull(configData2);
         String value3 = configData2.getValue();
         if (value3 == null) {
             value3 = "";

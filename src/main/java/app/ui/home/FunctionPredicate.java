@@ -2,6 +2,7 @@ package app.ui.home;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Predicate that forwards to a one-argument function whose result must be a Boolean.
  */
@@ -13,11 +14,11 @@ public final class FunctionPredicate implements Predicate {
             case 0:
                 // reading the field runs ArchiveDetailFragment's static initializer
                 int i = ArchiveDetailFragment.classInit;
-                q1.a_2.j(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // A non-Boolean result fails the cast, and a null result fails on unboxing.
                 return ((Boolean) this.function.invoke(obj)).booleanValue();
             default:
-                q1.a_2.j(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 return ((Boolean) this.function.invoke(obj)).booleanValue();
         }
     }

@@ -8,6 +8,7 @@ import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ai.net.data.GlobalBean;
 import app.core.AppContextHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 // Removes the result from this session's results once the request succeeds
 public final class GenerateResultCallback extends BaseCallback {
     /**
@@ -29,22 +30,22 @@ public final class GenerateResultCallback extends BaseCallback {
     public void onError(String str) {
         switch (mode) {
             case 0:
-                q1.a_2.j(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             case 1:
-                q1.a_2.j(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             case 2:
-                q1.a_2.j(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;
             default:
-                q1.a_2.j(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 toastHelper = ToastHelper.lazyInstance;
                 AppContextHolder.getToast().show(str);
                 break;

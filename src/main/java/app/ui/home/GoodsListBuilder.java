@@ -11,6 +11,7 @@ import com.renlefen.ai.net.data.AIGoodsTypeBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs each goods entry with its product from sourceList, then posts the pairs to the goods list
  * on the UI thread.
@@ -51,7 +52,7 @@ public final class GoodsListBuilder extends l8.h_2 implements k8.a_2 {
                             break search;
                         }
                         candidate = productIterator.next();
-                    } while (!q1.a_2.d(((ProductDetails) candidate).getProductId(), goodsData.getSnId()));
+                    } while (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), goodsData.getSnId()));
                 } else {
                     Iterator productIterator = products.iterator();
                     do {
@@ -59,7 +60,7 @@ public final class GoodsListBuilder extends l8.h_2 implements k8.a_2 {
                             break search;
                         }
                         candidate = productIterator.next();
-                    } while (!q1.a_2.d(((ProductDetails) candidate).getProductId(), goodsData.getGoogleSnId()));
+                    } while (!Intrinsics.areEqual(((ProductDetails) candidate).getProductId(), goodsData.getGoogleSnId()));
                 }
                 // The first matching product wins. Goods without a match are dropped, so the
                 // result can be shorter than goodsList or empty.

@@ -12,6 +12,7 @@ import app.ui2.ToastHelper;
 import app.core.AppContextHolder;
 import app.databinding.InviteBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 // Mode 0 shows the invite tips; other modes request a new invite code
 public final class InviteClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,7 +29,7 @@ public final class InviteClickListener implements View.OnClickListener {
             case 0:
                 int defaultCount = InviteFragment.DEFAULT_COUNT;
                 InviteFragment this$0 = fragment;
-                q1.a_2.j(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseActivity base = this$0.getHostActivity();
                 // No tips are shown when the host is not a BaseActivity.
                 if (base != null) {
@@ -38,10 +39,10 @@ public final class InviteClickListener implements View.OnClickListener {
             default:
                 int defaultValue = InviteFragment.DEFAULT_COUNT;
                 InviteFragment this$02 = fragment;
-                q1.a_2.j(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The quota is read from the displayed text. Only the exact text "0" blocks the
                 // request, while any other text, including an empty one, lets it through.
-                if (q1.a_2.d(((InviteBinding) this$02.getBinding2()).remainingCount.getText(), "0")) {
+                if (Intrinsics.areEqual(((InviteBinding) this$02.getBinding2()).remainingCount.getText(), "0")) {
                     app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
                     AppContextHolder.getToast().show(AppUtils.getLocalizedString(R.string.invite_quota_limit));
                 } else if (!this$02.loadedFlag) {

@@ -15,6 +15,7 @@ import com.renlefen.ai.net.data.InvitedRecordBean;
 import app.core.AppContextHolder;
 import app.databinding.InviteBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 // Handles the response of creating an invite code
 public final class InviteCodeCallback extends BaseCallback {
     public final InviteFragment fragment;
@@ -32,7 +33,7 @@ public final class InviteCodeCallback extends BaseCallback {
 
     @Override
     public void onError(String str) {
-        q1.a_2.j(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         app.lazyinit.LazyValue toastHelper = ToastHelper.lazyInstance;
         AppContextHolder.getToast().show(str);
     }

@@ -15,6 +15,7 @@ import app.editor.AlbumFetchCallback;
 import app.editor.UnityUiHelper;
 import app.util.anim.AnimUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback over a MagicResultFragment whose behaviour depends on mode. Mode 0 reacts to a Boolean,
  * while modes 1 and 2 take a numeric gid and start tracking it.
@@ -88,7 +89,7 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
                     UnityActivity.Companion.getClass();
                     UnityUiHelper.setPanelVisible(UnityActivityHolder.getInstance(), false);
                     FrameLayout frameLayout = ((GenerateBinding) fragment.getBinding2()).centerImgLayout;
-                    q1.a_2.i(frameLayout, "binding.centerImgLayout");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.centerImgLayout");
                     AnimUtils.animateVisible(frameLayout, 0L, 15);
                     ((GenerateBinding) fragment.getBinding2()).zoomView.setZoomPivot(((GenerateBinding) fragment.getBinding2()).zoomView.getWidth() / 2.0f, ((GenerateBinding) fragment.getBinding2()).zoomView.getHeight() / 2.0f);
                     ((GenerateBinding) fragment.getBinding2()).zoomView.setZoomScale(1.0f);

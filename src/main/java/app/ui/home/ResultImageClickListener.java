@@ -7,6 +7,7 @@ import app.base.BaseActivity;
 import app.ui2.AppUtils;
 import ai.moduledetail.ImageResourceListener;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for a result image URL. Mode 0 reports "uv_picture_forward" and loads with the
  * host activity. Other modes report "n_picture_Download" and load with the fragment.
@@ -24,10 +25,10 @@ public final class ResultImageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = ArchiveDetailFragment.classInit;
-                q1.a_2.j(fragment, "this$0");
-                q1.a_2.j(imageUrl, "$resultImageUrl");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageUrl, "$resultImageUrl");
                 Context context = it.getContext();
-                q1.a_2.i(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 AppUtils.reportEvent(context, "uv_picture_forward", null);
                 BaseActivity activity = fragment.getHostActivity();
                 // Without a host activity, mode 0 still reports the event but loads nothing.
@@ -44,10 +45,10 @@ public final class ResultImageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                q1.a_2.j(fragment, "this$0");
-                q1.a_2.j(imageUrl, "$resultImageUrl");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageUrl, "$resultImageUrl");
                 Context context3 = it.getContext();
-                q1.a_2.i(context3, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "it.context");
                 AppUtils.reportEvent(context3, "n_picture_Download", null);
                 int i2 = ArchiveDetailFragment.classInit;
                 Context context4 = fragment.requireContext();

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback that takes one ClubGoodsWithGoogleProduct and rewrites two texts on the subscription
  * center: the price line and the currently selected plan line.
@@ -30,7 +31,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
     public final Object i(Object obj) {
 
         ClubGoodsWithGoogleProduct data = (ClubGoodsWithGoogleProduct) obj;
-        q1.a_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         TextView priceText = ((SubscriptionCenterBinding) fragment.getBinding2()).priceText;
         String format = AppUtils.getLocalizedString(R.string.confirm_pay_append);
@@ -39,7 +40,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
         // A product whose type string is "inapp" takes its price from the offer returned by
         // googleProduct.a(). Any other type is treated as a subscription and searched through its
         // offer list.
-        boolean inApp = q1.a_2.d(googleProduct.getProductType(), "inapp");
+        boolean inApp = Intrinsics.areEqual(googleProduct.getProductType(), "inapp");
         AIGoodsTypeBean.AIGoodsData goodsData = data.info;
         String price;
         if (inApp) {
@@ -60,7 +61,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
                         break;
                     }
                     next = iterator.next();
-                } while (!q1.a_2.d(((ProductDetails.SubscriptionOfferDetails) next).getBasePlanId(), goodsData.getLabel()));
+                } while (!Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) next).getBasePlanId(), goodsData.getLabel()));
                 ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) next;
                 ProductDetails.PricingPhases phases;
                 java.util.List phaseList;
@@ -79,7 +80,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
         // exactly one non-null argument.
         args[0] = price;
         String formatted = String.format(format, Arrays.copyOf(args, 1));
-        q1.a_2.i(formatted, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         priceText.setText(formatted);
 
         // The selected line is formatted from the goods name alone and does not depend on the
@@ -87,7 +88,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
         TextView selectedText = ((SubscriptionCenterBinding) fragment.getBinding2()).selectedText;
         String format2 = String.format(AppUtils.getLocalizedString(R.string.curr_selected_subscript_append),
                 Arrays.copyOf(new Object[]{goodsData.getName()}, 1));
-        q1.a_2.i(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         selectedText.setText(format2);
 
         return y7.h_2.a;

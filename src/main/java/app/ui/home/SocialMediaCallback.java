@@ -13,6 +13,7 @@ import com.renlefen.ai.net.data.GlobalBean;
 import com.renlefen.ai.net.data.SocialMediaBean;
 import app.databinding.RegisterBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 // Fills the social media icons and shows the follow section only when there are any
 public final class SocialMediaCallback extends BaseCallback {
     public final RegisterFragment parent;
@@ -31,7 +32,7 @@ public final class SocialMediaCallback extends BaseCallback {
      */
     @Override
     public void onError(String msg) {
-        q1.a_2.j(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     @Override
@@ -60,15 +61,15 @@ public final class SocialMediaCallback extends BaseCallback {
             }
         }
         TextView container = ((RegisterBinding) parent.getBinding2()).followApp;
-        q1.a_2.i(container, "binding.followApp");
+        Intrinsics.checkNotNullExpressionValue(container, "binding.followApp");
         // All three views depend on the child count after the rebuild, so they always show or hide
         // together.
         AnimUtils.setVisibleAnimated(container, ((RegisterBinding) parent.getBinding2()).socialContainer.getChildCount() != 0);
         View lineRight = ((RegisterBinding) parent.getBinding2()).l1;
-        q1.a_2.i(lineRight, "binding.l1");
+        Intrinsics.checkNotNullExpressionValue(lineRight, "binding.l1");
         AnimUtils.setVisibleAnimated(lineRight, ((RegisterBinding) parent.getBinding2()).socialContainer.getChildCount() != 0);
         View lineLeft = ((RegisterBinding) parent.getBinding2()).l2;
-        q1.a_2.i(lineLeft, "binding.l2");
+        Intrinsics.checkNotNullExpressionValue(lineLeft, "binding.l2");
         AnimUtils.setVisibleAnimated(lineLeft, ((RegisterBinding) parent.getBinding2()).socialContainer.getChildCount() != 0);
     }
 }

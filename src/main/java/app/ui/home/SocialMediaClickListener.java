@@ -9,6 +9,7 @@ import com.renlefen.ai.net.data.SocialMediaBean;
 import app.util.bitmap.BitmapUtils;
 import app.route.UrlRouter;
 
+import kotlin.jvm.internal.Intrinsics;
 // Opens the link of a social media icon
 public final class SocialMediaClickListener implements View.OnClickListener {
     /**
@@ -36,30 +37,30 @@ public final class SocialMediaClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SocialMediaBean.SocialMediaOfficial it = item;
-                q1.a_2.j(it, "$it");
+                Intrinsics.checkNotNullParameter(it, "$it");
                 ImageView $this$apply = icon;
-                q1.a_2.j($this$apply, "$this_apply");
+                Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
                 String jump = it.getJump();
                 // A null jump link makes the click do nothing in either mode.
                 if (jump != null) {
                     Context context = $this$apply.getContext();
-                    q1.a_2.i(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     UrlRouter.open(jump, context);
                 }
                 break;
             default:
                 ImageView $this$apply2 = icon;
-                q1.a_2.j($this$apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter($this$apply2, "$this_apply");
                 SocialMediaBean.SocialMediaOfficial it2 = item;
-                q1.a_2.j(it2, "$it");
+                Intrinsics.checkNotNullParameter(it2, "$it");
                 Context context2 = $this$apply2.getContext();
-                q1.a_2.i(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // The click is tracked even when the item has no jump link.
                 BitmapUtils.trackClick(context2);
                 String jump2 = it2.getJump();
                 if (jump2 != null) {
                     Context iconContext = $this$apply2.getContext();
-                    q1.a_2.i(iconContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(iconContext, "context");
                     UrlRouter.open(jump2, iconContext);
                 }
                 break;

@@ -35,6 +35,8 @@ import app.util.drawable.DrawableUtils;
 import app.util.Logger;
 import app.databinding.SubscriptionCenterBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 /**
  * Subscription center screen with a privilege list, a purchase list and agreement links. While its
  * view exists it is registered with the EventBus, and refreshUserInfo reloads trade records whenever
@@ -49,42 +51,42 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
         // id always holds the view currently being looked up, so the exception below names the
         // first view that is missing.
         int id = R.id.agreement_text;
-        TextView textView = (TextView) q1.a_2.o(inflate, R.id.agreement_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.agreement_text);
         if (textView != null) {
             id = R.id.bottom_blur;
-            BlurView blurView = (BlurView) q1.a_2.o(inflate, R.id.bottom_blur);
+            BlurView blurView = (BlurView) ViewBindings.findChildViewById(inflate, R.id.bottom_blur);
             if (blurView != null) {
                 id = R.id.confirm;
-                LinearLayout linearLayout = (LinearLayout) q1.a_2.o(inflate, R.id.confirm);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.confirm);
                 if (linearLayout != null) {
                     id = R.id.confirm_subtitle;
-                    TextView textView2 = (TextView) q1.a_2.o(inflate, R.id.confirm_subtitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirm_subtitle);
                     if (textView2 != null) {
                         id = R.id.confirm_title;
-                        TextView textView3 = (TextView) q1.a_2.o(inflate, R.id.confirm_title);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirm_title);
                         if (textView3 != null) {
                             id = R.id.member_privilege;
-                            TextView textView4 = (TextView) q1.a_2.o(inflate, R.id.member_privilege);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.member_privilege);
                             if (textView4 != null) {
                                 id = R.id.member_privilege_list;
-                                RecyclerView recyclerView = (RecyclerView) q1.a_2.o(inflate, R.id.member_privilege_list);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.member_privilege_list);
                                 if (recyclerView != null) {
                                     id = R.id.purchase_list;
-                                    RecyclerView recyclerView2 = (RecyclerView) q1.a_2.o(inflate, R.id.purchase_list);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.purchase_list);
                                     if (recyclerView2 != null) {
                                         id = R.id.scroller;
-                                        ScrollView scrollView = (ScrollView) q1.a_2.o(inflate, R.id.scroller);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroller);
                                         if (scrollView != null) {
                                             id = R.id.subscript_manager;
-                                            LinearLayout linearLayout2 = (LinearLayout) q1.a_2.o(inflate, R.id.subscript_manager);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.subscript_manager);
                                             if (linearLayout2 != null) {
                                                 id = R.id.subtitle;
                                                 // subtitle and title are not kept in the binding,
                                                 // but the layout must still contain them or creating
                                                 // the binding fails.
-                                                if (((TextView) q1.a_2.o(inflate, R.id.subtitle)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle)) != null) {
                                                     id = R.id.title;
-                                                    if (((TextView) q1.a_2.o(inflate, R.id.title)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                                         return new SubscriptionCenterBinding((RelativeLayout) inflate, textView, blurView, linearLayout, textView2, textView3, textView4, recyclerView, recyclerView2, scrollView, linearLayout2);
                                                     }
                                                 }
@@ -107,7 +109,7 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
     public void setupViews() {
         AppUtils.reportEvent(requireContext(), "uv_aiclub", null);
         LinearLayout linearLayout = ((SubscriptionCenterBinding) getBinding2()).confirm;
-        q1.a_2.i(linearLayout, "binding.confirm");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.confirm");
         // -16777216 is opaque black (0xFF000000). The corner radius is 34dp, converted to pixels
         // for the current context.
         DrawableUtils.setRoundedBackground(linearLayout, -16777216, AnimUtils.dpToPx(requireContext(), 34.0f));
@@ -159,7 +161,7 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        q1.a_2.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Registration happens before super.onCreateView builds the view. onDestroyView() removes
         // the registration, so the two calls must stay paired.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -168,7 +170,7 @@ public final class SubscriptionCenterFragment extends BaseFragment<SubscriptionC
 
     @org.greenrobot.eventbus.Subscribe
     public final void refreshUserInfo(LoginEvent loginEvent) {
-        q1.a_2.j(loginEvent, "e");
+        Intrinsics.checkNotNullParameter(loginEvent, "e");
         // A null context means the fragment is detached. In that case, and for a user who is not
         // logged in, no request is made.
         Context contextE = getContext();
