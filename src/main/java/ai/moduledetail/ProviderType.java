@@ -8,6 +8,7 @@ import crypto.CipherParamProvider;
 import json.JsonNames;
 import okhttp3.OkHttpClient;
 
+import kotlin.Unit;
 /**
  * Lazily supplied values and actions, each run by k(): the HTTP client, the Gson parsers, the
  * cipher parameters, and the exit of the generate screen.
@@ -44,7 +45,7 @@ public enum ProviderType implements k8.a_2 {
                 return CipherParamProvider.TRANSFORMATION.k();
             default:
                 UnityUiHelper.dismissFragments(UnityActivityHolder.getInstance());
-                return y7.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

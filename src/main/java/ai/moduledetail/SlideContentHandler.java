@@ -22,6 +22,7 @@ import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGenerateResult;
 import com.renlefen.ui.widget.PofiValueEditText;
 
+import kotlin.Unit;
 /**
  * One handler for several slide and popup contents, chosen by variant. What target and data hold
  * depends on variant. For 0 they are InvitedCodeAdapter and String. For 1 they are
@@ -179,7 +180,7 @@ public final class SlideContentHandler extends l8.h_2 implements k8.p_2 {
 
     @Override
     public final Object h(Object p1, Object p2) {
-        final y7.h_2 unit = y7.h_2.a;
+        final Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 bindSlide((SlideViewBinding) p1, (TipSlideView) p2);

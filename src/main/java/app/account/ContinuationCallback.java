@@ -3,9 +3,10 @@ package app.account;
 import app.event.LinkedRespEvent;
 import app.event.LoginEvent;
 
+import kotlin.Unit;
 /**
  * One-argument callback. i() casts its argument to String, forwards it to onDone and returns
- * y7.h_2.a.
+ * Unit.INSTANCE.
  */
 public final class ContinuationCallback extends l8.h_2 implements k8.l_2 {
     public final int action;
@@ -21,7 +22,7 @@ public final class ContinuationCallback extends l8.h_2 implements k8.l_2 {
 
     @Override
     public final Object i(Object p0) {
-        y7.h_2 unit = y7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches are identical. The action value never changes behaviour.
         switch (this.action) {
             case 0:

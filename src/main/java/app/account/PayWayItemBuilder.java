@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Adds three labels to a trade record's layout: payment way, submit time and next debit date. Each
  * runs through the template and SubscriptManagerSlideView.createLabel.
@@ -84,6 +85,6 @@ public final class PayWayItemBuilder extends l8.h_2 implements k8.l_2 {
         String format3 = String.format(localizedString3, Arrays.copyOf(objArr3, 1));
         Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format3));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

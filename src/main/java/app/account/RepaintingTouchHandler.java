@@ -15,6 +15,7 @@ import app.util.drawable.DrawableUtils;
 import app.callback.ActionCallback;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 /**
  * Action 0 updates option checkmarks for a clicked view. Any other action decides whether a touch
  * event is intercepted.
@@ -60,7 +61,7 @@ public final class RepaintingTouchHandler extends LambdaBase implements ActionCa
             ++index;
           }
 
-         return y7.h_2.a;
+         return Unit.INSTANCE;
       default:
          MotionEvent aiGenerateSlideView = (MotionEvent)x;
          ViewUtils.checkParameterNotNull(aiGenerateSlideView, "it");

@@ -9,6 +9,7 @@ import app.settings2.GenerateResultHandler;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * One handler class for several Invite sheet callbacks; kind picks the behaviour, and each kind
  * expects a different argument type in i().
@@ -19,7 +20,7 @@ public final class SlideActionHandler extends l8.h_2 implements app.callback.Act
 
     @Override
     public final Object i(Object object) {
-        Object unit = y7.h_2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.kind;
         InviteFriendsSlideView inviteFriendsSlideView = this.owner;
         switch (i) {

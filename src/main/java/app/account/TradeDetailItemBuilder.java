@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Adds four labels to a trade record's layout: open time, expiry time, order id and recharge days,
  * in that order.
@@ -69,6 +70,6 @@ public final class TradeDetailItemBuilder extends l8.h_2 implements k8.l_2 {
         String format4 = String.format(localizedString4, Arrays.copyOf(objArr4, 1));
         Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
         linearLayout.addView(SubscriptManagerSlideView.createLabel(accountFragment, format4));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

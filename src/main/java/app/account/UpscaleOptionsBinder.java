@@ -15,6 +15,7 @@ import databinding.ItemBinding;
 import app.callback.ActionCallback;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 /**
  * Fills repaintingLayout with three upscale options priced from the cost config. In order, they
  * are 2x, 4x, and 4x with magic repainting.
@@ -88,7 +89,7 @@ public final class UpscaleOptionsBinder extends LambdaBase implements ActionCall
       // Preselect the first option.
       ((MagicPaintingSlideViewBinding)page.getBinding()).repaintingLayout.getChildAt(0).callOnClick();
 
-      return y7.h_2.a;
+      return Unit.INSTANCE;
    }
 
    public UpscaleOptionsBinder(AiGenerateSlideView page, RepaintingItemFactory itemFactory, RepaintingTouchHandler onItemClick) {

@@ -10,6 +10,7 @@ import app.gesture.ActionHolder;
 import app.gesture.PromptDialog;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 /**
  * Link action for the prompt dialog. Type 0 opens the user agreement page and any other type opens
  * the privacy policy.
@@ -56,7 +57,7 @@ public final class AgreementLinkAction extends LambdaBase implements ActionCallb
 
     @Override
     public final Object invoke(Object obj) {
-        y7.h_2 unit = y7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:{
                 onLinkClick((View) obj);

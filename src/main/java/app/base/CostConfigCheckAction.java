@@ -9,6 +9,7 @@ import app.callback.ActionCallback;
 import app.callback.ContentProvider;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 public final class CostConfigCheckAction extends LambdaBase implements ActionCallback {
     /**
      * cost holds the user's ticket count from UserSelfCallback, not the price.
@@ -39,6 +40,6 @@ public final class CostConfigCheckAction extends LambdaBase implements ActionCal
         } else {
             this.callback.invoke();
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.callback.ContentProvider;
 import app.gesture.PromptDialog;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 /**
  * A ContentProvider that calls dialog.show(). Types 0 and 1 take identical paths, so the type does
  * not change the behaviour.
@@ -22,7 +23,7 @@ public final class DialogShowAction extends LambdaBase implements ContentProvide
     @Override
     public final Object invoke() {
         // The same value is returned for every type.
-        y7.h_2 unit = y7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         PromptDialog dialog = this.dialog;
         int type = this.type;
         switch (type) {

@@ -4,6 +4,7 @@ import api.ApiClient;
 import app.callback.ActionCallback;
 import app.lambda.LambdaBase;
 
+import kotlin.Unit;
 public final class SessionCheckAction extends LambdaBase implements ActionCallback {
     /**
      * The action holds no state, so this one instance serves every queryGeo call.
@@ -20,6 +21,6 @@ public final class SessionCheckAction extends LambdaBase implements ActionCallba
         if (!(((Boolean) value).booleanValue())) {
             ApiClient.onToggleOff();
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

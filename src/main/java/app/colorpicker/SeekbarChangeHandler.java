@@ -7,6 +7,7 @@ import com.renlefen.ui.widget.ColorPreviewGroup;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Kind 0 marks the parent preview group as animating. Every other kind, including MIDDLE and
  * BOTTOM, ends animating and hides the preview.
@@ -26,7 +27,7 @@ public final class SeekbarChangeHandler extends l8.h_2 implements k8.l_2 {
     public final Object i(Object obj) {
         // Any argument that is not a SeekbarEvent throws ClassCastException here.
         onSeekbarChanged((SeekbarEvent) obj);
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSeekbarChanged(SeekbarEvent event) {

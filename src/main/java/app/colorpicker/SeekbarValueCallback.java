@@ -17,6 +17,7 @@ import java.io.PrintStream;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Kind 0 handles a seekbar progress change, kind 1 a board popup rect, and any other kind a float
  * value for UnitySeekbarValueLayout.
@@ -78,7 +79,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                     int invoke2 = ((Number) colorSeekbar.getGetPreviewRightColor().k()).intValue();
                     app.util.view.ViewUtils.layoutColorPreview(parent2, 0, invoke, invoke2, colorSeekbar.getPopupDisplayRect());
                 }
-                return y7.h_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Rect popRect = (Rect) obj;
                 Intrinsics.checkNotNullParameter(popRect, "it");
@@ -90,7 +91,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                 // Offset of 10 dp in pixels, with the color taken from the board's current HSV.
                 app.util.view.ViewUtils.layoutWithDefaults(colorPickerBoardFullView, parent3, AnimUtils.dpToPxRounded(context2, 10.0f),
                         Color.HSVToColor(colorPickerBoardFullView.getMHsv()), popRect, 8);
-                return y7.h_2.a;
+                return Unit.INSTANCE;
             default:
                 // The edit text and progress are updated before the optional callback runs. A null
                 // callback is skipped.
@@ -101,7 +102,7 @@ public final class SeekbarValueCallback extends l8.h_2 implements app.callback.A
                 if (actionCallback != null) {
                     actionCallback.invoke(Float.valueOf(floatValue));
                 }
-                return y7.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.editor;
 import com.renlefen.ai.net.data.AIGenerateResult;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * The mode picks the event. Modes 0 and 1 deliver onUpdate, mode 2 is an id match, and any other
  * mode delivers onSuccess.
@@ -57,6 +58,6 @@ public final class AIGenerateDispatch extends l8.h_2 implements k8.l_2 {
                 dispatch((AIGenerateListener) p1);
                 break;
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

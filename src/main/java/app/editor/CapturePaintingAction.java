@@ -12,6 +12,7 @@ import dalledor.Common.Size;
 import dalledor.Painting.CapturePainting;
 import dalledor.Painting.CapturePainting.ShotType;
 
+import kotlin.Unit;
 /**
  * Queues two steps that run as later Unity methods arrive. ResourceLoadCallback is attached to
  * UpdateGrid3D. A CapturePainting command is attached to GetProjectInfo, and it writes the shot to
@@ -35,6 +36,6 @@ public final class CapturePaintingAction extends l8.h_2 implements k8.l_2 {
         // The shot size is the root view's measured size, which is 0x0 before the first layout
         // pass. Guides are hidden and the background colour is kept.
         unityActivity.addm2u3dQueue(Method.GetProjectInfo, new CommandHolder(Method.CapturePainting, Any.pack(CapturePainting.newBuilder().setSize(Size.newBuilder().setWidth(((ActivityLayoutBinding) unityActivity.getBinding()).root.getMeasuredWidth()).setHeight(((ActivityLayoutBinding) unityActivity.getBinding()).root.getMeasuredHeight()).build()).setShowGuides(false).setShowBgColor(true).setShotType(ShotType.Shotcut).setPath(file.getAbsolutePath()).build()), null, 4));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

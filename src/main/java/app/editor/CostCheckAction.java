@@ -7,6 +7,7 @@ import app.databinding.ActivityLayoutBinding;
 import api.ApiClient;
 import app.account.PurchaseTipsView;
 
+import kotlin.Unit;
 /**
  * Compares the configured cost with threshold and proceeds only when threshold covers it.
  */
@@ -52,6 +53,6 @@ public final class CostCheckAction extends l8.h_2 implements k8.l_2 {
             // proceeds with TRUE.
             callback.invoke(Boolean.TRUE);
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.databinding.ActivityLayoutBinding;
 import app.util.anim.AnimUtils;
 import dalledor.CommandOuterClass;
 
+import kotlin.Unit;
 /**
  * Called with a Command; i casts its argument, so anything else throws ClassCastException.
  */
@@ -30,7 +31,7 @@ public final class ResourceLoadCallback extends l8.h_2 implements k8.l_2 {
         // The 500 ms delay outlasts the 200 ms splash fade, so the photo fragment shows once the
         // splash is gone. Kind 1 goes to the photo-fragment branch.
         this.activity.getHandler().postDelayed(new ResourceLoadTask(this.activity, this.file, 1), 500L);
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResourceLoadCallback(UnityActivity activity, File file) {

@@ -2,6 +2,7 @@ package app.editor;
 
 import api.ApiClient;
 
+import kotlin.Unit;
 /**
  * Calls ApiClient.onToggleOff when given false and does nothing when given true. A non-Boolean
  * argument throws ClassCastException.
@@ -18,6 +19,6 @@ public final class RetryOnFalseAction extends l8.h_2 implements k8.l_2 {
         if (!((Boolean) p1).booleanValue()) {
             ApiClient.onToggleOff();
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

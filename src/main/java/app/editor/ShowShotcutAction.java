@@ -6,6 +6,7 @@ import java.io.File;
 
 import app.databinding.ActivityLayoutBinding;
 
+import kotlin.Unit;
 /**
  * Posts a ResourceLoadTask for the given file to the root view. The load runs later on the UI
  * thread, not inside this call.
@@ -25,6 +26,6 @@ public final class ShowShotcutAction extends l8.h_2 implements k8.l_2 {
         UnityActivity unityActivity = this.com;
         File reload = this.file;
         ((ActivityLayoutBinding) unityActivity.getBinding()).root.post(new ResourceLoadTask(unityActivity, reload, 0));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import api.ApiClient;
 
 import dalledor.Common;
 
+import kotlin.Unit;
 /**
  * Tints the move and rotate controls according to the current control mode; a view not found by
  * its tag is skipped.
@@ -68,6 +69,6 @@ public final class UnityControlHighlightTask extends l8.h_2 implements k8.a_2 {
             default:
                 break;
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

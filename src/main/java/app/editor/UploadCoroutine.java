@@ -14,6 +14,7 @@ import app.util.anim.AnimUtils;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Builds a put request for fileBytes and starts it asynchronously; the result reaches callback
  * through OssUploadCallback.
@@ -34,7 +35,7 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((UploadCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(y7.h_2.a);
+        return ((UploadCoroutine) l((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
         // Nothing is uploaded unless every credential field is present
         if (anyEmpty) {
             // callback is never invoked on this path.
-            return y7.h_2.a;
+            return Unit.INSTANCE;
         }
         PutObjectRequest putObjectRequest = new PutObjectRequest(credential.getBucketName(), credential.getFileName(), this.fileBytes);
         HashMap<String, String> hashMap = new HashMap<>();
@@ -76,6 +77,6 @@ public final class UploadCoroutine extends e8.f_2 implements k8.p_2 {
         putObjectRequest.setCallbackParam(hashMap);
         // asyncPutObject returns at once, so this coroutine finishes before the upload does.
         new OSSClient(this.context, credential.getEndpoint(), new OSSStsTokenCredentialProvider(credential.getAccessKeyId(), credential.getAccessKeySecret(), credential.getSecurityToken())).asyncPutObject(putObjectRequest, new OssUploadCallback(credential, this.callback));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref;
 import dalledor.CommandOuterClass;
 import dalledor.OperationOuterClass;
 
+import kotlin.Unit;
 /**
  * Handles a command carrying CreateAIPic details: it sets the confirm action and uploads
  * inputFile. A null command does nothing.
@@ -69,6 +70,6 @@ public final class AIPicCommandHandler extends LambdaBase implements ActionCallb
                 FileUploader.uploadFile(context, this.inputFile, callback);
             }
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

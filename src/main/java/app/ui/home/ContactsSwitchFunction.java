@@ -3,6 +3,7 @@ package app.ui.home;
 import api.ApiClient;
 import app.ui2.AppUtils;
 
+import kotlin.Unit;
 /**
  * Switch handler for RegisterFragment. Mode 0 toggles email mode, and any other mode controls the
  * registration code option.
@@ -40,7 +41,7 @@ public final class ContactsSwitchFunction extends l8.h_2 implements k8.l_2 {
 
     @Override
     public Object i(Object o) {
-        y7.h_2 unit = y7.h_2.a;
+        Unit unit = Unit.INSTANCE;
         // A null argument fails when it is unboxed to boolean.
         onSwitched((Boolean) o);
         return unit;

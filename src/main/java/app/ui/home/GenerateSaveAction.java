@@ -8,6 +8,7 @@ import app.base.UnityActivityHolder;
 import app.databinding.GenerateBinding;
 import app.tasks.TaskRunnable;
 
+import kotlin.Unit;
 /**
  * Receives a module id as a Number, where -1 means none. A task is always posted to the result
  * view. Then either the callback runs or a new draw is requested.
@@ -48,6 +49,6 @@ public final class GenerateSaveAction extends l8.h_2 implements k8.l_2 {
             String replaceParams = result.getReplaceParams();
             MagicResultFragment.requestDraw(b, UnityActivityHolder.getInstance(), replaceParams == null ? "" : replaceParams, imageSize, prompt, negativePrompt, styleName, callback);
         }
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.base.UnityActivityHolder;
 import app.editor.UnityUiHelper;
 import com.renlefen.ai.ui.UnityActivity;
 
+import kotlin.Unit;
 /**
  * Action that subscribes a mode-0 PreviewGidController to Unity events. From then on the fragment
  * reacts to the Boolean those events deliver.
@@ -20,7 +21,7 @@ public final class MagicBottleLaunchAction extends l8.h_2 implements app.callbac
     public final Object k() {
         UnityActivity.Companion.getClass();
         UnityUiHelper.subscribeEvents(UnityActivityHolder.getInstance(), new PreviewGidController(fragment, this.callback, 0));
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final MagicResultFragment fragment;

@@ -16,6 +16,7 @@ import app.editor.UnityUiHelper;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Callback over a MagicResultFragment whose behaviour depends on mode. Mode 0 reacts to a Boolean,
  * while modes 1 and 2 take a numeric gid and start tracking it.
@@ -97,14 +98,14 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
                     ((GenerateBinding) fragment.getBinding2()).backButton.setOnClickListener(null);
                     this.callback.invoke();
                 }
-                return y7.h_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Modes 1 and 2 share this call; they differ only in updateGid's branch.
                 updateGid(((Number) obj).longValue());
-                return y7.h_2.a;
+                return Unit.INSTANCE;
             default:
                 updateGid(((Number) obj).longValue());
-                return y7.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * Callback that takes one ClubGoodsWithGoogleProduct and rewrites two texts on the subscription
  * center: the price line and the currently selected plan line.
@@ -91,7 +92,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         selectedText.setText(format2);
 
-        return y7.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final SubscriptionCenterFragment fragment;
