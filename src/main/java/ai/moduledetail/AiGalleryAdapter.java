@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
 /**
  * Mixed grid of date header rows and image rows. A header is an AIGenerateResult whose width and
  * height are both -1 and whose result URL field holds the title text.
@@ -153,7 +154,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                 // A null image count reads as 1. Counts above 1 load the bone image into the pose
                 // layer, otherwise the pose image.
                 int imageCount = item.getUpscalingResize() != null ? item.getUpscalingResize().intValue() : 1;
-                if (type == 1 && !r8.n.G(url)) {
+                if (type == 1 && !StringsKt.isBlank(url)) {
                     // Resolution label: both sides under 2000 gives no label, both under 4000
                     // gives "2K", anything else gives "4K". For example, 1024x1536 has no label,
                     // 1920x2560 is "2K" and 4096x2160 is "4K".
@@ -181,7 +182,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                     final ScaleAnimator function0 = new ScaleAnimator(itemView, 0.95f, 1.02f);
                     final ElasticTouchListener function1_1 = new ElasticTouchListener(function0, holder, this, 0);
                     itemView.setOnTouchListener((View.OnTouchListener) function1_1);
-                } else if ((type == 0 || type == 1) && r8.n.G(url)) {
+                } else if ((type == 0 || type == 1) && StringsKt.isBlank(url)) {
                     final ItemAiImageBinding binding = ((PillHolder) holder).binding;
                     binding.resolutionLabel.setText("");
                     final ResultClickListener function1 = new ResultClickListener(this, item, 2);
@@ -191,7 +192,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                     AnimUtils.animateVisible(imageView, (long) 0, 15);
                     com.bumptech.glide.Glide.with(this.context).asGif().load(R.mipmap.splash_unity_start).into(imageView);
                     com.bumptech.glide.Glide.with(this.context).load(imageCount > 1 ? item.getBoneImage() : item.getPoseImg()).into(binding.image);
-                } else if (type == 2 && !r8.n.G(url) && handle == 1 && feedbackType == 2) {
+                } else if (type == 2 && !StringsKt.isBlank(url) && handle == 1 && feedbackType == 2) {
                     // State 2 with handle 1 and feedback type 2 shows the error look but still
                     // sets the resolution label.
                     if ((item.getWidth() != null ? item.getWidth().intValue() : 0) < 4000 && (item.getHeight() != null ? item.getHeight().intValue() : 0) < 4000 && (item.getWidth() != null ? item.getWidth().intValue() : 0) < 2000 && (item.getHeight() != null ? item.getHeight().intValue() : 0) < 2000) {
@@ -214,7 +215,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                         final ResultClickListener function1 = new ResultClickListener(this, item, 3);
                         binding.root.setOnClickListener((View.OnClickListener) function1);
                     }
-                } else if (type != 2 || r8.n.G(url) || handle != 1 || feedbackType != 1) {
+                } else if (type != 2 || StringsKt.isBlank(url) || handle != 1 || feedbackType != 1) {
                 } else {
                     PillHolder holder2 = (PillHolder) holder;
                     final ItemAiImageBinding binding = holder2.binding;
@@ -235,7 +236,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
                 // Label visibility follows its current text, so an empty label is hidden.
                 TextView textView2 = ((PillHolder) holder).binding.resolutionLabel;
                 CharSequence text = ((PillHolder) holder).binding.resolutionLabel.getText();
-                AnimUtils.setVisibleAnimated(textView2, !r8.n.G(text));
+                AnimUtils.setVisibleAnimated(textView2, !StringsKt.isBlank(text));
             }
         }
     }

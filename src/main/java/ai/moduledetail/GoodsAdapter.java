@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import kotlin.text.StringsKt;
 /**
  * Binds one goods row per item. selectedPosition starts at 0, so the first row shows as selected
  * until it is changed. payloadKey is the payload that asks for a selection-only refresh.
@@ -78,7 +79,7 @@ public final class GoodsAdapter extends BaseListAdapter {
         // The discount label is only shown when it has visible text
         final TextView discountLabel = ((GoodsItemBinding) holder.binding).discountLabel;
         final CharSequence labelText = discountLabel.getText();
-        AnimUtils.setVisibleAnimated(discountLabel, !(labelText == null || r8.n.G(labelText)));
+        AnimUtils.setVisibleAnimated(discountLabel, !(labelText == null || StringsKt.isBlank(labelText)));
 
         // A null sale price shows as ¥0. Division truncates, so 1999 shows "¥19". The one-element
         // array is the format's argument list.

@@ -10,6 +10,7 @@ import app.ui2.AppUtils;
 import app.databinding.EditInputBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Handles the reply to verifying the current email's code. On success it opens the new-email sheet
  * and passes the reset token on.
@@ -30,7 +31,7 @@ public final class BindEmailCallback extends BaseCallback {
         String resetToken = data != null ? data.getResetToken() : null;
         // A null token is checked as an empty string. If the check passes, an error is shown and
         // the code dialog stays open.
-        if (r8.n.G(resetToken != null ? resetToken : "")) {
+        if (StringsKt.isBlank(resetToken != null ? resetToken : "")) {
             this.parent.showError(AppUtils.getLocalizedString(R.string.system_error_try_again_later));
         } else {
             BaseActivity baseActivity = this.activity;

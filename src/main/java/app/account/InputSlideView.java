@@ -23,6 +23,7 @@ import com.renlefen.ai.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 public final class InputSlideView extends SlideDialog {
     public static final int DEFAULT_FLAG = 0;
     public final BaseActivity activity;
@@ -104,9 +105,9 @@ public final class InputSlideView extends SlideDialog {
 
     public final void showError(String str) {
         Intrinsics.checkNotNullParameter(str, "msg");
-        // Input that r8.n.G accepts is ignored, leaving any earlier error text and border in
-        // place.
-        if (r8.n.G(str)) {
+        // Input that StringsKt.isBlank accepts is ignored, leaving any earlier error text and
+        // border in place.
+        if (StringsKt.isBlank(str)) {
             return;
         }
         ((EditInputBinding) getBinding()).e.setText(str);

@@ -8,6 +8,7 @@ import api.BaseCallback;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
 
+import kotlin.text.StringsKt;
 /**
  * Handles the reset-token response in the phone-change flow. With a token it opens the new-number
  * input; without one it shows an error in the verify dialog.
@@ -38,7 +39,7 @@ public final class PhoneBindCallback extends BaseCallback {
             resetToken = "";
         }
 
-        if (r8.n.G(resetToken)) {
+        if (StringsKt.isBlank(resetToken)) {
             parent.showError(AppUtils.getLocalizedString(R.string.system_error_try_again_later));
         } else {
             // ask for the new phone number next

@@ -9,6 +9,7 @@ import app.base.ResultCallback2;
 import app.ui2.AppUtils;
 import api.ApiClient;
 
+import kotlin.text.StringsKt;
 /**
  * Turns the reset token from the verify step into an account bind request for the given path.
  */
@@ -39,7 +40,7 @@ public final class TokenRequestCallback extends BaseCallback {
         }
         // Without a reset token the bind cannot be made. A generic error is shown, and no request
         // is sent.
-        if (r8.n.G(str)) {
+        if (StringsKt.isBlank(str)) {
             this.page.showError(AppUtils.getLocalizedString(R.string.system_error_try_again_later));
             return;
         }

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.StringsKt;
 /**
  * Fills the user center from the self-profile response. Any missing level of the response falls
  * back to an empty string or zero, so a partial payload never stops the later sections from being
@@ -46,7 +47,7 @@ public final class UserInfoCallback2 extends BaseCallback {
         TextView titleView = ((BlurRootBinding) userCenterView.getBinding()).userTitle;
         String titleFormat = AppUtils.getLocalizedString(R.string.user_center_title_append_username);
         // Falls back to the user id when the nickname is blank
-        if (r8.n.G(name)) {
+        if (StringsKt.isBlank(name)) {
             UserSelfBean.UserSelfData data1 = userSelfBean.getData();
             if (data1 != null) {
                 UserSelfBean.UserInfoSelf user1 = data1.getUser();

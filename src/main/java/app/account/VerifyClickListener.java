@@ -13,6 +13,7 @@ import app.databinding.EditInputBinding;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Handles "next" on a new-account slide. Type 0 checks an email and any other type checks a phone
  * number. Valid input goes to checkAccount with a callback that carries this slide, the activity,
@@ -49,10 +50,10 @@ public final class VerifyClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(newEmailSlideView, "$newEmailSlideView");
                     String account = ((EditInputBinding) dialog.getBinding()).input.getText().toString();
                     Intrinsics.checkNotNullParameter(account, "string");
-                    // The email passes only if the r8.n.x check holds and the whole text matches
-                    // Patterns.EMAIL_ADDRESS. Failure shows the error on the same slide without
-                    // any request.
-                    if (r8.n.x(account, "@") ? !Patterns.EMAIL_ADDRESS.matcher(account).matches() : true) {
+                    // The email passes only if the StringsKt.contains check holds and the whole
+                    // text matches Patterns.EMAIL_ADDRESS. Failure shows the error on the same
+                    // slide without any request.
+                    if (StringsKt.contains(account, "@", false) ? !Patterns.EMAIL_ADDRESS.matcher(account).matches() : true) {
                         dialog.showError(AppUtils.getLocalizedString(R.string.input_correct_email_address_pls));
                     } else {
                         String str = ApiClient.baseUrl;

@@ -13,6 +13,7 @@ import app.account.ActionCallback;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 public abstract class FileUploader {
     /**
      * Sends contentType 4, plus the value computed from the file name as suffix, to the token
@@ -24,7 +25,7 @@ public abstract class FileUploader {
         ApiClient client = ApiClient.getInstance();
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
-        String suffix = r8.n.X(name, "");
+        String suffix = StringsKt.substringAfterLast(name, '.', "");
         ActionCallback credentialsCallback = new ActionCallback(context, file, (Serializable) callback, OSSCredentialsBean.class, 2);
         client.post("/api/misc/file/getToken", ApiClient.buildParams(true, "contentType", 4, "suffix", suffix), credentialsCallback);
     }

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import z6.f1_2;
 import z6.g1_2;
 
+import kotlin.text.StringsKt;
 public abstract class AppUtils {
     public static final FloatEvaluator FLOAT_EVALUATOR = new FloatEvaluator();
     public static final IntEvaluator INT_EVALUATOR = new IntEvaluator();
@@ -261,12 +262,12 @@ public abstract class AppUtils {
     }
 
     /**
-     * A cached string for which r8.n.G is false is parsed and given to callback on the calling
-     * thread, with no request. Otherwise the config is fetched.
+     * A cached string for which StringsKt.isBlank is false is parsed and given to callback on the
+     * calling thread, with no request. Otherwise the config is fetched.
      */
     public static final void loadAiCostConfig(kotlin.jvm.functions.Function1 callback) {
         String cached = (String) PrefsKt.readPref(AppContextHolder.getApplication(), "ai_cost_config", "");
-        if (!r8.n.G(cached)) {
+        if (!StringsKt.isBlank(cached)) {
             Object config = AppContextHolder.getGson().fromJson(cached, AICostConfigBean.AICostConfigData.class);
             callback.invoke(config);
             return;
@@ -275,11 +276,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Needs r8.n.G to be false for loginKey and a non-zero uid. clearLogin sets uid to 0, which
-     * alone makes this false.
+     * Needs StringsKt.isBlank to be false for loginKey and a non-zero uid. clearLogin sets uid to 0,
+     * which alone makes this false.
      */
     public static final boolean isLoggedIn(Context context) {
-        return !r8.n.G((CharSequence) PrefsKt.readPref(context, "loginKey", ""))
+        return !StringsKt.isBlank((CharSequence) PrefsKt.readPref(context, "loginKey", ""))
                 && ((Number) PrefsKt.readPref(context, "uid", 0L)).longValue() != 0L;
     }
 
@@ -289,9 +290,9 @@ public abstract class AppUtils {
     }
 
     public static final void saveLogin(Context context, String loginKey, long uid) {
-        // A uid of 0, or a loginKey for which r8.n.G is true, is ignored and leaves any stored
-        // login unchanged. This method never writes one value without the other.
-        if (r8.n.G(loginKey) || uid == 0) {
+        // A uid of 0, or a loginKey for which StringsKt.isBlank is true, is ignored and leaves any
+        // stored login unchanged. This method never writes one value without the other.
+        if (StringsKt.isBlank(loginKey) || uid == 0) {
             return;
         }
         PrefsKt.writePref(context, "loginKey", loginKey);

@@ -25,6 +25,7 @@ import app.settings2.SettingsTask;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * One click handler shared by several login screens. `kind` picks the branch, and each constructor
  * fixes which object types sit in owner/firstArg/thirdArg/fourthArg. The casts in onClick depend
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     String account = ((LoginBinding) loginFragment.getBinding()).accountInput.getText().toString();
-                    if (r8.n.G(account)) {
+                    if (StringsKt.isBlank(account)) {
                         ((LoginBinding) loginFragment.getBinding()).errorTip
                                 .setText(AppUtils.getLocalizedString(R.string.input_your_account_pls));
                         ((LoginBinding) loginFragment.getBinding()).accountInput
@@ -72,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // AccountCheckCallback receives the same nextEnable and toggle objects as
                         // the watcher.
                         AnimUtils.hideKeyboard(loginFragment.requireContext(), loginFragment.requireActivity().getWindow());
-                        r8.n.x(account, "@");
+                        StringsKt.contains(account, "@", false);
                         String baseUrl = ApiClient.baseUrl;
                         ApiClient.getInstance().checkAccount(account,
                                 new AccountCheckCallback(loginFragment, nextEnable, toggleNextEnableView, account));

@@ -41,6 +41,7 @@ import app.listeners.ClickListener;
 import app.panel.DispatchAnimatorListener;
 import app.editor.UnityUiHelper;
 
+import kotlin.text.StringsKt;
 /**
  * Shows one archived image with reveal, pinch zoom and actions, and reacts to gallery refresh
  * events while it is alive.
@@ -121,7 +122,7 @@ public final class ArchiveDetailFragment extends BaseFragment<RevealBinding> {
         } else {
             string = null;
         }
-        if (string != null && !r8.n.G(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             Context context = requireContext();
             com.bumptech.glide.Glide.with(context).load(string).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((RevealBinding) getBinding2()).pinchImage);
         }

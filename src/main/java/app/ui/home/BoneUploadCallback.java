@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.text.StringsKt;
 /**
  * Runs once the bone file upload returns its URL and, if one came back, starts uploading nextFile.
  */
@@ -39,7 +40,7 @@ public final class BoneUploadCallback extends Lambda implements Function1 {
         String boneUploadUrl = (String) obj;
         // The URL is stored before it is checked, so the holder also keeps a failed result.
         boneUrlHolder.element = boneUploadUrl;
-        boolean uploaded = !r8.n.G(boneUploadUrl);
+        boolean uploaded = !StringsKt.isBlank(boneUploadUrl);
         Function0 onFailure = this.onFailure;
         if (uploaded) {
             Context context = uploader.getContext();

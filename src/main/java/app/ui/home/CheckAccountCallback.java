@@ -15,6 +15,7 @@ import app.util.anim.AnimUtils;
 import app.util.drawable.BackgroundStyle;
 import app.util.drawable.RoundBackground;
 
+import kotlin.text.StringsKt;
 /**
  * Handles the account-registered check and, for a new account, asks the server to send a
  * verification code.
@@ -64,7 +65,7 @@ public final class CheckAccountCallback extends BaseCallback {
     @Override
     public final void onError(String msg) {
         RegisterFragment fragment = this.fragment;
-        ((RegisterBinding) fragment.getBinding2()).message.setText(r8.n.G(msg) ? AppUtils.getLocalizedString(R.string.account_error) : msg);
+        ((RegisterBinding) fragment.getBinding2()).message.setText(StringsKt.isBlank(msg) ? AppUtils.getLocalizedString(R.string.account_error) : msg);
         ((RegisterBinding) fragment.getBinding2()).input
                 .setBackground(new RoundBackground(-1052689, AnimUtils.dpToPx(fragment.requireContext(), 12.0F),
                 new BackgroundStyle[]{new BackgroundStyle(-65536, AnimUtils.dpToPx(fragment.requireContext(), 1.0F))}));

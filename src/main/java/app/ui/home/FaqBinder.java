@@ -12,6 +12,7 @@ import app.listeners.AppContextStore;
 import app.util.anim.AnimUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Fills the FAQ section of the coin center from the "app_goods_charge_qa" config.
  */
@@ -41,7 +42,7 @@ public final class FaqBinder extends BaseCallback {
         if (configData == null || (value = configData.getValue()) == null) {
             value = "";
         }
-        if (r8.n.G(value)) {
+        if (StringsKt.isBlank(value)) {
             LinearLayout linearLayout = ((AiCoinCenterBinding) fragment.getBinding2()).faqLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.faqLayout");
             AnimUtils.animateGone(linearLayout, 0L, 7);

@@ -11,6 +11,7 @@ import api.BaseCallback;
 import api.ApiClient;
 import app.ui2.BillingManager;
 
+import kotlin.text.StringsKt;
 /**
  * Loads the product list for the subscription center and queries the billing store for one-time
  * products and for subscriptions, gathering the results into one shared list.
@@ -53,7 +54,7 @@ public final class GoodsListCallback2 extends BaseCallback {
                 // type 1 is a one-time purchase, type 2 a subscription
                 String snId = goodsData.getSnId();
                 // Type 1 items are queried by snId as "inapp"; googleSnId is not used for them.
-                if (snId != null && !r8.n.G(snId) && intValue == 1) {
+                if (snId != null && !StringsKt.isBlank(snId) && intValue == 1) {
                     QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                     builder.setProductId(goodsData.getSnId());
                     builder.setProductType("inapp");
@@ -62,7 +63,7 @@ public final class GoodsListCallback2 extends BaseCallback {
                 String googleSnId = goodsData.getGoogleSnId();
                 // Type 2 items are queried by googleSnId as "subs"; one item cannot land in both
                 // lists, since its type is only one value.
-                if (googleSnId != null && !r8.n.G(googleSnId) && intValue == 2) {
+                if (googleSnId != null && !StringsKt.isBlank(googleSnId) && intValue == 2) {
                     QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                     builder.setProductId(goodsData.getGoogleSnId());
                     builder.setProductType("subs");

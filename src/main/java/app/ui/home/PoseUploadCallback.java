@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.text.StringsKt;
 /**
  * First step of the upload chain: after the pose file, uploads boneFile, and BoneUploadCallback
  * then uploads nextFile.
@@ -44,7 +45,7 @@ public final class PoseUploadCallback extends Lambda implements Function1 {
         String poseUploadUrl = (String) obj;
         // The pose URL is stored before it is checked, so the holder also keeps a failed result.
         poseUrlHolder.element = poseUploadUrl;
-        if (!r8.n.G(poseUploadUrl)) {
+        if (!StringsKt.isBlank(poseUploadUrl)) {
             Context context = uploader.getContext();
             // A missing context stops the chain silently; onFailure is not called in that case.
             if (context != null) {

@@ -20,6 +20,7 @@ import app.util.anim.AnimUtils;
 import app.util.drawable.BackgroundStyle;
 import app.util.drawable.RoundBackground;
 
+import kotlin.text.StringsKt;
 /**
  * Click handler for the register screen: type 0 checks an invite code, type 1 shows a tip dialog,
  * any other value validates the account.
@@ -41,7 +42,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 0: {
                 // The typed invite code is stored on the fragment before the check, so it stays
                 // set even when the skip path is taken.
-                if (r8.n.G(fragment.inputText = ((RegisterBinding) fragment.getBinding2()).input.getText().toString())) {
+                if (StringsKt.isBlank(fragment.inputText = ((RegisterBinding) fragment.getBinding2()).input.getText().toString())) {
                     ((RegisterBinding) fragment.getBinding2()).skip.callOnClick();
                 } else {
                     ApiClient apiClient = ApiClient.getInstance();
@@ -64,13 +65,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String account = r8.n.Y(((RegisterBinding) fragment.getBinding2()).input.getText().toString()).toString();
+                String account = StringsKt.trim(((RegisterBinding) fragment.getBinding2()).input.getText().toString()).toString();
                 View input;
                 RoundBackground background;
                 // The mode comes from fragment.isEmailMode; an email address must also match
                 // Patterns.EMAIL_ADDRESS.
                 if (fragment.isEmailMode) {
-                    if (r8.n.x(account, "@") ? !Patterns.EMAIL_ADDRESS.matcher(account).matches() : true) {
+                    if (StringsKt.contains(account, "@", false) ? !Patterns.EMAIL_ADDRESS.matcher(account).matches() : true) {
                         ((RegisterBinding) fragment.getBinding2()).message.setText(AppUtils.getLocalizedString(R.string.input_correct_email_address_pls));
                         input = ((RegisterBinding) fragment.getBinding2()).input;
                         background = new RoundBackground(-1052689, AnimUtils.dpToPx(fragment.requireContext(), 12.0F),
