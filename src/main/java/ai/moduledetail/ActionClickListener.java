@@ -81,6 +81,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.io.CloseableKt;
 /**
  * Click handler shared by many views. The kind value picks the branch, and owner and payload must
  * be the types that branch casts them to, or the click throws ClassCastException. Any kind outside
@@ -341,10 +342,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Throwable cause) {
                         // Close the stream before passing the failure on
-                        com.bumptech.glide.d_2.j(fileOutputStream, cause);
+                        CloseableKt.closeFinally(fileOutputStream, cause);
                         throw cause;
                     }
-                    com.bumptech.glide.d_2.j(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;
@@ -385,10 +386,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         sharePopup.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream2);
                     } catch (Throwable cause2) {
                         // Close the stream before passing the failure on
-                        com.bumptech.glide.d_2.j(fileOutputStream2, cause2);
+                        CloseableKt.closeFinally(fileOutputStream2, cause2);
                         throw cause2;
                     }
-                    com.bumptech.glide.d_2.j(fileOutputStream2, null);
+                    CloseableKt.closeFinally(fileOutputStream2, null);
                 } catch (IOException e2) {
                     e2.printStackTrace();
                     return;

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 /**
  * Mixed grid of date header rows and image rows. A header is an AIGenerateResult whose width and
  * height are both -1 and whose result URL field holds the title text.
@@ -349,7 +350,7 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
         for (Object element : this.dataList) {
             int nextIndex = i + 1;
             if (i < 0) {
-                com.bumptech.glide.c_2.t();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AIGenerateResult header = (AIGenerateResult) element;
@@ -400,9 +401,9 @@ public class AiGalleryAdapter extends AppRecyclerAdapter {
             // A null neighbour counts as a boundary: a null previous row as a header, a null next
             // row as the end of the section.
             int prevPos = removePos - 1;
-            AIGenerateResult prev = (AIGenerateResult) z7.l_2.y(prevPos, this.dataList);
+            AIGenerateResult prev = (AIGenerateResult) CollectionsKt.getOrNull(this.dataList, prevPos);
             int nextPos = removePos + 1;
-            AIGenerateResult next = (AIGenerateResult) z7.l_2.y(nextPos, this.dataList);
+            AIGenerateResult next = (AIGenerateResult) CollectionsKt.getOrNull(this.dataList, nextPos);
             // The previous row counts as a header when either dimension is -1; the next row needs
             // both.
             if (prev == null) {

@@ -25,6 +25,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 /**
  * Binds one goods row per item. selectedPosition starts at 0, so the first row shows as selected
  * until it is changed. payloadKey is the payload that asks for a selection-only refresh.
@@ -174,7 +175,7 @@ public final class GoodsAdapter extends BaseListAdapter {
     public final void submitGoods(AIGoodsTypeBean.AIGoodsData... data) {
 
         setData(Arrays.copyOf(data, data.length));
-        final AIGoodsTypeBean.AIGoodsData proof = (AIGoodsTypeBean.AIGoodsData) z7.l_2.y(selectedPosition, this.data);
+        final AIGoodsTypeBean.AIGoodsData proof = (AIGoodsTypeBean.AIGoodsData) CollectionsKt.getOrNull(this.data, selectedPosition);
         if (proof != null) {
             listener.invoke(proof);
         }

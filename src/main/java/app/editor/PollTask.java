@@ -6,6 +6,7 @@ import com.renlefen.ai.net.data.AIGenerateResult;
 
 import java.util.TimerTask;
 
+import kotlin.random.Random;
 /**
  * Mode 0 polls the gallery; any other mode advances progress. Both share one flag holder with
  * AlbumRefreshCallback.
@@ -43,7 +44,7 @@ public final class PollTask extends TimerTask {
                     // bar then reaches 100 in 60 ticks of 50 ms, about 3 s.
                     chance = 1000;
                 } else {
-                    chance = m8.e_2.a.e(0, 999);
+                    chance = Random.Default.nextInt(0, 999);
                 }
                 int step = manager.progress;
                 // Progress slows as it rises; past 90 it only advances once a result has arrived.

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import app.listeners.AnimatorDispatchListener;
 import app.util.anim.AnimUtils;
 
+import kotlin.random.Random;
 /**
  * FrameLayout that draws its children and then erases part of the result with a clip path, using
  * DST_OUT.
@@ -66,18 +67,18 @@ public abstract class NoiseWaveLayout extends FrameLayout {
         Interpolator[] interpolatorArr = new Interpolator[i];
         int i2 = 0;
         while (i2 < i) {
-            interpolatorArr[i2] = new AccelerateInterpolator(m8.e_2.a.b() + 1.0f);
+            interpolatorArr[i2] = new AccelerateInterpolator(Random.Default.nextFloat() + 1.0f);
             i2++;
         }
         int i3 = this.noiseCount;
         Float[] fArr = new Float[i3];
         for (int i4 = 0; i4 < i3; i4++) {
-            fArr[i4] = (float) m8.e_2.a.e(AnimUtils.dpToPxRounded(context, 250.0f), AnimUtils.dpToPxRounded(context, 300.0f));
+            fArr[i4] = (float) Random.Default.nextInt(AnimUtils.dpToPxRounded(context, 250.0f), AnimUtils.dpToPxRounded(context, 300.0f));
         }
         int i5 = this.noiseCount;
         Float[] fArr2 = new Float[i5];
         for (int i6 = 0; i6 < i5; i6++) {
-            fArr2[i6] = (float) m8.e_2.a.e(AnimUtils.dpToPxRounded(context, -20.0f), AnimUtils.dpToPxRounded(context, 30.0f));
+            fArr2[i6] = (float) Random.Default.nextInt(AnimUtils.dpToPxRounded(context, -20.0f), AnimUtils.dpToPxRounded(context, 30.0f));
         }
     }
 
@@ -261,16 +262,16 @@ public abstract class NoiseWaveLayout extends FrameLayout {
         noiseCount = i;
         Interpolator[] interpolatorArr = new Interpolator[i];
         for (int i2 = 0; i2 < i; i2++) {
-            interpolatorArr[i2] = new DecelerateInterpolator(m8.e_2.a.b() + 10.0f);
+            interpolatorArr[i2] = new DecelerateInterpolator(Random.Default.nextFloat() + 10.0f);
         }
         int i3 = noiseCount;
         Float[] fArr = new Float[i3];
         for (int i4 = 0; i4 < i3; i4++) {
-            m8.d_2 random = m8.e_2.a;
+            Random random = Random.Default;
             Context context = getContext();
             int dpToPxRounded = AnimUtils.dpToPxRounded(context, -20.0f);
             Context context2 = getContext();
-            fArr[i4] = (float) random.e(dpToPxRounded, AnimUtils.dpToPxRounded(context2, 30.0f));
+            fArr[i4] = (float) random.nextInt(dpToPxRounded, AnimUtils.dpToPxRounded(context2, 30.0f));
         }
         noiseOffset = 0.0f;
         int i5 = noiseCount;
@@ -279,24 +280,24 @@ public abstract class NoiseWaveLayout extends FrameLayout {
             // Index 0 draws from [100, 150] dp, even indices from [10, 40] dp, and odd indices
             // from [-40, -10] dp. noiseOffset keeps the value from the last index.
             if (i6 == 0) {
-                m8.d_2 random2 = m8.e_2.a;
+                Random random2 = Random.Default;
                 Context context3 = getContext();
                 int dpToPxRounded2 = AnimUtils.dpToPxRounded(context3, 100.0f);
                 Context context4 = getContext();
-                noiseOffset = (float) random2.e(dpToPxRounded2, AnimUtils.dpToPxRounded(context4, 150.0f));
+                noiseOffset = (float) random2.nextInt(dpToPxRounded2, AnimUtils.dpToPxRounded(context4, 150.0f));
             } else if (i6 % 2 == 0) {
-                m8.d_2 random3 = m8.e_2.a;
+                Random random3 = Random.Default;
                 Context context5 = getContext();
                 int dpToPxRounded3 = AnimUtils.dpToPxRounded(context5, 10.0f);
                 Context context6 = getContext();
-                noiseOffset = (float) random3.e(dpToPxRounded3, AnimUtils.dpToPxRounded(context6, 40.0f));
+                noiseOffset = (float) random3.nextInt(dpToPxRounded3, AnimUtils.dpToPxRounded(context6, 40.0f));
             } else if (i6 % 2 == 1) {
-                m8.d_2 random4 = m8.e_2.a;
+                Random random4 = Random.Default;
                 Context context7 = getContext();
                 // Both bounds are negated, so the lower bound stays below the upper one.
                 int dpToPxRounded4 = -AnimUtils.dpToPxRounded(context7, 40.0f);
                 Context context8 = getContext();
-                noiseOffset = (float) random4.e(dpToPxRounded4, -AnimUtils.dpToPxRounded(context8, 10.0f));
+                noiseOffset = (float) random4.nextInt(dpToPxRounded4, -AnimUtils.dpToPxRounded(context8, 10.0f));
             }
             fArr2[i6] = -noiseOffset;
         }

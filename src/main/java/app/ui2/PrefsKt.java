@@ -27,6 +27,7 @@ import app.settings2.GenerateResultHandler;
 import app.settings2.LocalSettingsStore;
 import app.settings2.SettingsTask;
 
+import kotlin.collections.CollectionsKt;
 public abstract class PrefsKt {
     public static final KProperty[] dataStores;
     public static final LocalSettingsStore dataStore;
@@ -75,7 +76,7 @@ public abstract class PrefsKt {
                     SettingsTask settingsTask = new SettingsTask(0, applicationContext, localSettingsStore);
                     ViewUtils.checkParameterNotNull(list, "migrations");
                     ViewUtils.checkParameterNotNull(dataScope, "scope");
-                    DataStoreImpl dataStoreImpl = new DataStoreImpl(new PreferenceStoreFactory(settingsTask, 0), com.bumptech.glide.c_2.p(DataMigrationInitializer.Companion.getInitializer(list)), new NoOpCorruptionHandler(), dataScope);
+                    DataStoreImpl dataStoreImpl = new DataStoreImpl(new PreferenceStoreFactory(settingsTask, 0), CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(list)), new NoOpCorruptionHandler(), dataScope);
                     localSettingsStore.cachedStore = new DataStoreDelegate(dataStoreImpl);
                 }
                 dataStoreDelegate = localSettingsStore.cachedStore;

@@ -16,6 +16,7 @@ import java.util.List;
 import app.collection.ListUtils;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Follows the same checks as the subscription listener, but it never replaces an existing purchase
  * and always takes the first offer.
@@ -90,7 +91,7 @@ public final class PurchaseListener implements PurchasesResponseListener {
                 }
                 paramsBuilder.setOfferToken(str2);
             }
-            List productParams = com.bumptech.glide.c_2.p(paramsBuilder.build());
+            List productParams = CollectionsKt.listOf(paramsBuilder.build());
             BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
             flowBuilder.setProductDetailsParamsList(productParams);
             // No update params are set, so this flow never replaces an existing subscription.

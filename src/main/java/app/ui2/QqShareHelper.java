@@ -47,6 +47,7 @@ import java.lang.ref.Reference;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
+import kotlin.io.CloseableKt;
 /**
  * Saves a bitmap as a PNG on shared storage and passes its absolute path to the QQ SDK as an image
  * share, checking the request the same way the SDK does before sharing.
@@ -101,10 +102,10 @@ public abstract class QqShareHelper {
                                 dataFile = new File(cursor.getString(columnIndexOrThrow));
                             }
                         } catch (Throwable e) {
-                            com.bumptech.glide.d_2.j(cursor, e);
+                            CloseableKt.closeFinally(cursor, e);
                             throw e;
                         }
-                        com.bumptech.glide.d_2.j(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                         queriedFile = dataFile;
                         if (queriedFile == null) {
                             cursor.close();

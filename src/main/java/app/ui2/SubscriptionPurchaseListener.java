@@ -17,6 +17,7 @@ import java.util.List;
 import app.collection.ListUtils;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.collections.CollectionsKt;
 /**
  * Runs on the purchase query before a subscription checkout. It settles matching existing
  * purchases, then launches the billing flow only if wakeFlag is still true.
@@ -119,7 +120,7 @@ public final class SubscriptionPurchaseListener implements PurchasesResponseList
             }
             // If no offer matched and offerToken is still null, this throws and no flow is
             // launched.
-            List productParams = com.bumptech.glide.c_2.p(paramsBuilder.build());
+            List productParams = CollectionsKt.listOf(paramsBuilder.build());
             BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
             flowBuilder.setProductDetailsParamsList(productParams);
             // When an auto-renewing subscription was found, the flow replaces it using its token

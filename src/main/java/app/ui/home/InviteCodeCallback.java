@@ -16,6 +16,8 @@ import app.core.AppContextHolder;
 import app.databinding.InviteBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 // Handles the response of creating an invite code
 public final class InviteCodeCallback extends BaseCallback {
     public final InviteFragment fragment;
@@ -47,7 +49,7 @@ public final class InviteCodeCallback extends BaseCallback {
         // clipboard.
         if (ct != null) {
             // Decrease the remaining invite count shown on screen
-            Integer splitCount = r8.l_2.v(((InviteBinding) fr.getBinding2()).remainingCount.getText().toString());
+            Integer splitCount = StringsKt.toIntOrNull(((InviteBinding) fr.getBinding2()).remainingCount.getText().toString());
             int y = splitCount != null ? splitCount.intValue() : 0;
             // The count changes only when the text parses to 1 or more. For example, "3" becomes
             // "2" and countListener receives 2, while a null parse or "0" leaves the count as it
@@ -66,7 +68,7 @@ public final class InviteCodeCallback extends BaseCallback {
                 // response has no data.
                 InvitedRecordBean.InvitedItem[] items = new InvitedRecordBean.InvitedItem[]{new InvitedRecordBean.InvitedItem(bean.getData() != null ? bean.getData().getId() : null, 0L, bean.getData() != null ? bean.getData().getCode() : null)};
                 int start = codeAdapter.getItemCount();
-                z7.k_2.w(codeAdapter.data, items);
+                CollectionsKt.addAll(codeAdapter.data, items);
                 codeAdapter.notifyItemRangeInserted(start, 1);
             }
             BaseActivity act2 = fr.getHostActivity();

@@ -17,6 +17,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 /**
  * Callback that takes one ClubGoodsWithGoogleProduct and rewrites two texts on the subscription
  * center: the price line and the currently selected plan line.
@@ -70,7 +71,7 @@ public final class SelectedGoodsTextUpdater extends l8.h_2 implements app.callba
                 // Any null link in the offer, phases, list, first phase or price chain falls back
                 // to an empty price rather than throwing.
                 if (offer == null || (phases = offer.getPricingPhases()) == null || (phaseList = phases.getPricingPhaseList()) == null
-                        || (firstPhase = (ProductDetails.PricingPhase) z7.l_2.y(0, phaseList)) == null || (price = firstPhase.getFormattedPrice()) == null) {
+                        || (firstPhase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(phaseList, 0)) == null || (price = firstPhase.getFormattedPrice()) == null) {
                     price = "";
                 }
             } else {

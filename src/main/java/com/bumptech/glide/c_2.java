@@ -1,26 +1,12 @@
 package com.bumptech.glide;
 
-import java.util.List;
-
 import app.editor.AspectRatio;
-import kotlin.collections.CollectionsKt;
 
 /**
- * Helpers the minifier filed under this name: two of Kotlin's collection helpers (p, t) and the
- * editor's ratio flip (k).
+ * A helper the minifier filed under this name: the editor's ratio flip (k).
  */
 public final class c_2 {
     private c_2() {
-    }
-
-    /** listOf(element): an immutable list of the one element. */
-    public static List p(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    /** Thrown by indexed loops whose index ran past Int.MAX_VALUE. */
-    public static void t() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     /**

@@ -2,28 +2,21 @@ package com.bumptech.glide;
 
 import android.util.Base64;
 
-import java.io.Closeable;
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.util.view.ViewUtils;
-import kotlin.io.CloseableKt;
 
 /**
- * Helpers the minifier filed under this name: Kotlin's closeFinally (j) and the cipher of the
- * "vkeyid_settings" preferences that ViewUtils reads and writes (a, b, f).
+ * Helpers the minifier filed under this name: the cipher of the "vkeyid_settings" preferences that
+ * ViewUtils reads and writes (a, b, f).
  */
 public final class d_2 {
     private static final String TRANSFORMATION = "DESede/ECB/PKCS5Padding";
 
     private d_2() {
-    }
-
-    /** Closes the resource; a failure while closing is added to cause when there is one. */
-    public static void j(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /** The key of the preferences cipher: the package name padded to 24 characters. */

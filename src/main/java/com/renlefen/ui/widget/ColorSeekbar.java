@@ -22,7 +22,6 @@ import app.colorpicker.BlackColorSupplier;
 import app.colorpicker.PopupPositionListener;
 import app.colorpicker.SeekbarEvent;
 
-import com.bumptech.glide.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +29,7 @@ import java.util.Iterator;
 
 import app.util.view.ViewUtils;
 
+import kotlin.collections.CollectionsKt;
 public final class ColorSeekbar extends HorizontalSeekBar implements PopupPositionListener {
     @NonNull
     public ContentProvider previewLeftColor;
@@ -89,7 +89,7 @@ public final class ColorSeekbar extends HorizontalSeekBar implements PopupPositi
             iterator.next();
             int position = index++;
             if (position < 0) {
-                c_2.t();
+                CollectionsKt.throwIndexOverflow();
             }
             poss.add(Float.valueOf((float) position / (seekColors.size() - 1)));
         }
