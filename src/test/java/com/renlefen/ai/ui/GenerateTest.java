@@ -42,7 +42,7 @@ public class GenerateTest {
 
     /**
      * Picks the second style of the module in the style pick the editor opens with, and confirms it:
-     * Vivid, which the server marks with func 1 and draws for a user who is not VIP as any other (issue 28).
+     * Vivid, which the server marks with func 1 and draws for a user who is not VIP as any other.
      */
     static void pickStyle(UnityActivity editor) throws InterruptedException {
         AiStyleBinding sb = UnityActivityTest.styles(editor);

@@ -215,7 +215,7 @@ public class UnityActivityTest {
         assertEquals(3, ((ListBinding) archive.getBinding2()).aiStyleRec.getAdapter().getItemCount());
     }
 
-    /** Issue 25: back from the list re-shows the result, whose card still opens its archive detail. */
+    /** Back from the list re-shows the result, whose card still opens its archive detail. */
     @Test
     public void queueCardAfterAGenerationListsThisSessionsResultsAndBackReturnsToTheResult() throws Exception {
         UnityActivity editor = openEditor("session@example.com");
@@ -235,8 +235,8 @@ public class UnityActivityTest {
     }
 
     /**
-     * Issue 21: while a picture is being made, the style pick shows the queue card with its
-     * progress over the style list, and back from the card's archive list returns to the list.
+     * While a picture is being made, the style pick shows the queue card with its progress over
+     * the style list, and back from the card's archive list returns to the list.
      */
     @Test
     public void stylePickShowsTheRunningQueueAndBackFromItsArchiveReturnsToIt() throws Exception {
