@@ -82,7 +82,6 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
          case 4:
             {
                ViewUtils.checkParameterNotNull(result, "");
-               UnityActivity.Companion.getClass();
                UnityActivity activity = UnityActivityHolder.getInstance();
                ArchiveDetailFragment fragment = new ArchiveDetailFragment();
                Bundle bundle = new Bundle();
@@ -100,7 +99,6 @@ public final class GenerateResultHandler extends LambdaBase implements ActionCal
          default:
             {
                ViewUtils.checkParameterNotNull(result, "");
-               UnityActivity.Companion.getClass();
                UnityUiHelper.setPanelVisible(UnityActivityHolder.getInstance(), false);
                UnityActivity activity = UnityActivityHolder.getInstance();
                int type = MagicResultFragment.DEFAULT_FLAG;

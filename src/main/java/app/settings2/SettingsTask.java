@@ -81,7 +81,6 @@ public final class SettingsTask extends LambdaBase implements ContentProvider {
             }
          case 3:
             {
-               UnityActivity.Companion.getClass();
                UnityUiHelper.subscribeEvents(UnityActivityHolder.getInstance(), new CallbackLambda(1, (MagicResultFragment) this.target, (ActionCallback) this.argument));
                return;
             }

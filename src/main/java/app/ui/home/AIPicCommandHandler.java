@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.PointF;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.renlefen.ai.ui.UnityActivity;
 
 import java.io.File;
 
@@ -59,7 +58,6 @@ public final class AIPicCommandHandler extends LambdaBase implements ActionCallb
             Ref.ObjectRef settingsRef3 = new Ref.ObjectRef();
             settingsRef3.element = "";
             CameraPromptRequest cameraPromptRequest = new CameraPromptRequest(createAIPic, this.fragment, point, settingsRef2, settingsRef3, settingsRef);
-            UnityActivity.Companion.getClass();
             MagicResultFragment magicResultFragment;
             ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).confirmView.setConfirmAction(new MagicBottleLaunchAction(magicResultFragment = this.fragment, cameraPromptRequest));
             GenerateSuccessAction generateSuccessAction = new GenerateSuccessAction(magicResultFragment);

@@ -28,7 +28,6 @@ public final class ArchivePreviewClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 int flag = MagicResultFragment.DEFAULT_FLAG;
-                UnityActivity.Companion.getClass();
                 // The fade on the host activity starts before the detail fragment is shown.
                 UnityUiHelper.animateFade(UnityActivityHolder.getInstance(), false);
 
@@ -52,7 +51,6 @@ public final class ArchivePreviewClickListener implements View.OnClickListener {
             case 1: {
                 ViewUtils.checkParameterNotNull(result, "$result");
 
-                UnityActivity.Companion.getClass();
                 UnityUiHelper.animateFade(UnityActivityHolder.getInstance(), false);
 
                 UnityActivity activity = UnityActivityHolder.getInstance();
@@ -72,7 +70,6 @@ public final class ArchivePreviewClickListener implements View.OnClickListener {
             default: {
                 ViewUtils.checkParameterNotNull(result, "$result");
 
-                UnityActivity.Companion.getClass();
                 UnityUiHelper.animateFade(UnityActivityHolder.getInstance(), false);
 
                 UnityActivity activity = UnityActivityHolder.getInstance();

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.renlefen.ai.R;
-import com.renlefen.ai.ui.UnityActivity;
 
 import app.util.anim.AnimUtils;
 import app.base.BaseActivity;
@@ -37,7 +36,6 @@ public final class GenerateSuccessAction extends LambdaBase implements ContentPr
         // Returns null without touching any view when there is no host activity; otherwise returns
         // that activity.
         if (hostActivity != null) {
-            UnityActivity.Companion.getClass();
             ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).actionButton.setEnabled(true);
             // Back is unblocked together with the action button, so the user can leave from
             // either.

@@ -3,7 +3,6 @@ package app.ui.home;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.renlefen.ai.ui.UnityActivity;
 
 import app.base.UnityActivityHolder;
 import app.util.view.ViewUtils;
@@ -39,7 +38,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
-                        UnityActivity.Companion.getClass();
                         this.pendingScene = new SceneRunnable(fragment, 0);
                         UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
@@ -53,7 +51,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
                             fragment.getViewModelState().animateOut(true);
                         }
 
-                        UnityActivity.Companion.getClass();
                         // Drops a SceneRunnable still waiting from a short press, and nothing else
                         // posted on the activity's handler.
                         UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
@@ -75,7 +72,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
-                        UnityActivity.Companion.getClass();
                         this.pendingScene = new SceneRunnable(fragment, 1);
                         UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
@@ -89,7 +85,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
                             fragment.getViewModelState().animateOut(true);
                         }
 
-                        UnityActivity.Companion.getClass();
                         UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);
@@ -108,7 +103,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.startAt(event.getX(), event.getY());
 
-                        UnityActivity.Companion.getClass();
                         this.pendingScene = new SceneRunnable(fragment, 2);
                         UnityActivityHolder.getInstance().getHandler().postDelayed(this.pendingScene, 300L);
                         break;
@@ -122,7 +116,6 @@ public final class HoldTouchListener implements View.OnTouchListener {
                             fragment.getViewModelState().animateOut(true);
                         }
 
-                        UnityActivity.Companion.getClass();
                         UnityActivityHolder.getInstance().getHandler().removeCallbacks(this.pendingScene);
 
                         ((GenerateBinding) fragment.getBinding()).holdButton.setProgress(0.0f);

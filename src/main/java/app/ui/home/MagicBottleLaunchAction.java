@@ -2,7 +2,6 @@ package app.ui.home;
 
 import app.base.UnityActivityHolder;
 import app.editor.UnityUiHelper;
-import com.renlefen.ai.ui.UnityActivity;
 
 import kotlin.Unit;
 /**
@@ -19,7 +18,6 @@ public final class MagicBottleLaunchAction extends l8.h_2 implements app.callbac
 
     @Override
     public final Object k() {
-        UnityActivity.Companion.getClass();
         UnityUiHelper.subscribeEvents(UnityActivityHolder.getInstance(), new PreviewGidController(fragment, this.callback, 0));
         return Unit.INSTANCE;
     }

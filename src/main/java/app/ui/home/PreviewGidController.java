@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.renlefen.ai.R;
-import com.renlefen.ai.ui.UnityActivity;
 
 import api.ApiClient;
 import app.base.UnityActivityHolder;
@@ -43,7 +42,6 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putLong("beforeGID", gid);
                 fragment.setArguments(bundle);
-                UnityActivity.Companion.getClass();
                 UnityActivityHolder.getInstance().getThisTimeGenerateGID().add(Long.valueOf(gid));
                 AIGenerateManager unityTimerChecker = UnityActivityHolder.getInstance().getUnityTimerChecker();
                 unityTimerChecker.getClass();
@@ -61,7 +59,6 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
             }
             default: {
                 com.bumptech.glide.Glide.with(fragment).asGif().load(Integer.valueOf(R.mipmap.splash_unity_start)).into(((GenerateBinding) fragment.getBinding2()).img2);
-                UnityActivity.Companion.getClass();
                 // A repeated call for an already tracked gid sends no second request. The count,
                 // polling and listeners are still refreshed every time.
                 if (!UnityActivityHolder.getInstance().getThisTimeGenerateGID().contains(Long.valueOf(gid))) {
@@ -87,7 +84,6 @@ public final class PreviewGidController extends l8.h_2 implements k8.l_2 {
             case 0:
                 // Only true acts; false returns without touching the views.
                 if (((Boolean) obj).booleanValue()) {
-                    UnityActivity.Companion.getClass();
                     UnityUiHelper.setPanelVisible(UnityActivityHolder.getInstance(), false);
                     FrameLayout frameLayout = ((GenerateBinding) fragment.getBinding2()).centerImgLayout;
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.centerImgLayout");

@@ -2,7 +2,6 @@ package app.ui.home;
 
 import android.widget.TextView;
 
-import com.renlefen.ai.ui.UnityActivity;
 
 import app.util.anim.AnimUtils;
 import app.base.UnityActivityHolder;
@@ -33,7 +32,6 @@ public final class QueueCountUpdater implements Runnable {
             case 0:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
                 TextView queueCount = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
-                UnityActivity.Companion.getClass();
                 // The count is written before the emptiness check, so the badge reads 0 while it
                 // is being hidden. Nothing here shows it again when the set is non-empty.
                 queueCount.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
@@ -46,7 +44,6 @@ public final class QueueCountUpdater implements Runnable {
             default:
                 ViewUtils.checkParameterNotNull(aIStyleFragment, "this$0");
                 TextView queueCount2 = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;
-                UnityActivity.Companion.getClass();
                 queueCount2.setText(String.valueOf(UnityActivityHolder.getInstance().getThisTimeGenerateGID().size()));
                 if (UnityActivityHolder.getInstance().getThisTimeGenerateGID().isEmpty()) {
                     TextView textView2 = ((AiStyleBinding) aIStyleFragment.getBinding()).generateQueueCount;

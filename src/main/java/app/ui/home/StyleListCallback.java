@@ -45,7 +45,6 @@ public final class StyleListCallback extends BaseCallback {
         AIModuleDetailBean detailBean = (AIModuleDetailBean) bean;
         BaseFragment owner = this.owner;
         RecyclerView styleRecycler = ((AiStyleBinding) owner.getBinding()).styleRecycler;
-        UnityActivity.Companion.getClass();
         UnityActivity activity = UnityActivityHolder.getInstance();
         AIStyle selectedAIStyle = UnityActivityHolder.getInstance().getSelectedAIStyle();
         AiStyleAdapter styleAdapter = new AiStyleAdapter(activity, selectedAIStyle);

@@ -16,7 +16,6 @@ public final class UnityOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnityActivity.Companion.getClass();
         UnityUiHelper.dismissFragments(UnityActivityHolder.getInstance());
     }
 }
