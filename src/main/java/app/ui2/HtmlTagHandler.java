@@ -18,12 +18,12 @@ import org.xml.sax.XMLReader;
  */
 public final class HtmlTagHandler implements Html.TagHandler, ContentHandler {
 
-    public final com.bumptech.glide.load.data.i_2 attributeHandler;
+    public final com.bumptech.glide.load.data.RichTextImageCollector attributeHandler;
     public final ArrayDeque elementStack;
 
     public ContentHandler delegate;
 
-    public HtmlTagHandler(com.bumptech.glide.load.data.i_2 attributeHandler) {
+    public HtmlTagHandler(com.bumptech.glide.load.data.RichTextImageCollector attributeHandler) {
         this.attributeHandler = attributeHandler;
         this.elementStack = new ArrayDeque();
     }
@@ -58,7 +58,7 @@ public final class HtmlTagHandler implements Html.TagHandler, ContentHandler {
             }
         }
         // Null attributes tell attributeHandler that the element closed.
-        this.attributeHandler.a(localName, null);
+        this.attributeHandler.onElement(localName, null);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class HtmlTagHandler implements Html.TagHandler, ContentHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         // attributeHandler sees the element and its attributes before the original handler does.
-        this.attributeHandler.a(localName, attributes);
+        this.attributeHandler.onElement(localName, attributes);
         this.elementStack.addLast(false);
         ContentHandler del = this.delegate;
         if(del != null) {

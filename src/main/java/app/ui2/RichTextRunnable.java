@@ -42,7 +42,7 @@ public final class RichTextRunnable implements Runnable {
             richTextView.setMovementMethod(LinkMovementMethod.getInstance());
             HashMap map = new HashMap();
             RichTextImageGetter getter = new RichTextImageGetter(richTextView, map, this.imageWidth);
-            com.bumptech.glide.load.data.i_2 handler = new com.bumptech.glide.load.data.i_2(map);
+            com.bumptech.glide.load.data.RichTextImageCollector handler = new com.bumptech.glide.load.data.RichTextImageCollector(map);
             // The leading unknown tag makes handleTag run before any real content, so
             // HtmlTagHandler takes over the parser from the start.
             Spanned html_Spanned = Html.fromHtml("<inject/>" + html, getter, new HtmlTagHandler(handler));

@@ -12,15 +12,15 @@ import media.MediaUrls;
  * with a src puts a MediaTag under that src in the map the image loaders read. A video source
  * takes its cover from the poster attribute, or from src when there is none.
  */
-public final class i_2 {
+public final class RichTextImageCollector {
     public final Map map;
 
-    public i_2(Map map) {
+    public RichTextImageCollector(Map map) {
         this.map = map;
     }
 
     /** Called for each start element with its attributes, and with null attributes at its end. */
-    public final void a(String localName, Attributes attributes) {
+    public final void onElement(String localName, Attributes attributes) {
         if (attributes == null || !"img".equalsIgnoreCase(localName)) {
             return;
         }
