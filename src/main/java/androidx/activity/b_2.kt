@@ -113,7 +113,7 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
                                     // finally block, so it is queued even when the invoke throws.
                                     application.registerActivityLifecycleCallbacks(callbacks)
                                     val handler = ActivityRelaunch.mainHandler
-                                    handler.post(androidx.appcompat.widget.j_2(callbacks, token, 1))
+                                    handler.post(androidx.appcompat.widget.PairActionRunnable(callbacks, token, 1))
                                     try {
                                         if (needsRelaunchCall) {
                                             // The argument list must match the reflected method
@@ -124,7 +124,7 @@ class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
                                             activity.recreate()
                                         }
                                     } finally {
-                                        handler.post(androidx.appcompat.widget.j_2(application, callbacks, 2))
+                                        handler.post(androidx.appcompat.widget.PairActionRunnable(application, callbacks, 2))
                                     }
                                     true
                                 }

@@ -22,6 +22,6 @@ public final class CountdownTask extends TimerTask {
         // the dialog's handler.
         --dialog.countdown;
         Handler handler = dialog.getHandler();
-        handler.post(new androidx.appcompat.widget.j_2(dialog, this, 13));
+        handler.post(new androidx.appcompat.widget.PairActionRunnable(dialog, this, 13));
     }
 }

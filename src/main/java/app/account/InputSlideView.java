@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -88,7 +88,7 @@ public final class InputSlideView extends SlideDialog {
         Intrinsics.checkNotNullExpressionValue(editText, "binding.accountInput");
         // A new text watcher is added on every call, so repeated state changes stack watchers on
         // the same field.
-        editText.addTextChangedListener(new y2_2(this, 3));
+        editText.addTextChangedListener(new InputTextWatcher(this, 3));
         TextView textView = ((EditInputBinding) getBinding()).h;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.nextStep");
         DrawableUtils.applyRoundBackground(textView, -16777216, AnimUtils.dpToPx(activity, 34.0f));

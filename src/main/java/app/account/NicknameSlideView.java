@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -59,7 +59,7 @@ public final class NicknameSlideView extends SlideDialog {
         // watcher is added after setText, so that initial text does not reach it.
         TextView editText = ((NickNameBinding) getBinding()).accountInput;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.accountInput");
-        editText.addTextChangedListener(new y2_2(this, 4));
+        editText.addTextChangedListener(new InputTextWatcher(this, 4));
         TextView textView = ((NickNameBinding) getBinding()).nextStep;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.nextStep");
         // The next-step button is filled black with a 34dp corner radius.

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -145,7 +145,7 @@ public final class VerifyCodeDialog extends SlideDialog {
         if (this.codeWatcher != null) {
             accountInput2.removeTextChangedListener(this.codeWatcher);
         }
-        this.codeWatcher = new y2_2(this, 5);
+        this.codeWatcher = new InputTextWatcher(this, 5);
         accountInput2.addTextChangedListener(this.codeWatcher);
         // Only the next-step listener is guarded against replacement. The other listeners are set
         // again on every call.

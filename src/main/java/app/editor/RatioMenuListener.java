@@ -100,7 +100,7 @@ public final class RatioMenuListener implements Animator.AnimatorListener {
         TextView square = (TextView) ((ActivityLayoutBinding) this.activity.getBinding()).toolsLayout.findViewWithTag("ratio_1_1");
         if (square != null) {
             // The square button gets no orientation state, unlike the other three.
-            square.setOnClickListener(new androidx.appcompat.widget.c_2(this.presenter, square));
+            square.setOnClickListener(new androidx.appcompat.widget.SquareRatioClickListener(this.presenter, square));
         }
         TextView wide = (TextView) ((ActivityLayoutBinding) this.activity.getBinding()).toolsLayout.findViewWithTag("ratio_16_9");
         if (wide != null) {

@@ -32,7 +32,7 @@ public final class SlideRunnable implements Runnable {
                 animatorSet.setDuration(target.getSlideDuration());
                 animatorSet.setInterpolator(target.getDefaultInterpolator());
                 animatorSet.playTogether(slideUpAnimator);
-                animatorSet.addListener(new androidx.appcompat.widget.d_2(target, 9));
+                animatorSet.addListener(new androidx.appcompat.widget.SheetRevealAnimatorListener(target, 9));
                 // This 0-to-1 animator changes nothing visible. It only makes MultiStepAnimator
                 // step 1 run on every frame of the set.
                 ValueAnimator multiStepAnimator = ValueAnimator.ofInt(0, 1);

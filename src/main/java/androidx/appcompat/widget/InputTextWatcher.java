@@ -24,11 +24,11 @@ import databinding.NickNameBinding;
  * the register, edit-input, nickname and verify-code screens on every edit: the message goes
  * empty and the field gets its plain 12dp background back. Kind 6 redraws a SwipeControlEditText.
  */
-public final class y2_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final Object host;
     public final int kind;
 
-    public y2_2(Object host, int kind) {
+    public InputTextWatcher(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }

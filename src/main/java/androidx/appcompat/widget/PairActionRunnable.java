@@ -14,12 +14,12 @@ import compat.ActivityCallbacks;
  * the activity being recreated in its ActivityCallbacks; kind 2 unregisters those callbacks from
  * the application; kind 13 shows one tick of the verify-code countdown.
  */
-public final class j_2 implements Runnable {
+public final class PairActionRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public j_2(Object first, Object second, int kind) {
+    public PairActionRunnable(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

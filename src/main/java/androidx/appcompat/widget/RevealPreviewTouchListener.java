@@ -13,11 +13,11 @@ import app.ui.home.BaseFragment;
  * a press opens the reveal circle at the finger, a move follows it, and a release or cancel closes
  * it again. It never consumes the event, so the preview's click still fires.
  */
-public final class l2_2 implements View.OnTouchListener {
+public final class RevealPreviewTouchListener implements View.OnTouchListener {
     public final Object target;
     public final int kind;
 
-    public l2_2(Object target, int kind) {
+    public RevealPreviewTouchListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

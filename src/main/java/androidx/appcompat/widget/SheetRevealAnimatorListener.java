@@ -13,11 +13,11 @@ import app.panel.SlideSheetLayout;
  * (which puts it on the activity's slide view stack, so that back closes it); kind 10 redraws a
  * RevealTouchLayout at the fraction its reveal animation ended on.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class SheetRevealAnimatorListener extends AnimatorListenerAdapter {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public SheetRevealAnimatorListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

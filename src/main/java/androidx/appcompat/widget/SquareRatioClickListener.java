@@ -9,11 +9,11 @@ import app.editor.AspectRatio;
  * Click listener of the editor's 1:1 ratio button: hands the square ratio and the button to the
  * ratio presenter.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SquareRatioClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function2 presenter;
     public final TextView button;
 
-    public c_2(kotlin.jvm.functions.Function2 presenter, TextView button) {
+    public SquareRatioClickListener(kotlin.jvm.functions.Function2 presenter, TextView button) {
         this.presenter = presenter;
         this.button = button;
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.widget.RevealPreviewTouchListener;
 
 import com.renlefen.ai.R;
 import com.renlefen.ai.net.data.AIGenerateResult;
@@ -65,7 +65,7 @@ public final class AiResultShowTask implements Runnable {
         UnityActivity activity3 = UnityActivityHolder.getInstance();
         UnityUiHelper.setPanelVisible(activity3, true);
         ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnClickListener(new ArchivePreviewClickListener(result, 6));
-        ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnTouchListener(new l2_2(fragment, 1));
+        ((GenerateBinding) fragment.getBinding2()).previewLayout.setOnTouchListener(new RevealPreviewTouchListener(fragment, 1));
     }
 
     public AiResultShowTask(AIGenerateResult result, MagicResultFragment fragment, long j) {

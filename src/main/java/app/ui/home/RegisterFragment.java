@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.InputTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.ai.R;
@@ -139,7 +139,7 @@ public final class RegisterFragment extends BaseFragment<RegisterBinding> {
         ((RegisterBinding) getBinding2()).nextStep.setOnClickListener(new RegisterClickListener(this, 0));
         TextView editText = ((RegisterBinding) getBinding2()).accountInput;
         // A text watcher on the account input.
-        editText.addTextChangedListener(new y2_2(this, 2));
+        editText.addTextChangedListener(new InputTextWatcher(this, 2));
         ((RegisterBinding) getBinding2()).noHaveInviteCode.setOnClickListener(new RegisterClickListener(this, 1));
     }
 }

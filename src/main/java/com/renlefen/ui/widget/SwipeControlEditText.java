@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.InputTextWatcher;
 
 import app.util.anim.AnimUtils;
 
@@ -215,7 +215,7 @@ public final class SwipeControlEditText extends AppCompatEditText {
         setText(String.valueOf(getDisplayValue()));
         setHint(String.valueOf(getDisplayValue()));
         setOnEditorActionListener(new SwipeEditorActionListener(this));
-        addTextChangedListener(new y2_2(this, 6));
+        addTextChangedListener(new InputTextWatcher(this, 6));
         // The field starts unfocused but can still take focus from a tap in touch mode.
         clearFocus();
         setFocusableInTouchMode(true);

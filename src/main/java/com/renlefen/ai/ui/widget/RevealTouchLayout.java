@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.SheetRevealAnimatorListener;
 
 import app.gesture.RevealRunnable;
 import gesture.RevealTouchListener;
@@ -28,7 +28,7 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
     public static final int MSG_REVEAL = 0;
 
     public boolean blockTouch;
-    public final d_2 animatorListener2;
+    public final SheetRevealAnimatorListener animatorListener2;
 
     public float initFraction;
 
@@ -41,7 +41,7 @@ public final class RevealTouchLayout extends NoiseWaveLayout {
         super(context, attributeSet);
         this.touchToFraction = 1.0f;
         this.touchPointF = new PointF();
-        this.animatorListener2 = new d_2(this, 10);
+        this.animatorListener2 = new SheetRevealAnimatorListener(this, 10);
         // Drops the update listeners already on the starting animator, so only the listener added
         // below reacts to its frames.
         ValueAnimator startingAnimator = getMStartingAnimator();
