@@ -1,5 +1,5 @@
 // Stands in for material's SideSheetBehavior.StateSettlingTracker (private in the library): keeps a
-// side sheet settling towards targetState, one posted step (androidx.activity.b_2 action 5) per
+// side sheet settling towards targetState, one posted step (androidx.activity.PostedActionRunnable action 5) per
 // animation frame while the drag helper still moves the view.
 package sheet;
 
@@ -27,7 +27,7 @@ public final class SettlingTracker {
     public void settleToState(int state) {
         this.targetState = state;
         if (!btn) {
-            view.postOnAnimation(new androidx.activity.b_2(this, 5));
+            view.postOnAnimation(new androidx.activity.PostedActionRunnable(this, 5));
             btn = true;
         }
     }

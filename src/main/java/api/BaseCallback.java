@@ -38,7 +38,7 @@ public abstract class BaseCallback implements Callback {
         Logger.logError("Call:" + request + "\nRequestFailed:" + msg);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new androidx.activity.b_2(this, 10));
+        handler.post(new androidx.activity.PostedActionRunnable(this, 10));
     }
 
     @Override

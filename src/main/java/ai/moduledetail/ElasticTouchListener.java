@@ -3,7 +3,7 @@ package ai.moduledetail;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedActionRunnable;
 import app.tasks2.DispatchRunnable;
 import app.ui.scroll.RecyclerHolder;
 import app.ui2.ScaleAnimator;
@@ -64,7 +64,7 @@ public final class ElasticTouchListener implements View.OnTouchListener {
                         // ClassCastException.
                         $elasticityUtil.animateIn();
                         ((PillHolder)$holder).binding.pressEffect.pressAt(motionEvent.getX(), motionEvent.getY());
-                        adapter.mainHandler.postDelayed(new b_2($holder, 9), 300L);
+                        adapter.mainHandler.postDelayed(new PostedActionRunnable($holder, 9), 300L);
                         return true;
                     }
                 }

@@ -101,7 +101,7 @@ public final class PressTouchListener implements View.OnTouchListener {
                         fragment.dirty = false;
                         RevealTouchLayout revealTouchLayout2 = ((RevealBinding) fragment.getBinding2()).revealLayout;
                         revealTouchLayout2.pressAt(motionEvent.getX(), motionEvent.getY());
-                        handler2.postDelayed(new androidx.activity.b_2(fragment, 11), 300);
+                        handler2.postDelayed(new androidx.activity.PostedActionRunnable(fragment, 11), 300);
                         return false;
                     }
                     fragment.dirty = true;

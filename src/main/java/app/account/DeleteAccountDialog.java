@@ -71,7 +71,7 @@ public final class DeleteAccountDialog extends SlideDialog<ShareLayoutBinding> {
         getBinding().close.setOnClickListener(new DeleteAccountClickListener2(this, 1));
         // This is posted to the importantTips view's queue, so it runs after this setup returns
         // rather than during it.
-        getBinding().importantTips.post(new androidx.activity.b_2(this, 15));
+        getBinding().importantTips.post(new androidx.activity.PostedActionRunnable(this, 15));
         TextView textView = getBinding().confirmDelete;
         Context context5 = getContext();
         DrawableUtils.applyTextStyle(textView, -53200, AnimUtils.dpToPx(context5, 34f));

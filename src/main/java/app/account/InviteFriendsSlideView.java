@@ -91,7 +91,7 @@ public final class InviteFriendsSlideView extends SlideDialog {
     @Override
     public final void onExpand() {
         // Runs 500ms after expansion; the posted task may run after the sheet has closed.
-        getHandler().postDelayed(new androidx.activity.b_2(this, 17), 500L);
+        getHandler().postDelayed(new androidx.activity.PostedActionRunnable(this, 17), 500L);
     }
 
     @Override

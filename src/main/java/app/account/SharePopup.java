@@ -241,7 +241,7 @@ public final class SharePopup extends SlideDialog {
     moreView.setOnClickListener(new ActionClickListener(14, moreView, this));
     com.bumptech.glide.e_2.J(moreView);
     moreLayout.addView(moreView);
-    ((ShareSocialBinding)this.getBinding()).shareSocialLayout.post(new androidx.activity.b_2(this, 16));
+    ((ShareSocialBinding)this.getBinding()).shareSocialLayout.post(new androidx.activity.PostedActionRunnable(this, 16));
   }
 
   public final BaseActivity getActivity() {

@@ -150,7 +150,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
     @Override // app.gesture.SlideDialog
     public void onExpand() {
         android.os.Handler handler = getHandler();
-        androidx.activity.b_2 switchImageRunnable = new androidx.activity.b_2(this, 18);
+        androidx.activity.PostedActionRunnable switchImageRunnable = new androidx.activity.PostedActionRunnable(this, 18);
         handler.postDelayed(switchImageRunnable, 500L);
     }
 

@@ -138,7 +138,7 @@ extends SlideDialog {
     @Override
     public final void onExpand() {
         // Runs 500 ms later on the dialog's handler, not immediately.
-        this.getHandler().postDelayed(new androidx.activity.b_2(this, 19), 500L);
+        this.getHandler().postDelayed(new androidx.activity.PostedActionRunnable(this, 19), 500L);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedActionRunnable;
 import app.util.anim.AnimUtils;
 import app.util.view.ViewUtils;
 import app.util.bitmap.BitmapUtils;
@@ -300,7 +300,7 @@ abstract public class AbstractColorPicker extends View {
             case 1:
                 // Action 1 is ACTION_UP. Dragging ends and the bubble disappears on the next
                 // redraw.
-                this.postDelayed(new b_2(this, 22), 100L);
+                this.postDelayed(new PostedActionRunnable(this, 22), 100L);
                 this.dragging = false;
                 this.invalidate();
                 break;

@@ -93,7 +93,7 @@ class DispatchRunnable(
             13 -> { val holder = arg1 as CommandHolder; val cmd = arg2 as Command; holder.callback!!.invoke(cmd) }
             // payV2 blocks until payment finishes, so this case must not run on the main thread.
             // The follow-up is posted back to the UI thread only when resultStatus equals "9000".
-            14 -> { val pa = arg1 as PaymentSheet; val resp = arg2 as AlipayOrderBean; val result = PayTask(pa.activity).payV2(resp.data?.aliRes ?: "", true); Logger.info("callAliPay $result"); if ("9000" == result["resultStatus"]) pa.activity?.runOnUiThread(androidx.activity.b_2(pa, 14)) }
+            14 -> { val pa = arg1 as PaymentSheet; val resp = arg2 as AlipayOrderBean; val result = PayTask(pa.activity).payV2(resp.data?.aliRes ?: "", true); Logger.info("callAliPay $result"); if ("9000" == result["resultStatus"]) pa.activity?.runOnUiThread(androidx.activity.PostedActionRunnable(pa, 14)) }
             15 -> { val dialog = arg1 as AccountDialog; val text = arg2 as String; TextViewUtils.setText((dialog.binding as DialogContentBinding).content, text) }
             16 -> { val helper = arg1 as ToastHelper; val str = arg2 as String; helper.messageView.setText(str); helper.toast.show() }
             // scrollX is truncated to Int. The header is trackLevelWidth wide, ending

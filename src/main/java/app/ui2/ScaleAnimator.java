@@ -49,7 +49,7 @@ public final class ScaleAnimator {
             animatorSet2.start();
             // Stored so that the start of a later scale-back set can cancel it.
             this.exitAnimator = animatorSet2;
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 20), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PostedActionRunnable(this, 20), 200L);
             // performClick happens only on a quick release with z true; a long press never clicks.
             if (z) {
                 click.performClick();

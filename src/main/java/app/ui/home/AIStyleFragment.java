@@ -214,7 +214,7 @@ extends BaseFragment<AiStyleBinding> {
             Activity activity = this.getActivity();
             // Skipped when getActivity() returns null.
             if (activity != null) {
-                activity.runOnUiThread(new androidx.activity.b_2(adapter, 13));
+                activity.runOnUiThread(new androidx.activity.PostedActionRunnable(adapter, 13));
             }
         }
     }

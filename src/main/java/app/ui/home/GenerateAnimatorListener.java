@@ -153,7 +153,7 @@ public final class GenerateAnimatorListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationEnd(Animator animator) {
         // Finishing is delayed by 2000 ms, or runs with no delay when forceStop is set.
-        UnityActivityHolder.getInstance().getHandler().postDelayed(new androidx.activity.e_2(this.$progressAni, 21), this.$forceStop ? 0L : 2000L);
+        UnityActivityHolder.getInstance().getHandler().postDelayed(new androidx.activity.AnimatorStartRunnable(this.$progressAni, 21), this.$forceStop ? 0L : 2000L);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class InviteResultFragment extends BaseFragment<InviteBinding2> {
             TextView continueInvite = ((InviteBinding2) getBinding2()).continueInvite;
             ready.invoke(continueInvite);
         }
-        ((InviteBinding2) getBinding2()).rootView.getEmptyView().getRoot().post(new androidx.activity.b_2(this, 12));
+        ((InviteBinding2) getBinding2()).rootView.getEmptyView().getRoot().post(new androidx.activity.PostedActionRunnable(this, 12));
         // Set last, so a listener passed to setReadyListener from here on is applied immediately
         // instead of stored.
         dataInitialized = true;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedActionRunnable;
 
 import app.datastore.HookLambda;
 
@@ -51,7 +51,7 @@ public final class EditorTextView extends FrameLayout {
             AnimUtils.animateGone(textView, 0L, 7);
             // Posted on the editor with a 50 ms delay, so it runs after the visibility changes
             // made in this call.
-            editor.postDelayed(new b_2(this, 8), 50L);
+            editor.postDelayed(new PostedActionRunnable(this, 8), 50L);
         }
     }
 

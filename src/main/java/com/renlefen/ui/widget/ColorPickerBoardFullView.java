@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedActionRunnable;
 
 import app.util.anim.AnimUtils;
 
@@ -239,7 +239,7 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
                AnimUtils.animateGone(group.getColorPreviewView(), 0L, 7);
                group.getColorPreviewView().layout(0, 0, 0, 0);
             }
-            postDelayed(new b_2(this, 23), 100L);
+            postDelayed(new PostedActionRunnable(this, 23), 100L);
             dragging2 = false;
             touchPoint.set(0, 0);
             invalidate();

@@ -54,7 +54,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 /**
  * Runnable that runs one of several posted actions on [target], selected by [action].
  */
-class b_2(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
+class PostedActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Runnable {
 
     /**
      * Each branch casts target to the type that action expects, so a mismatched pair throws
