@@ -358,8 +358,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fileUri != null) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
-                    // Flag 1 grants the receiving app read access to the content URI.
-                    shareIntent.addFlags(1);
+                    // The flag grants the receiving app read access to the content URI.
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The MIME type comes from the content resolver for this URI.
                     shareIntent.setDataAndType(fileUri, imageView.getContext().getContentResolver().getType(fileUri));
                     shareIntent.putExtra("android.intent.extra.STREAM", fileUri);
@@ -399,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (fileUri2 != null) {
                     Intent shareIntent2 = new Intent();
                     shareIntent2.setAction("android.intent.action.SEND");
-                    shareIntent2.addFlags(1);
+                    shareIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent2.setDataAndType(fileUri2, shareImageView.getContext().getContentResolver().getType(fileUri2));
                     shareIntent2.putExtra("android.intent.extra.STREAM", fileUri2);
                     shareImageView.getContext().startActivity(Intent.createChooser(shareIntent2, AppUtils.getLocalizedString(R.string.image_share_to)));
@@ -421,13 +421,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Each view switches between visible and gone
                 View primaryView = magicRepainting4x.primaryView;
                 int primaryId = primaryView.getId();
-                // Visible (0) becomes gone (8). Any other state, including invisible, becomes
-                // visible.
-                int primaryVisibility = primaryView.getVisibility() == 0 ? 8 : 0;
+                // Visible becomes gone. Any other state, including invisible, becomes visible.
+                int primaryVisibility = primaryView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 constraintSet.getConstraint(primaryId).propertySet.visibility = primaryVisibility;
                 View secondaryView = magicRepainting4x.secondaryView;
                 int secondaryId = secondaryView.getId();
-                int secondaryVisibility = secondaryView.getVisibility() == 0 ? 8 : 0;
+                int secondaryVisibility = secondaryView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 constraintSet.getConstraint(secondaryId).propertySet.visibility = secondaryVisibility;
                 TransitionManager.beginDelayedTransition(generateSlideView.getHostRootView(), autoTransition);
                 constraintSet.applyTo(constraintLayout);

@@ -41,9 +41,8 @@ public final class MarketLinkClick implements View.OnClickListener {
                     // Reading the field initialises PofiApplication before the package name is read.
                     PofiApplication application = PofiApplication.instance;
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppContextHolder.getContext().getPackageName()));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which allows starting from a context
-                    // that is not an Activity.
-                    intent.addFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK allows starting from a context that is not an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Context context = rateUsSlideView.getContext();
                     if (context != null) {
                         context.startActivity(intent);

@@ -1,5 +1,7 @@
 package app.account;
 
+
+import android.view.View;
 public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<databinding.BlurBinding> {
 
     public static final int INITIAL_STATE = 0;
@@ -49,7 +51,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
                             java.lang.CharSequence text2 = textView.getText();
                             app.util.view.ViewUtils.checkNotNullWithSuffix(text2, "itemBinding.discountLabel.text");
                             app.util.anim.AnimUtils.setVisibleAnimated(textView, !app.util.text.StringExt.isBlank(text2));
-                            boolean discountVisible = textView.getVisibility() == 0;
+                            boolean discountVisible = textView.getVisibility() == View.VISIBLE;
 
                             if (discountVisible) {
                                 android.content.Context context = getContext();
@@ -77,7 +79,7 @@ public final class SubscriptManagerSlideView extends app.gesture.SlideDialog<dat
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context8, "context");
                                 textView.setBackground(app.util.drawable.DrawableUtils.cornerRect(new float[]{dpToPx, dpToPx2, dpToPx3, dpToPx4, dpToPx5, dpToPx6, dpToPx7, app.util.anim.AnimUtils.dpToPx(context8, 14.0f)}, android.graphics.Color.BLACK));
                             }
-                            if (textView2.getVisibility() == 0) {
+                            if (textView2.getVisibility() == View.VISIBLE) {
                                 android.content.Context context9 = getContext();
                                 app.util.view.ViewUtils.checkNotNullWithSuffix(context9, "context");
                                 textView2.setBackground(app.util.drawable.DrawableUtils.roundRect(android.graphics.Color.BLACK, app.util.anim.AnimUtils.dpToPx(context9, 4.0f)));

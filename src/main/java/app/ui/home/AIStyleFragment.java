@@ -123,7 +123,7 @@ extends BaseFragment<AiStyleBinding> {
         View swipeConfirmLayout = ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).swipeConfirmLayout;
         // Swipe confirm and its queue count are hidden only when visible (0 is View.VISIBLE). The
         // action layout is hidden every time.
-        if (swipeConfirmLayout.getVisibility() == 0) {
+        if (swipeConfirmLayout.getVisibility() == View.VISIBLE) {
             RelativeLayout confirmLayout = ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).swipeConfirmLayout;
             AnimUtils.animateGone(confirmLayout, 200L, 6);
             TextView queueCount = ((ActivityLayoutBinding) UnityActivityHolder.getInstance().getBinding()).generateQueueCount;

@@ -371,16 +371,15 @@ public final class TimelineTrackView extends ViewGroup {
         int size = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is EXACTLY. The offered width is
-        // kept only under EXACTLY. Under AT_MOST the size is never negative, so AT_MOST and
-        // UNSPECIFIED both measure 0 wide.
-        if (mode != Integer.MIN_VALUE ? mode != 1073741824 : size >= 0) {
+        // The offered width is kept only under EXACTLY. Under AT_MOST the size is never negative,
+        // so AT_MOST and UNSPECIFIED both measure 0 wide.
+        if (mode != MeasureSpec.AT_MOST ? mode != MeasureSpec.EXACTLY : size >= 0) {
             size = 0;
         }
         // Height follows the active state unless EXACTLY forces it. AT_MOST caps it at the offered
         // size before the extra 20 px are added.
-        if (heightMode != Integer.MIN_VALUE) {
-            if (heightMode == 1073741824) {
+        if (heightMode != MeasureSpec.AT_MOST) {
+            if (heightMode == MeasureSpec.EXACTLY) {
                 height = heightSize;
             }
         } else {
@@ -489,7 +488,7 @@ public final class TimelineTrackView extends ViewGroup {
                 setLayoutParams(layoutParams2);
             }
             int height = getLayoutParams().height;
-            measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+            measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             View header = trackHeader;
             float headerWidth = trackLevelWidth;
             if (header != null) {
@@ -499,7 +498,7 @@ public final class TimelineTrackView extends ViewGroup {
             }
             View header2 = trackHeader;
             if (header2 != null) {
-                header2.measure(MeasureSpec.makeMeasureSpec((int) headerWidth, 1073741824), MeasureSpec.makeMeasureSpec(getLayoutParams().height, 1073741824));
+                header2.measure(MeasureSpec.makeMeasureSpec((int) headerWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
             }
             // Fragments are re-placed against the new height at once rather than waiting for the
             // requested layout.
@@ -519,7 +518,7 @@ public final class TimelineTrackView extends ViewGroup {
             // The header is measured EXACTLY to level width and the current track height before it
             // is added. addView throws if the view already has a parent, and a null view leaves
             // any earlier header in place.
-            view.measure(View.MeasureSpec.makeMeasureSpec((int) trackLevelWidth, 1073741824), View.MeasureSpec.makeMeasureSpec((int) (trackActive ? activeTrackHeight : inactiveTrackHeight), 1073741824));
+            view.measure(View.MeasureSpec.makeMeasureSpec((int) trackLevelWidth, MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (trackActive ? activeTrackHeight : inactiveTrackHeight), MeasureSpec.EXACTLY));
             addView(view);
         }
         loadHeaderImage();

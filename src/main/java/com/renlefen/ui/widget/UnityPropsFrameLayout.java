@@ -266,7 +266,7 @@ public final class UnityPropsFrameLayout extends FrameLayout {
      * getTabCount. Otherwise the call does nothing.
      */
     public final void setTabSelectedIndex(int tabSelected) {
-        if (propsFrameLayoutBinding.categoryTabLayout.getVisibility() == 0 && propsFrameLayoutBinding.categoryTabLayout.getTabCount() > tabSelected) {
+        if (propsFrameLayoutBinding.categoryTabLayout.getVisibility() == View.VISIBLE && propsFrameLayoutBinding.categoryTabLayout.getTabCount() > tabSelected) {
             TabLayout tabLayout = propsFrameLayoutBinding.categoryTabLayout;
             tabLayout.selectTab(tabLayout.getTabAt(tabSelected), true);
         }

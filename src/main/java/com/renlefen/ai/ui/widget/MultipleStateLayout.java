@@ -117,7 +117,7 @@ public final class MultipleStateLayout extends RelativeLayout {
             // Hiding runs before addView, so the newly added state view stays visible (8 is GONE).
             for (Iterator iterator = DrawableUtils.getChildren(this).iterator(); iterator.hasNext();) {
                 View child = (View) iterator.next();
-                child.setVisibility(8);
+                child.setVisibility(View.GONE);
             }
             addView(this.loadingView.getRoot());
             return;
@@ -131,7 +131,7 @@ public final class MultipleStateLayout extends RelativeLayout {
             // children visible again (0 is VISIBLE).
             for (Iterator iterator = DrawableUtils.getChildren(this).iterator(); iterator.hasNext();) {
                 View child2 = (View) iterator.next();
-                child2.setVisibility(0);
+                child2.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -141,7 +141,7 @@ public final class MultipleStateLayout extends RelativeLayout {
             removeView(findViewWithTag("MULTIPLE_LOGIN"));
             for (Iterator iterator = DrawableUtils.getChildren(this).iterator(); iterator.hasNext();) {
                 View child3 = (View) iterator.next();
-                child3.setVisibility(8);
+                child3.setVisibility(View.GONE);
             }
             addView(this.emptyView.getRoot());
             return;
@@ -152,7 +152,7 @@ public final class MultipleStateLayout extends RelativeLayout {
             removeView(findViewWithTag("MULTIPLE_LOGIN"));
             for (Iterator iterator = DrawableUtils.getChildren(this).iterator(); iterator.hasNext();) {
                 View child4 = (View) iterator.next();
-                child4.setVisibility(8);
+                child4.setVisibility(View.GONE);
             }
             addView(this.errorView.getRoot());
             return;
@@ -165,7 +165,7 @@ public final class MultipleStateLayout extends RelativeLayout {
         removeView(findViewWithTag("MULTIPLE_ERROR"));
         for (Iterator iterator = DrawableUtils.getChildren(this).iterator(); iterator.hasNext();) {
             View child5 = (View) iterator.next();
-            child5.setVisibility(8);
+            child5.setVisibility(View.GONE);
         }
         addView(this.loginView.getRoot());
     }
