@@ -217,21 +217,13 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
             }
             break;
          case MotionEvent.ACTION_CANCEL:
-            ViewParent cancelParent = this.getParent();
-            if(cancelParent instanceof ColorPreviewGroup) {
-               ColorPreviewGroup cancelGroup = (ColorPreviewGroup)cancelParent;
-               cancelGroup.animating = false;
-               AnimUtils.animateGone(cancelGroup.getColorPreviewView(), 0L, 7);
-               cancelGroup.getColorPreviewView().layout(0, 0, 0, 0);
-            }
-            dragging2 = false;
-            touchPoint.set(0, 0);
-            invalidate();
-            break;
          case MotionEvent.ACTION_UP:
-            // Release moves the selector to the lifted point. It also hides the parent's preview
-            // and collapses it to an empty box.
-            setTouchPoint((int)event.getX(), (int)event.getY());
+            // Release moves the selector to the lifted point; a cancel leaves it where it was. Both
+            // hide the parent's preview and collapse it to an empty box.
+            boolean released = event.getAction() == MotionEvent.ACTION_UP;
+            if(released) {
+               setTouchPoint((int)event.getX(), (int)event.getY());
+            }
             ViewParent parent = this.getParent();
             if(parent instanceof ColorPreviewGroup) {
                ColorPreviewGroup group = (ColorPreviewGroup)parent;
@@ -239,7 +231,9 @@ public final class ColorPickerBoardFullView extends AbstractColorPicker implemen
                AnimUtils.animateGone(group.getColorPreviewView(), 0L, 7);
                group.getColorPreviewView().layout(0, 0, 0, 0);
             }
-            postDelayed(new PostedActionRunnable(this, 23), 100L);
+            if(released) {
+               postDelayed(new PostedActionRunnable(this, 23), 100L);
+            }
             dragging2 = false;
             touchPoint.set(0, 0);
             invalidate();
