@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * What only a test may do to the stand-in server: make a user VIP, take the new-user gift or the
- * tickets away, put a purchase on Google Play's record, lose a pending result's pose, and read the
- * orders the server holds.
+ * tickets away, end a user's sessions, put a purchase on Google Play's record, lose a pending
+ * result's pose, and read the orders the server holds.
  */
 public final class ServerGrants {
     private ServerGrants() {
@@ -59,6 +59,14 @@ public final class ServerGrants {
             }
         }
         return found;
+    }
+
+    /** Ends every session of the user, as if it had expired. */
+    public static void endSessions(String email) {
+        synchronized (state()) {
+            long uid = account(email).uid;
+            state().sessions.values().removeIf(id -> id == uid);
+        }
     }
 
     /** An order of productId by way that the server holds as paid, with its goods given. */

@@ -28,6 +28,8 @@ public final class ActionCallback extends api.BaseCallback {
                 ((app.databinding.EditInputBinding) ((app.account.InputSlideView) this.host).getBinding()).errorMessage.setText(msg);
                 return;
             default:
+                // A refused upload token is reported as a failed upload: an empty URL.
+                ((kotlin.jvm.functions.Function1) this.listener).invoke("");
                 return;
         }
     }

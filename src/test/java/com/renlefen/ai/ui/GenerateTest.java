@@ -118,6 +118,19 @@ public class GenerateTest {
     }
 
     @Test
+    public void refusedUploadShowsTheErrorPanel() throws Exception {
+        UnityActivity editor = UnityActivityTest.openEditor("expired@example.com");
+        pickStyle(editor);
+        swipe(UnityActivityTest.binding(editor).swipeConfirm);
+        // The session ends as the result screen comes up, so the server refuses the upload's token.
+        for (int i = 0; i < 600 && editor.getSupportFragmentManager().findFragmentByTag("MagicResultFragment") == null; i++) AppStart.run(20);
+        ServerGrants.endSessions("expired@example.com");
+        GenerateBinding gb = awaitResult(editor);
+        assertNull(gb.resultImage.getDrawable());
+        assertTrue(UnityActivityTest.binding(editor).actionButton.isEnabled());
+    }
+
+    @Test
     public void failedResultShowsTheErrorPanelAndDeleteGoesBack() throws Exception {
         UnityActivity editor = UnityActivityTest.openEditor("unlucky@example.com");
         pickStyle(editor);
