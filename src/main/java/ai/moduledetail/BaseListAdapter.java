@@ -31,16 +31,19 @@ public abstract class BaseListAdapter extends AppRecyclerAdapter {
     }
 
     /**
-     * Replaces every item, then reports positions from 0 up to the larger of the old and new
-     * counts as changed. For example, with 5 old items and 3 new ones, positions 0–4 are reported.
+     * Replaces every item, then reports the positions that both counts hold as changed and the rest
+     * as removed or inserted. For example, with 5 old items and 3 new ones, positions 0–2 are
+     * reported changed and 3–4 removed.
      */
     public final void setData(Object... data) {
         int oldItemCount = this.getItemCount();
         ArrayList items = this.data;
         items.clear();
         Collections.addAll(items, data);
-        int changedCount = AnimUtils.maxInt(this.getItemCount(), oldItemCount);
+        int changedCount = Math.min(this.getItemCount(), oldItemCount);
         this.notifyItemRangeChanged(0, changedCount);
+        this.notifyItemRangeRemoved(changedCount, oldItemCount - changedCount);
+        this.notifyItemRangeInserted(changedCount, this.getItemCount() - changedCount);
     }
 
     public abstract ViewBinding createBinding(RecyclerView parent);
